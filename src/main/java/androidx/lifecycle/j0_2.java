@@ -1,0 +1,10 @@
+package androidx.lifecycle;
+
+// Two distinct key instances, told apart by identity.
+public final class j0_2 implements f2.b_2 {
+    /**
+     * The class has no fields, so a and b differ only by reference; compare them with ==.
+     */
+    public static final j0_2 a = new j0_2();
+    public static final j0_2 b = new j0_2();
+}

@@ -1,0 +1,13 @@
+package androidx.lifecycle;
+
+/**
+ * Supplies a default view-model factory and default creation extras.
+ */
+public interface k_2 {
+    /**
+     * Each getter stands alone; neither takes or returns the other's value.
+     */
+    f2.c_2 getDefaultViewModelCreationExtras();
+
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
+}

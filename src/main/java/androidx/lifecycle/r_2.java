@@ -1,0 +1,59 @@
+package androidx.lifecycle;
+
+import base.Unit;
+import app.coroutine.CoroutineScope;
+import coroutine.Job;
+import app.coroutine.JobKey;
+import function.Function2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import app.util.CommonUtils;
+
+import kotlin.coroutines.Continuation;
+
+public final class r_2 extends SuspendLambda implements Function2 {
+    /**
+     * Holds the coroutine scope that create received, and invokeSuspend reads it back.
+     */
+    public Object a;
+    public final s_2 b;
+    public r_2(s_2 scope, Continuation continuation) {
+        super(2, continuation);
+        this.b = scope;
+    }
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        r_2 registration = new r_2(this.b, continuation);
+        registration.a = value;
+        return registration;
+    }
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        r_2 registration = (r_2) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        // This runs the body straight away and always returns Unit; the body itself never
+        // suspends.
+        registration.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) a;
+        s_2 scope = this.b;
+        // The scope registers as an observer only when the lifecycle has reached at least
+        // INITIALIZED.
+        if (scope.a.b().compareTo(p_2.INITIALIZED) >= 0) {
+            scope.a.a(scope);
+        } else {
+            // Otherwise the coroutine's own job is cancelled; with no job in the context, nothing
+            // happens.
+            Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

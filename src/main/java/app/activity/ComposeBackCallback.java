@@ -1,0 +1,24 @@
+package app.activity;
+
+import app.dispatch2.OnBackCallback;
+
+import app.frame.MutableState2;
+import app.frame.State;
+
+import functions.Function0;
+
+public final class ComposeBackCallback extends OnBackCallback {
+    public final State enabledState;
+
+    public ComposeBackCallback(boolean enabled, MutableState2 autoReset) {
+        super(enabled);
+        this.enabledState = autoReset;
+    }
+
+    @Override // app.dispatch2.OnBackCallback
+    public void handleOnBackPressed() {
+        Function0 bindingStore = (Function0) this.enabledState.getValue();
+        bindingStore.invoke();
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.editor;
+
+import app.continuation.SuspendLambda;
+import app.core.Unit;
+import app.coroutine.CoroutineScope;
+import app.function.Function2;
+import app.suspend.CoroutineSingletons;
+import app.ui.components.PhotoEditor;
+import app.util.CommonUtils;
+
+import android.graphics.Bitmap;
+
+import kotlin.coroutines.Continuation;
+
+public final class BitmapSetJob extends SuspendLambda implements Function2 {
+    public final SlipViewModel state;
+    public final Bitmap bitmap;
+
+    public BitmapSetJob(SlipViewModel slipViewModel, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
+        this.state = slipViewModel;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BitmapSetJob(this.state, this.bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly and returns Unit. The body never suspends.
+        BitmapSetJob job = (BitmapSetJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        // Reads photoEditor when the job runs, not when it was created. If none is set, the bitmap
+        // is dropped without notice.
+        PhotoEditor photoEditor = ((EditorUiState) this.state.getState()).photoEditor;
+        if (photoEditor != null) {
+            photoEditor.addImage(this.bitmap);
+        }
+        return Unit.INSTANCE;
+    }
+}

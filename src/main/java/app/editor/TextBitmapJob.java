@@ -1,0 +1,75 @@
+package app.editor;
+
+import app.continuation.SuspendLambda;
+import app.core.Failure;
+import app.core.Unit;
+import app.coroutine.CoroutineScope;
+import app.function.Function2;
+import app.ocr2.ConfigRepository;
+import app.render.TextRenderer;
+import app.suspend.CoroutineSingletons;
+import app.ui.components.PhotoEditor;
+import app.util.CommonUtils;
+
+import android.graphics.Bitmap;
+
+import io.ktor.utils.io.I_2;
+
+import kotlin.coroutines.Continuation;
+
+public final class TextBitmapJob extends SuspendLambda implements Function2 {
+    public final SlipViewModel editor;
+    public final String text;
+
+    public TextBitmapJob(SlipViewModel slipViewModel, String text, Continuation continuation) {
+        super(2, continuation);
+        this.editor = slipViewModel;
+        this.text = text;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TextBitmapJob(this.editor, this.text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly and returns Unit, discarding what invokeSuspend returns. The body
+        // never suspends.
+        TextBitmapJob job = (TextBitmapJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        SlipViewModel slipViewModel = this.editor;
+        ConfigRepository configRepository = slipViewModel.repository;
+        String text = this.text;
+        configRepository.getClass();
+        I_2.S(text, "text");
+        // Any Throwable from rendering becomes a failure value, so a text that can't be rendered
+        // yields no bitmap instead of ending the job.
+        try {
+            result = new TextRenderer(text).render();
+        } catch (Throwable error) {
+            result = CommonUtils.failure(error);
+        }
+        Bitmap bitmap = (Bitmap) (result instanceof Failure ? null : result);
+        if (bitmap != null) {
+            // Reads the state when the job runs. If no photo editor is set by then, the bitmap is
+            // dropped.
+            PhotoEditor photoEditor = ((EditorUiState) slipViewModel.getState()).photoEditor;
+            if (photoEditor != null) {
+                photoEditor.addImage(bitmap);
+            }
+        }
+        // Tool 0 is selected in every outcome, whether or not a bitmap was added.
+        slipViewModel.selectTool(0);
+        return Unit.INSTANCE;
+    }
+}

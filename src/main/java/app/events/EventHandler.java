@@ -1,0 +1,5 @@
+package app.events;
+
+public interface EventHandler {
+    void handle(Event event);
+}

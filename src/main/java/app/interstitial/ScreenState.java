@@ -1,0 +1,16 @@
+package app.interstitial;
+
+import api.InterstitialListener;
+
+/**
+ * Holds the interstitial listener with its loaded and error flags.
+ */
+public final class ScreenState {
+    public final InterstitialListener state;
+    public boolean loaded;
+    public boolean hasError;
+
+    public ScreenState(InterstitialListener screenState) {
+        this.state = screenState;
+    }
+}

@@ -1,0 +1,6 @@
+package app.layout
+
+/**
+ * A no-op action held in one top-level instance that callers can share.
+ */
+val EmptyUnitAction: () -> Unit = {}

@@ -1,0 +1,8 @@
+package app.lazylist
+
+/**
+ * Shared stateless callback. It returns false on every call.
+ */
+object FalseProvider : Function0<Boolean> {
+    override fun invoke(): Boolean = false
+}

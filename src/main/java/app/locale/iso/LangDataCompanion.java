@@ -1,0 +1,13 @@
+package app.locale.iso;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the single shared LangDataSerializer instance.
+ */
+public final class LangDataCompanion {
+
+	public final KSerializer serializer() {
+		return LangDataSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,13 @@
+package app.locale.iso;
+
+import serialization.KSerializer;
+
+public final class LanguageCompanion {
+
+	/**
+	 * Returns the single shared LanguageSerializer instance.
+	 */
+	public final KSerializer serializer() {
+		return LanguageSerializer.INSTANCE;
+	}
+}

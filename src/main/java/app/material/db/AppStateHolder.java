@@ -1,0 +1,693 @@
+package app.material.db;
+
+import rollouts.RolloutVariant;
+
+import reflectjava.ReflectClass;
+
+import photoeditor.DrawingView;
+import photoeditor.PhotoEditorLayout;
+
+import collect.CollectionUtils;
+
+import work.WorkRecord;
+
+import scan.BatchListener;
+import scan.Event;
+
+import markers.MarkerStore;
+
+import scopes.TypeResolver;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowInsetsAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.ViewfinderView;
+
+import app.interstitial.Config;
+import config.PrefsStore;
+
+import viewstate.StackDefaults;
+import viewstate.ViewStack;
+
+import app.imageload.AppSettings;
+import app.imageload.PrefsBase;
+import app.imageload.PrefsEditor;
+import app.imageload.PrefsFactory;
+import app.imageload.SerialExecutor;
+
+import io.ktor.utils.io.I_2;
+
+import exceptions.RolloutParseException;
+
+import app.nav2.ConfigHolder;
+
+import configstore.ConfigContainer;
+import configstore.ConfigStore;
+
+import rolloutstate.RolloutEntryBuilder;
+import rolloutstate.RolloutKeys;
+import rolloutstate.RolloutsState;
+
+import reflect.descriptors.ClassDescriptor;
+import reflect.descriptors.DeclarationDescriptor;
+
+import javamodel.JavaElement;
+
+import names.FqName;
+
+import nodes.ClassNode;
+import nodes.DeclarationScope;
+
+import modules.ModuleResolver;
+
+import loading.LoaderKind;
+
+import constants.Constants;
+
+import values.EmptyValue;
+
+import barcode.ResultPoint;
+
+import storage.Database;
+
+import workmodel.WorkKey;
+
+import graphics.BoundsCompat;
+
+import cache.CacheEntry;
+
+import keys.CacheKey;
+
+import maps.CacheMap;
+
+import analytics.AnalyticsListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.Stack;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// One class serving several unrelated roles; "kind" selects which one an instance plays.
+public final class AppStateHolder implements BatchListener {
+    public int kind;
+    public Object primary;
+    public Object secondary;
+
+    /**
+     * Kind 10 built from StackDefaults.DEFAULT, copying its ViewStack and its history array.
+     */
+    public AppStateHolder() {
+        AppStateHolder defaults = StackDefaults.DEFAULT;
+        this.kind = 10;
+        this.primary = new ViewStack((ViewStack) defaults.primary);
+        // Arrays.copyOf gives this holder its own array of exactly 10 slots; a shorter default is
+        // zero-padded and a longer one is cut.
+        this.secondary = Arrays.copyOf((long[]) defaults.secondary, 10);
+    }
+
+	/**
+	 * Kinds 11 and 13 leave both fields null. In the default case primary is a bare Object used as
+	 * the lock for the map in secondary.
+	 */
+	public AppStateHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 6:
+                primary = new SerialExecutor();
+                secondary = new HashSet();
+                return;
+            case 7:
+                primary = new CacheMap();
+                secondary = new HashMap();
+                return;
+            case 10:
+                this.kind = 10;
+                this.primary = new ViewStack(0, 0);
+                this.secondary = new long[10];
+                return;
+            case 11:
+                return;
+            case 13:
+                return;
+            case 15:
+                primary = new ArrayList();
+                secondary = new ArrayList();
+                return;
+            default:
+                primary = new Object();
+                secondary = new LinkedHashMap();
+                return;
+        }
+    }
+
+    public AppStateHolder(int i, Object obj, Object obj2) {
+		this.kind = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    public AppStateHolder(Context context) {
+		this.kind = 8;
+        this.primary = context;
+        this.secondary = null;
+    }
+
+    public AppStateHolder(ConfigHolder configHolder) {
+        this.kind = 19;
+        I_2.S(configHolder, "_koin");
+        this.primary = configHolder;
+        this.secondary = new HashMap();
+    }
+
+    /**
+     * Kind 0 pairs the database with the materials upsert adapter; MaterialListCallable reads the
+     * database back from primary.
+     */
+    public AppStateHolder(Database database) {
+        this.kind = 0;
+        this.primary = database;
+        this.secondary = new MaterialInsertionAdapter(database, 0);
+    }
+
+    /**
+     * Argument order is reversed here: the first argument goes to secondary and the second to
+     * primary.
+     */
+    public AppStateHolder(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.secondary = obj;
+        this.primary = obj2;
+    }
+
+    public AppStateHolder(PhotoEditorLayout photoEditorLayout, ViewStack viewStack) {
+        this.kind = 17;
+        I_2.S(photoEditorLayout, "mPhotoEditorView");
+        I_2.S(viewStack, "mViewState");
+        this.primary = photoEditorLayout;
+        this.secondary = viewStack;
+    }
+
+    public AppStateHolder(ModuleResolver moduleResolver) {
+        EmptyValue emptyValue = Constants.EMPTY;
+        this.kind = 18;
+        this.primary = moduleResolver;
+        this.secondary = emptyValue;
+    }
+
+    /**
+     * Kind 2 holds the lower bound in primary and the upper bound in secondary; toString prints
+     * them.
+     */
+    public AppStateHolder(WindowInsetsAnimation.Bounds bounds) {
+		this.kind = 2;
+        this.primary = BoundsCompat.of(bounds.getLowerBound());
+        this.secondary = BoundsCompat.of(bounds.getUpperBound());
+    }
+
+    public static void removeStoredTimestamp() {
+        Config config = PrefsStore.INSTANCE;
+        PrefsBase prefs = PrefsFactory.create(AppSettings.current.context);
+        // A stored 0 is treated the same as no value, so nothing is written in that case.
+        if (prefs.getLong("usrcmbtr_timestamp", 0L) != 0L) {
+            PrefsEditor editor = new PrefsEditor(prefs);
+            editor.remove("usrcmbtr_timestamp");
+            AppSettings.apply(editor);
+        }
+    }
+
+	/**
+	 * primary and secondary are parallel lists: the row at index i in one belongs to the name at
+	 * index i in the other. Only the kind 15 constructor sets them up.
+	 */
+	public void addRow(String str, int[] iArr) {
+		((List) this.primary).add(iArr);
+		((List) this.secondary).add(str);
+	}
+
+    /**
+     * Every missing property is named before throwing; with both null the message is "Missing
+     * required properties: rolloutId variantId".
+     */
+    public RolloutVariant buildRolloutVariant() {
+        String str = "";
+        Object obj = this.primary;
+        if (((String) obj) == null) {
+            str = " rolloutId";
+        }
+        obj = this.secondary;
+        if (((String) obj) == null) {
+            str = str + " variantId";
+        }
+        if (str.isEmpty()) {
+            return new RolloutVariant((String) this.primary, (String) this.secondary);
+        }
+        throw new IllegalStateException("Missing required properties:" + str);
+    }
+
+    /**
+     * primary is the editor layout and secondary its ViewStack. The size is taken once before the
+     * loop.
+     */
+    public void resetViews(DrawingView removedView) {
+        int size = ((ViewStack) this.secondary).size();
+        for (int i = 0; i < size; i++) {
+            ((PhotoEditorLayout) this.primary).removeView((View) ((List) ((ViewStack) this.secondary).views).get(i));
+        }
+        // The contains check must run before the views list is cleared below, or removedView would
+        // never be added back.
+        if (removedView != null && ((List) ((ViewStack) this.secondary).views).contains(removedView)) {
+            ((PhotoEditorLayout) this.primary).addView(removedView);
+        }
+        ((List) ((ViewStack) this.secondary).views).clear();
+        ((Stack) ((ViewStack) this.secondary).history).clear();
+        // The drawing itself is wiped and redrawn even though the view stays in the layout.
+        if (removedView != null) {
+            removedView.paths.clear();
+            removedView.points.clear();
+            removedView.invalidate();
+        }
+    }
+
+    /**
+     * Hides the border background and background image of every child, then drops the current
+     * selection.
+     */
+    public void clearOverlays() {
+        int childCount = ((PhotoEditorLayout) this.primary).getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View childAt = ((PhotoEditorLayout) this.primary).getChildAt(i);
+            FrameLayout frameLayout = (FrameLayout) childAt.findViewById(R.id.border);
+            if (frameLayout != null) {
+                frameLayout.setBackgroundResource(0);
+            }
+            ImageView imageView = (ImageView) childAt.findViewById(R.id.background);
+            if (imageView != null) {
+                // 8 is View.GONE, so the image also gives up its layout space.
+                imageView.setVisibility(8);
+            }
+        }
+        ((ViewStack) this.secondary).current = null;
+    }
+
+	/**
+	 * Locks on primary, the same lock used by removeWork, removeByWorkSpecId and getOrCreate, so
+	 * these map operations exclude each other.
+	 */
+	public final boolean hasEntry(WorkKey workKey) {
+        synchronized (this.primary) {
+            try {
+                return ((Map) this.secondary).containsKey(workKey);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+	}
+
+	public void createMarkerFile() {
+        try {
+            MarkerStore markerStore = (MarkerStore) this.secondary;
+            String str = (String) this.primary;
+            markerStore.getClass();
+            // createNewFile returns false for an existing file without throwing; an IOException is
+            // only logged and never reaches the caller.
+            new File((File) markerStore.directory, str).createNewFile();
+        } catch (IOException e) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + ((String) this.primary), e);
+        }
+    }
+
+    /**
+     * Maps a backend name to a factory class read from service metadata. The map is built on the
+     * first call and cached in secondary.
+     */
+    public final CctBackendFactory createBackendFactory(String str) {
+        Context context = (Context) this.primary;
+        Map map = (Map) this.secondary;
+        Map hashMap;
+        String str2;
+        // An empty map is cached too, so a failed metadata lookup is not retried on later calls.
+        if (map == null) {
+            String str3 = "BackendRegistry";
+            Bundle bundle;
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                if (packageManager == null) {
+                    str2 = "Context has no PackageManager.";
+                    Log.w(str3, str2);
+                    bundle = null;
+                } else {
+                    // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    if (serviceInfo != null) {
+                        bundle = serviceInfo.metaData;
+                    } else {
+                        str2 = "TransportBackendDiscovery has no service info.";
+                        Log.w(str3, str2);
+                        bundle = null;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+                Log.w(str3, "Application info not found.");
+                bundle = null;
+            }
+            if (bundle == null) {
+                Log.w(str3, "Could not retrieve metadata, returning empty list of transport backends.");
+                hashMap = Collections.emptyMap();
+            } else {
+                hashMap = new HashMap();
+                // Only String values under keys starting with "backend:" count. Example: key
+                // "backend:Foo" with value "a, b" maps both "a" and "b" to "Foo".
+                for (String str4 : bundle.keySet()) {
+                    Object obj = bundle.get(str4);
+                    if ((obj instanceof String) && str4.startsWith("backend:")) {
+                        // The -1 limit keeps trailing empty pieces, which the isEmpty check then
+                        // skips.
+                        for (String split : ((String) obj).split(",", -1)) {
+                            String trim = split.trim();
+                            if (!trim.isEmpty()) {
+                                // 8 is the length of "backend:". When two keys list the same name
+                                // the later one wins, and Bundle key order is not specified.
+                                hashMap.put(trim, str4.substring(8));
+                            }
+                        }
+                    }
+                }
+            }
+            this.secondary = hashMap;
+            map = hashMap;
+        }
+        // An unknown name, or any reflection failure below, yields null rather than an exception.
+        String str5 = (String) map.get(str);
+        if (str5 == null) {
+            return null;
+        }
+        try {
+            return (CctBackendFactory) Class.forName(str5).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+        } catch (ClassNotFoundException e) {
+            str2 = "Class " + str5 + " is not found.";
+            Log.w("BackendRegistry", str2, e);
+            return null;
+        } catch (IllegalAccessException | InstantiationException e2) {
+			Log.w("BackendRegistry", new StringBuilder("Could not instantiate ").append(str5).append(".").toString(), e2);
+			return null;
+		} catch (NoSuchMethodException | InvocationTargetException e3) {
+			str2 = "Could not instantiate ".concat(str5);
+			Log.w("BackendRegistry", str2, e3);
+			return null;
+		}
+	}
+
+	/**
+	 * Builds one rollout entry per metadata element. Any JSONException aborts the whole parse as a
+	 * RolloutParseException.
+	 */
+	public RolloutsState parseRollouts(ConfigContainer config) throws RolloutParseException {
+		JSONArray metadata = config.rolloutsMetadata;
+        long rolloutsVersion = config.rolloutsVersion;
+        HashSet hashSet = new HashSet();
+        for (int i = 0; i < metadata.length(); i++) {
+            try {
+                JSONObject jSONObject = metadata.getJSONObject(i);
+                String rolloutId = jSONObject.getString("rolloutId");
+                JSONArray jSONArray = jSONObject.getJSONArray("affectedParameterKeys");
+                // Only the first affected key is kept; an empty key array gives the key "".
+                if (jSONArray.length() > 1) {
+                    Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", rolloutId, jSONArray));
+                }
+                String optString = jSONArray.optString(0, "");
+                // The value comes from the store in primary, then the one in secondary, and
+                // finally defaults to "".
+                ConfigContainer active = ((ConfigStore) this.primary).latest();
+                String value;
+                if (active != null) {
+                    try {
+                        value = active.values.getString(optString);
+                    } catch (JSONException unused) {
+                        value = null;
+                    }
+                } else {
+                    value = null;
+                }
+                if (value == null) {
+                    ConfigContainer latest = ((ConfigStore) this.secondary).latest();
+                    String str = null;
+                    if (latest != null) {
+                        try {
+                            str = latest.values.getString(optString);
+                        } catch (JSONException unused) {
+                            str = str;
+                        }
+                    }
+                    if (str != null) {
+                        value = str;
+                    } else {
+                        value = "";
+                    }
+                }
+                int version = RolloutKeys.VERSION_ONE_TS;
+                RolloutEntryBuilder builder = new RolloutEntryBuilder();
+                if (rolloutId == null) {
+                    throw new NullPointerException("Null rolloutId");
+                }
+                builder.rolloutId = rolloutId;
+                String variantId = jSONObject.getString("variantId");
+                if (variantId == null) {
+                    throw new NullPointerException("Null variantId");
+                }
+                builder.variantId = variantId;
+                if (optString == null) {
+                    throw new NullPointerException("Null parameterKey");
+                }
+                builder.parameterKey = optString;
+                builder.parameterValue = value;
+                // Every entry carries the container's rolloutsVersion as its timestamp.
+                builder.timestamp = rolloutsVersion;
+                builder.setFlags |= 1;
+                hashSet.add(builder.build());
+            } catch (JSONException e) {
+                throw new RolloutParseException("Exception parsing rollouts metadata to create RolloutsState.", e);
+            }
+        }
+        return new RolloutsState(hashSet);
+	}
+
+    /**
+     * A null key yields null. The containsKey and get pair runs under this holder's lock.
+     */
+    public synchronized CacheEntry getEntry(CacheKey cacheKey) {
+        if (cacheKey != null) {
+			if (((CacheMap) this.primary).containsKey(cacheKey.key())) {
+				return (CacheEntry) ((CacheMap) this.primary).get(cacheKey.key());
+			}
+            return null;
+        }
+		return null;
+    }
+
+    /**
+     * Unlike getEntry, cacheKey must not be null. The cache methods lock on this holder, not on
+     * primary, so they do not exclude the work-map methods.
+     */
+    public synchronized boolean containsEntry(CacheKey cacheKey) {
+        return ((CacheMap) this.primary).containsKey(cacheKey.key());
+    }
+
+	/**
+	 * Log level 2 is Log.VERBOSE. Events without a "name" are ignored.
+	 */
+	public final void onAnalyticsEvent(int i, Bundle bundle) {
+        Locale locale = Locale.US;
+        String str = "Analytics listener received message. ID: " + i + ", Extras: " + bundle;
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", str, null);
+        }
+        String string = bundle.getString("name");
+        if (string != null) {
+            Bundle bundle2 = bundle.getBundle("params");
+            if (bundle2 == null) {
+                bundle2 = new Bundle();
+            }
+            // Params with "_o" equal to "clx" go to the primary listener; everything else,
+            // including events without params, goes to secondary. A null listener drops the event.
+            AnalyticsListener analyticsListener = (AnalyticsListener) ("clx".equals(bundle2.getString("_o")) ? this.primary : this.secondary);
+            if (analyticsListener != null) {
+                analyticsListener.onEvent(bundle2, string);
+            }
+        }
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        ((BatchListener) this.primary).onEvent(event);
+    }
+
+    /**
+     * secondary is the barcode view and primary the listener the batch is passed on to.
+     */
+    @Override
+    public void onBatch(List list) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ResultPoint resultPoint = (ResultPoint) it.next();
+            ViewfinderView viewfinderView = ((DecoratedBarcodeView) this.secondary).b;
+            // The viewfinder keeps at most 20 points; extra points are dropped there, but the
+            // whole list is still forwarded.
+            if (viewfinderView.v.size() < 20) {
+                viewfinderView.v.add(resultPoint);
+            }
+        }
+        ((BatchListener) this.primary).onBatch(list);
+    }
+
+    /**
+     * Returns null when the key is absent.
+     */
+    public final WorkRecord removeWork(WorkKey workKey) {
+        WorkRecord workRecord;
+        I_2.S(workKey, "id");
+        synchronized (this.primary) {
+            try {
+                workRecord = (WorkRecord) ((Map) this.secondary).remove(workKey);
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return workRecord;
+    }
+
+    public final List removeByWorkSpecId(String str) {
+        List<WorkRecord> list;
+        I_2.S(str, "workSpecId");
+        synchronized (this.primary) {
+            try {
+                Map map = (Map) this.secondary;
+                // Matches are gathered first and removed afterwards, because removing while
+                // iterating entrySet would throw ConcurrentModificationException.
+                Map linkedHashMap = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    if (I_2.B(((WorkKey) entry.getKey()).workSpecId, str)) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // The returned records keep the order in which the map yielded them.
+                for (WorkKey remove : (Set<WorkKey>) linkedHashMap.keySet()) {
+                    ((Map) this.secondary).remove(remove);
+                }
+                list = CollectionUtils.toList((Iterable) linkedHashMap.values());
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Removes from the CacheMap in primary; removeHashEntry does the same for the HashMap in
+     * secondary. A null entry is ignored.
+     */
+    public synchronized void removeEntry(CacheEntry value) {
+        if (value != null) {
+			if (((CacheMap) this.primary).containsKey(value.key.key())) {
+                ((CacheMap) this.primary).remove(value.key.key());
+            }
+        }
+    }
+
+    public synchronized void removeHashEntry(CacheEntry entry) {
+        if (entry != null) {
+            if (((HashMap) this.secondary).containsKey(entry.key.key())) {
+                ((HashMap) this.secondary).remove(entry.key.key());
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+		switch (this.kind) {
+			case 2:
+		return "Bounds{lower=" + ((BoundsCompat) this.primary) + " upper=" + ((BoundsCompat) this.secondary) + "}";
+            default:
+            	return super.toString();
+        }
+    }
+
+	/**
+	 * Nested classes are resolved through their outer class's type scope, recursing until a
+	 * top-level class is reached. Any step that finds nothing makes the result null.
+	 */
+	public ClassDescriptor resolveDeclaringClass(JavaElement javaClass) {
+        ClassNode classNode;
+        FqName canonicalName = ((ReflectClass)javaClass).packageFqName();
+		ReflectClass declaringReflectType = null;
+		Class x = ((ReflectClass)javaClass).javaClass.getDeclaringClass();
+		if (x != null) {
+			declaringReflectType = new ReflectClass(x);
+		}
+        ClassDescriptor superFQCN = null;
+		if (declaringReflectType != null) {
+			// Nested class: look it up in the scope of its resolved outer class
+			ClassDescriptor descriptor = resolveDeclaringClass(declaringReflectType);
+			TypeResolver typeSystem = descriptor != null ? descriptor.getDefaultType() : null;
+			DeclarationDescriptor declaringClassDescriptor = typeSystem != null ? typeSystem.resolveClass(((ReflectClass)javaClass).jvmName(), LoaderKind.FROM_JAVA_LOADER) : null;
+			superFQCN = declaringClassDescriptor instanceof ClassDescriptor ? (ClassDescriptor) declaringClassDescriptor : null;
+		} else {
+			// A top-level class is looked up through the first node resolved for parent() of its
+			// packageFqName.
+			ModuleResolver moduleResolver = (ModuleResolver) this.primary;
+			FqName parent = canonicalName.parent();
+			I_2.R(parent, "parent(...)");
+			List<ClassNode> pkgNodes = moduleResolver.resolvePackage(parent);
+			classNode = (ClassNode) CollectionUtils.firstOrNull(pkgNodes);
+			if (classNode != null) {
+				DeclarationScope resolver = classNode.components.declarationScope;
+				superFQCN = resolver.findDescriptor(((ReflectClass)javaClass).jvmName(), javaClass);
+			} else {
+				superFQCN = null;
+			}
+		}
+        return superFQCN;
+    }
+
+	/**
+	 * The check and insert run under one lock, so concurrent callers with the same key get the
+	 * same WorkRecord.
+	 */
+	public WorkRecord getOrCreate(WorkKey workKey) {
+        synchronized (this.primary) {
+            Map map = (Map) this.secondary;
+            Object obj = map.get(workKey);
+            if (obj == null) {
+                obj = new WorkRecord(workKey);
+                map.put(workKey, obj);
+            }
+            WorkRecord workRecord = (WorkRecord) obj;
+            return workRecord;
+        }
+    }
+}

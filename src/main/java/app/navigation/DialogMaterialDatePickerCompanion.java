@@ -1,0 +1,12 @@
+package app.navigation;
+
+import serialization.KSerializer;
+
+public final class DialogMaterialDatePickerCompanion {
+   /**
+    * Always returns the one shared serializer instance.
+    */
+   public final KSerializer serializer() {
+      return DialogMaterialDatePickerSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.navigation;
+
+import app.context.AppContext;
+import app.route.NavRoute;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import serialization.KSerializer;
+import serialization.Serializable;
+
+@Serializable
+public final class Intro implements NavRoute {
+   public static final Intro INSTANCE = new Intro();
+   /**
+    * In PUBLICATION mode concurrent first calls may compute, but all of them see the first stored
+    * value.
+    */
+   public static final Lazy lazySerializer = AppContext.lazy(LazyThreadSafetyMode.PUBLICATION, IntroSerializer.INSTANCE);
+   
+   public final KSerializer serializer() {
+      return (KSerializer)lazySerializer.getValue();
+   }
+   
+   @Override
+   public final String toString() {
+      return "Intro";
+   }
+
+   @Override
+   public final int hashCode() {
+      // A fixed hash, since all instances compare equal.
+      return 699989001;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         // Matches any Intro object, not only INSTANCE.
+         return !(other instanceof Intro) ? false : true;
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package app.navigation;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class NewSlip implements c8.a_2 {
+    public static final NewSlip INSTANCE = new NewSlip();
+    /**
+     * One Lazy per class, shared by every serializer() call.
+     */
+    public static final Lazy lazySerializer = c4.a_2.R2(LazyThreadSafetyMode.PUBLICATION, NewSlipSerializerProvider.INSTANCE);
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof NewSlip)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return -1733699235;
+    }
+
+    public KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "NewSlip";
+    }
+}

@@ -1,0 +1,6 @@
+package app.ocr2;
+
+/**
+ * Marker interface with no members; LanguagePrefs implements it.
+ */
+public interface PrefsSource {}

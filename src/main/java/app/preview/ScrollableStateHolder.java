@@ -1,0 +1,48 @@
+package app.preview;
+
+public final class ScrollableStateHolder implements ScrollBehavior {
+   public final app.ui9.C_2 flingBehavior;
+   public final w0.a_2 connection;
+   public final ec.a_2 canScroll;
+   public final int kind;
+   public final u.o_2 layoutInfo;
+   public final ProgressSliderState state;
+
+   public ScrollableStateHolder(ProgressSliderState state, u.o_2 layoutInfo, app.ui9.C_2 flingBehavior, ec.a_2 canScroll, int kind) {
+      this.kind = kind;
+      // kind 1 selects ClampedNestedScroll, and every other value selects TransitionState. Both
+      // branches null-check state and canScroll first.
+      if(kind != 1) {
+         io.ktor.utils.io.I_2.S(state, "state");
+         io.ktor.utils.io.I_2.S(canScroll, "canScroll");
+         this.state = state;
+         this.layoutInfo = layoutInfo;
+         this.flingBehavior = flingBehavior;
+         this.canScroll = canScroll;
+         // connection is built last because it receives this, so the other fields are already set
+         // when it does.
+         this.connection = new TransitionState(this);
+      } else {
+         io.ktor.utils.io.I_2.S(state, "state");
+         io.ktor.utils.io.I_2.S(canScroll, "canScroll");
+         this.state = state;
+         this.layoutInfo = layoutInfo;
+         this.flingBehavior = flingBehavior;
+         this.canScroll = canScroll;
+         this.connection = new ClampedNestedScroll(this);
+      }
+
+   }
+
+   /**
+    * Returns the same state for every kind.
+    */
+   public final ProgressSliderState getState() {
+      switch(this.kind) {
+         case 0:
+            return this.state;
+         default:
+            return this.state;
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package app.preview
+
+import kotlin.jvm.internal.Lambda
+
+class SecondUnitLambda(arity: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
+    /**
+     * A non-J0.E_2 argument throws ClassCastException. Otherwise the call returns Unit.
+     */
+    override fun invoke(it: Any?): Any? = (it as J0.E_2).let { _ -> }
+
+    companion object {
+        @JvmField
+        val INSTANCE = SecondUnitLambda(1)
+    }
+}

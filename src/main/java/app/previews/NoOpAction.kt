@@ -1,0 +1,8 @@
+package app.previews
+
+/**
+ * Zero-argument callback with an empty body; invoking it has no effect.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package app.previews
+
+/**
+ * Behaves the same as NoOpAction; invoking it has no effect.
+ */
+object NoOpUnitAction : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

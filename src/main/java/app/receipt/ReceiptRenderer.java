@@ -1,0 +1,157 @@
+package app.receipt;
+
+import app.collection.OrderItems;
+
+import app.color.Color2;
+
+import app.context.AppContext;
+
+import app.continuation.CoroutineSingletons;
+
+import app.core.Unit;
+
+import app.coroutine.CoroutineScope;
+
+import app.functions.Function2;
+
+import app.iterables.IterableUtils;
+
+import app.lambdas.SuspendLambda;
+
+import app.state.StateHolder;
+
+import app.text.Strings;
+
+import app.ui.CardUi;
+
+import app.util.CommonUtils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import io.ktor.utils.io.I_2;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+
+import receipt.ReceiptBuilder;
+import receipt.ReceiptItem;
+
+public final class ReceiptRenderer extends SuspendLambda implements Function2 {
+    public final String customerName;
+    public final NumberFormat numberFormat;
+    public final OrderItems orderItems;
+    public final ReceiptViewModel presenter;
+    public final String date;
+    public final float textSize;
+
+    public ReceiptRenderer(float f, String str, String str2, OrderItems orderItems, NumberFormat numberFormat, ReceiptViewModel receiptViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.textSize = f;
+        this.customerName = str;
+        this.date = str2;
+        this.orderItems = orderItems;
+        this.numberFormat = numberFormat;
+        this.presenter = receiptViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReceiptRenderer(this.textSize, this.customerName, this.date, this.orderItems, this.numberFormat, this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReceiptRenderer receiptRenderer = (ReceiptRenderer) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.instance;
+        receiptRenderer.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * Renders the customer, date, order lines and total into a bitmap and stores it in the state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        Context context = AppContext.getApp();
+        I_2.R(context, "getApp(...)");
+        ReceiptBuilder b = new ReceiptBuilder();
+        b.items = new ArrayList<>();
+        b.backgroundColor = -1;
+        b.textColor = 0xFF000000;
+        Paint.Align align = Paint.Align.LEFT;
+        b.width = 576;
+        b.marginLeft = 0;
+        b.marginRight = 0;
+        b.topPadding = 0;
+        b.bottomPadding = 0;
+        b.textAlign = align;
+        b.textColor = androidx.compose.ui.graphics.a_2.C(Color2.defaultColor);
+        b.typeface = Typeface.createFromAsset(context.getAssets(), "fonts/IosevkaFixed-Medium.ttf");
+        b.textSize = this.textSize;
+        b.textAlign = align;
+        b.addText("Customer: " + this.customerName, Boolean.TRUE);
+        int lineGap = 16;
+        b.addSpace(16);
+        b.addText("Date: " + this.date, Boolean.TRUE);
+        b.addSpace(32);
+        b.textAlign = align;
+        b.addText("Description", Boolean.FALSE);
+        b.textAlign = Paint.Align.RIGHT;
+        b.addText("Price    Subtotal", Boolean.TRUE);
+        b.addSpace(16);
+        CardUi.addDivider(b);
+        Iterable items = this.orderItems;
+        for (OrderItem orderItem : (Iterable<OrderItem>) items) {
+            String formatted = numberFormat.format(orderItem.price);
+            I_2.R(formatted, "format(...)");
+            String head = Strings.pad(formatted, 8);
+            formatted = numberFormat.format(orderItem.price * orderItem.quantity);
+            String priceStr = formatted;
+            I_2.R(priceStr, "format(...)");
+            priceStr = Strings.padWith(priceStr, 8, ' ');
+            double quantity = orderItem.quantity;
+            String str = (quantity == Math.floor(quantity)) ? String.valueOf(AppContext.toWholeNumber(quantity)) : String.valueOf(quantity);
+            b.textAlign = Paint.Align.LEFT;
+            b.addText(str + " " + orderItem.name, Boolean.FALSE);
+            b.textAlign = Paint.Align.RIGHT;
+            b.addText(head + " " + priceStr, Boolean.TRUE);
+            b.addSpace(lineGap);
+        }
+        if (IterableUtils.isNotEmpty(items)) CardUi.addDivider(b);
+        double total = 0.0;
+        for (OrderItem orderItem : (Iterable<OrderItem>) items) {
+            total += (orderItem.price * orderItem.quantity);
+        }
+        String totalStr = numberFormat.format(total);
+        b.addSpace(lineGap);
+        b.textAlign = Paint.Align.LEFT;
+        b.addText("Total", Boolean.FALSE);
+        b.textAlign = Paint.Align.RIGHT;
+        b.addText(totalStr, Boolean.TRUE);
+        Bitmap receiptBitmap = Bitmap.createBitmap(b.width, b.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas receiptCanvas = new Canvas(receiptBitmap);
+        Paint paint = new Paint();
+        receiptCanvas.drawColor(b.backgroundColor);
+        Bitmap contentBitmap = Bitmap.createBitmap(b.width - b.marginRight - b.marginLeft, b.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas contentCanvas = new Canvas(contentBitmap);
+        contentCanvas.drawColor(b.backgroundColor);
+        float y = b.topPadding;
+        for (ReceiptItem item : (ArrayList<ReceiptItem>) b.items) {
+            item.draw(contentCanvas, y);
+            y += (float) item.getHeight();
+        }
+        receiptCanvas.drawBitmap(contentBitmap, (float) b.marginLeft, 0.0f, paint);
+        StateHolder holder = presenter;
+        ReceiptState newState = ReceiptState.copy((ReceiptState) holder.getState(), receiptBitmap, null, null, 0, 30);
+        holder.setState(newState);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,49 @@
+package app.resize;
+
+import app.continuation.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+
+import app.util.CommonUtils;
+
+import kotlin.coroutines.Continuation;
+
+import app.graphics.ImageAsset;
+
+/**
+ * A suspend lambda that passes the ImageAsset it receives to action and completes with Unit. It
+ * never suspends.
+ */
+public final class ActionSuspendLambda extends SuspendLambda implements app.function.Function2 {
+	public Object value;
+	public final app.function.Function1 action;
+
+	public ActionSuspendLambda(app.function.Function1 action, Continuation completion) {
+		super(2, completion);
+		this.action = action;
+	}
+
+	@Override
+	public final Continuation create(Object object, Continuation completion) {
+		ActionSuspendLambda spec = new ActionSuspendLambda(this.action, completion);
+		// The received argument is stored on the fresh instance, so each invocation reads its own
+		// value.
+		spec.value = object;
+		return spec;
+	}
+
+	@Override
+	public final Object invoke(Object p0, Object p1) {
+		return ((ActionSuspendLambda) this.create((ImageAsset) p0, (Continuation) p1)).invokeSuspend(app.lang.Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+		// A failure from the resumed step is rethrown before action runs.
+		CommonUtils.throwOnFailure($result);
+		ImageAsset action = (ImageAsset) this.value;
+		this.action.invoke(action);
+		return app.lang.Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,33 @@
+package app.state2;
+
+import java.util.List;
+
+import ec.a_2;
+
+public final class RegistryEntry implements Cancellable {
+    public final SaveableStateRegistryImpl registry;
+    public final a_2 valueProvider;
+    public final String key;
+
+    public RegistryEntry(SaveableStateRegistryImpl registry, String str, a_2 function0) {
+        this.registry = registry;
+        this.key = str;
+        this.valueProvider = function0;
+    }
+
+    /**
+     * Removes one provider registration by equality. The key is put back only if providers remain,
+     * and reinsertion moves it to the end of iteration order.
+     */
+    public final void unregister() {
+        SaveableStateRegistryImpl saveableStateRegistryImpl = this.registry;
+        List list = (List) saveableStateRegistryImpl.valueProviders.remove(this.key);
+        if (list != null) {
+            list.remove(this.valueProvider);
+        }
+        // An empty list is never stored back, so provider lists in the map are never empty.
+        if (list != null && !list.isEmpty()) {
+            saveableStateRegistryImpl.valueProviders.put(this.key, list);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.state2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import ec.a_2;
+import ec.k_2;
+
+import td.p_2;
+
+import zb.b_2;
+
+import Rb.D_2;
+
+public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
+    public final k_2 canSave;
+    public final LinkedHashMap restoredValues;
+    public final LinkedHashMap valueProviders;
+
+    public SaveableStateRegistryImpl(Map map, k_2 function1) {
+        this.canSave = function1;
+        // A null map starts the registry with no restored values.
+        this.restoredValues = map != null ? D_2.A4(map) : new LinkedHashMap();
+        this.valueProviders = new LinkedHashMap();
+    }
+
+    @Override
+    public final boolean canBeSaved(Object obj) {
+        return ((Boolean) this.canSave.invoke(obj)).booleanValue();
+    }
+
+    @Override
+    public final Map performSave() {
+        // Restored values that were never consumed carry into the result. A provider's value
+        // replaces the carried value for the same key.
+        Map map = D_2.A4(this.restoredValues);
+        Map.Entry entry;
+        Iterator<Map.Entry> iterator =
+                ((Set<Map.Entry>) this.valueProviders.entrySet()).iterator();
+
+        while (iterator.hasNext()) {
+            entry = iterator.next();
+
+            String key = (String) entry.getKey();
+            List value = (List) entry.getValue();
+
+            // With one provider, a null value leaves the key as carried over. With several
+            // providers, the list keeps nulls and registration order, one entry per provider.
+            if (value.size() == 1) {
+                Object single = ((a_2) value.get(0)).invoke();
+
+                if (single != null) {
+                    // One value that cannot be saved aborts the whole save with
+                    // IllegalStateException.
+                    if (!canBeSaved(single)) {
+                        throw new IllegalStateException("item can't be saved".toString());
+                    }
+
+                    map.put(key, b_2.H(single));
+                }
+            } else {
+                int size = value.size();
+                ArrayList arrayList = new ArrayList(size);
+                for (int i = 0; i < size; i++) {
+                    Object item = ((a_2) value.get(i)).invoke();
+                    if (item != null && !canBeSaved(item)) {
+                        throw new IllegalStateException("item can't be saved".toString());
+                    }
+
+                    arrayList.add(item);
+                }
+                map.put(key, arrayList);
+            }
+        }
+
+        return map;
+    }
+
+    @Override
+    public final Object consumeRestored(String str) {
+        Object obj = null;
+        // Takes the first value and stores the rest back. For example, [a, b, c] returns a and
+        // leaves [b, c]. A missing or empty list returns null and leaves the key removed.
+        List list = (List) this.restoredValues.remove(str);
+        if (list != null && !list.isEmpty()) {
+            if (list.size() > 1) {
+                this.restoredValues.put(str, list.subList(1, list.size()));
+            }
+            obj = list.get(0);
+        }
+        return obj;
+    }
+
+    @Override
+    public final Cancellable registerProvider(String str, a_2 function0) {
+        LinkedHashMap providers;
+        // Keys failing this check throw IllegalArgumentException before any provider is
+        // registered.
+        if (!(!p_2.f2(str))) {
+            throw new IllegalArgumentException("Registered key is empty or blank".toString());
+        }
+
+        providers = this.valueProviders;
+        Object putIfAbsent = providers.get(str);
+        if (putIfAbsent == null) {
+            List arrayList = new ArrayList();
+            providers.put(str, arrayList);
+
+            putIfAbsent = arrayList;
+        }
+        ((List) putIfAbsent).add(function0);
+
+        return new RegistryEntry(this, str, function0);
+    }
+}

@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * One shared clock function, so callers can take time as a value.
+ */
+val CurrentTimeMillisRef: () -> Long = { System.currentTimeMillis() }

@@ -1,0 +1,43 @@
+package app.textfield;
+
+import app.compose.IntrinsicMeasurePolicy;
+
+import app.frame.Composer;
+import app.frame.ComposerImpl;
+import app.frame.RecomposeScope;
+
+import app.functions.Function2;
+
+import app.material.ContentRecomposeLambda;
+
+import app.theme.ThemeProvider;
+
+import app.theme2.TextStyleKt;
+
+import app.util2.Helpers;
+
+import io.ktor.utils.io.I_2;
+
+public abstract class TextFieldBox {
+    public static final IntrinsicMeasurePolicy measurePolicy = new IntrinsicMeasurePolicy(MaxIntFunction.instance);
+
+    /**
+     * Provides the theme's labelText style to content.
+     */
+    public static final void TextFieldBoxContent(Function2 content, Composer composer, int changed) {
+        I_2.S(content, "content");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-50819088);
+        int dirty = (changed & 14) == 0 ? (composerImpl.changedInstance(content) ? 4 : 2) | changed : changed;
+        // Skipped only when content's slot reads as unchanged and the composer allows skipping.
+        if ((dirty & 11) == 2 && composerImpl.skipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            TextStyleKt.provideTextStyle(ThemeProvider.current(composerImpl).labelText, Helpers.cachedLambda(content, 13, composerImpl, -430691435), composerImpl, 48);
+        }
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ContentRecomposeLambda(content, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.theme2;
+
+import app.text.FlowStep;
+
+import app.textalign.TextAlignHolder;
+
+import app.util.RasterIndex;
+
+import io.ktor.utils.io.Intrinsics;
+
+/**
+ * Holds the ten constructor styles plus start-aligned copies of the four body styles, derived once
+ * at construction.
+ */
+public final class Typography {
+    public final FlowStep bodyExtraLarge;
+    public final FlowStep bodyExtraLargeStart;
+    public final FlowStep bodyLarge;
+    public final FlowStep bodyLargeStart;
+    public final FlowStep bodyNormal;
+    public final FlowStep bodyNormalStart;
+    public final FlowStep bodySmall;
+    public final FlowStep bodySmallStart;
+    public final FlowStep title1;
+    public final FlowStep title2;
+    public final FlowStep title3;
+    public final FlowStep title4;
+    public final FlowStep title5;
+    public final FlowStep title6;
+
+    public Typography(FlowStep title1, FlowStep title2, FlowStep title3, FlowStep title4, FlowStep title5, FlowStep title6, FlowStep bodyExtraLarge, FlowStep bodyLarge, FlowStep bodyNormal, FlowStep bodySmall) {
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
+        this.title4 = title4;
+        this.title5 = title5;
+        this.title6 = title6;
+        this.bodyExtraLarge = bodyExtraLarge;
+        this.bodyLarge = bodyLarge;
+        this.bodyNormal = bodyNormal;
+        this.bodySmall = bodySmall;
+        // Each Start field is its body style copied with TextAlignHolder.start.
+        this.bodyExtraLargeStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyExtraLarge, null, TextAlignHolder.start, null);
+        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyExtraLarge, null, TextAlignHolder.center, null);
+        this.bodyLargeStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyLarge, null, TextAlignHolder.start, null);
+        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyLarge, null, TextAlignHolder.center, null);
+        this.bodyNormalStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyNormal, null, TextAlignHolder.start, null);
+        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyNormal, null, TextAlignHolder.center, null);
+        this.bodySmallStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodySmall, null, TextAlignHolder.start, null);
+        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodySmall, null, TextAlignHolder.center, null);
+    }
+
+    /**
+     * Compares only the ten constructor styles; the Start fields follow from them and are not
+     * compared.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Typography)) {
+            return false;
+        }
+        Typography typography = (Typography) other;
+        if (!Intrinsics.areEqual(title1, typography.title1)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(title2, typography.title2)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(title3, typography.title3)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(title4, typography.title4)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(title5, typography.title5)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(title6, typography.title6)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(bodyExtraLarge, typography.bodyExtraLarge)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(bodyLarge, typography.bodyLarge)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(bodyNormal, typography.bodyNormal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(bodySmall, typography.bodySmall)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the ten constructor styles in a fixed order through RasterIndex.combineHash and
+        // adds bodySmall last. The Start fields are left out to match equals.
+        int result = title1.hashCode() * 31;
+        result = RasterIndex.combineHash(title2, result, 31);
+        result = RasterIndex.combineHash(title3, result, 31);
+        result = RasterIndex.combineHash(title4, result, 31);
+        result = RasterIndex.combineHash(title5, result, 31);
+        result = RasterIndex.combineHash(title6, result, 31);
+        result = RasterIndex.combineHash(bodyExtraLarge, result, 31);
+        result = RasterIndex.combineHash(bodyLarge, result, 31);
+        result = RasterIndex.combineHash(bodyNormal, result, 31);
+        return bodySmall.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        // Lists only the ten constructor styles.
+        return "Typography(title1=" + title1 + ", title2=" + title2 + ", title3=" + title3 + ", title4=" + title4 + ", title5=" + title5
+                + ", title6=" + title6 + ", bodyExtraLarge=" + bodyExtraLarge + ", bodyLarge=" + bodyLarge + ", bodyNormal=" + bodyNormal + ", bodySmall="
+                + bodySmall + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.animated
+
+import androidx.compose.ui.text.TextLayoutResult
+
+/**
+ * Default no-op text layout callback.
+ */
+val NoOpValueHandler: (TextLayoutResult) -> Unit = {}

@@ -1,0 +1,113 @@
+package app.ui.compose2;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+import app.frame.Composer;
+import app.frame.ComposerImpl;
+import app.frame.SessionRepository;
+
+import app.graphics.Color2;
+
+import app.theme2.ColorScheme;
+import app.theme2.ContentColorKt;
+import app.theme2.Spacing;
+
+import app.theming.ThemeProvider;
+
+import app.unit.Dp;
+
+import com.velnedex.design.CommonThemeKt;
+
+import io.ktor.utils.io.Intrinsics;
+
+/**
+ * Equality and hashing use both darkTheme and colors.
+ */
+public final class ColorsWrapper {
+    public final boolean darkTheme;
+    public final ColorScheme colors;
+
+    public ColorsWrapper(boolean darkTheme, ColorScheme colors) {
+        this.darkTheme = darkTheme;
+        this.colors = colors;
+    }
+
+    public final long backgroundColor(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        long value;
+        composerImpl.startGroup(567571405);
+        // In the dark theme the primary color serves as the background.
+        if (darkTheme) {
+            value = colors.colors.primary;
+        } else {
+            value = colors.colors.background;
+        }
+        composerImpl.endGroup(false);
+        return value;
+    }
+
+    public final long surfaceColor(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-269453139);
+
+        // The surface color is the primary color tinted for an elevation of spacingSmall (2).
+        long applyElevation = applyElevation(Spacing.spacingSmall, composerImpl);
+
+        composerImpl.endGroup(false);
+        return applyElevation;
+    }
+
+    /**
+     * Tints only when the primary color matches the ambient scheme's primary, the ambient scheme
+     * is light and the elevation is non-zero. Example: elevation 2 gives alpha (ln 3 × 4.5 + 2) /
+     * 100 ≈ 0.069.
+     */
+    public final long applyElevation(float elevation, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startGroup(-1260947092);
+        long surfaceColor = colors.colors.primary;
+        boolean isLightPrimarySurface;
+        SessionRepository themeDefaults = CommonThemeKt.themeDefaults;
+        composerImpl.startGroup(1604628598);
+        composerImpl.startGroup(1318100933);
+        if (Color2.equalsColor(surfaceColor, ThemeProvider.colorScheme(composerImpl).colors.primary) && !ThemeProvider.colorScheme(composerImpl).isDark) {
+            isLightPrimarySurface = true;
+        } else {
+            isLightPrimarySurface = false;
+        }
+        composerImpl.endGroup(false);
+        if (isLightPrimarySurface && !Dp.equalsDp(elevation, 0)) {
+            // overlay the content color with an alpha that grows logarithmically with the elevation
+            surfaceColor = ColorKt.compositeOver(Color2.withAlpha(ContentColorKt.resolveContentColor(surfaceColor, composerImpl), ((((float) Math.log(elevation + 1)) * 4.5f) + 2.0f) / 100.0f), surfaceColor);
+        }
+        // Closes the groups opened here in reverse order; every start needs its end on every path.
+        composerImpl.endGroup(false);
+        composerImpl.endGroup(false);
+        return surfaceColor;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ColorsWrapper)) {
+            return false;
+        }
+        ColorsWrapper colorsWrapper = (ColorsWrapper) other;
+        if (darkTheme != colorsWrapper.darkTheme) return false;
+        if (!Intrinsics.areEqual(colors, colorsWrapper.colors)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the values Boolean.hashCode uses.
+        return this.colors.hashCode() + ((this.darkTheme ? 1231 : 1237) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ColorsWrapper(darkTheme=" + this.darkTheme + ", colors=" + this.colors + ")";
+    }
+}

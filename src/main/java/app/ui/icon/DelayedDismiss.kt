@@ -1,0 +1,16 @@
+package app.ui.icon
+
+import app.navigation.Home
+import app.navigation.Intro
+import app.nav2.AnchorState
+import app.route.navigate
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Only builds the block; the 500 ms wait starts once a scope launches it.
+ */
+fun DelayedDismiss(navigator: AnchorState, expanded: Boolean): suspend CoroutineScope.() -> Unit = {
+    kotlinx.coroutines.delay(500)
+    if (expanded) navigator.navigate(Intro, NavigateNoOp)
+    else navigator.navigate(Home, NavigateNoOp)
+}

@@ -1,0 +1,128 @@
+package app.ui7;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzhe;
+
+import menu.MenuBuilder;
+import menu.MenuPopupHelper;
+import menu.MenuPresenter;
+import widget.ActionMenuPresenter;
+import eventlog.EventType;
+import eventlog.LogEvent;
+import logging.BillingLogger;
+import retry.RetryPolicy;
+import printer.driver.PrinterDriver;
+import transport.Transport;
+
+/**
+ * Acts as the toolbar's menu presenter callback and as a Transport. owner and closing change
+ * meaning with the role: the wrapper plus a re-entry guard, a BillingLogger plus a skip flag, or a
+ * PrinterDriver.
+ */
+public final class ActionMenuPresenterCallback implements MenuPresenter, Transport {
+    public Object owner;
+    public boolean closing;
+
+    public ActionMenuPresenterCallback(int mode) {
+        initFromMode(mode);
+    }
+
+    public ActionMenuPresenterCallback(Object owner, boolean z) {
+        initFields(owner, z);
+    }
+
+    public ActionMenuPresenterCallback(boolean closing, Exception owner) {
+        this.closing = closing;
+        this.owner = owner;
+    }
+
+    public ActionMenuPresenterCallback() {
+    }
+
+    /**
+     * Every mode, 7 included, ends with a null owner and closing false.
+     */
+    private void initFromMode(int mode) {
+        if (mode != 7) {
+            initFields(null, false);
+        } else {
+            this.owner = null;
+            this.closing = false;
+        }
+    }
+
+    private void initFields(Object obj, boolean z) {
+        this.owner = obj;
+        this.closing = z;
+    }
+
+    public final void logBillingEvent(zzhe billingEvent) {
+        String str;
+        // closing set means logging is skipped. A failed log call is reported through zzk instead
+        // of being thrown.
+        if (!this.closing) {
+            try {
+                ((BillingLogger) this.owner).log(new LogEvent(billingEvent, EventType.DEFAULT), new RetryPolicy(15));
+                return;
+            } catch (Throwable unused) {
+                str = "logging failed.";
+            }
+        } else {
+            str = "Skipping logging since initialization failed.";
+        }
+        zzb.zzk("BillingLogger", str);
+    }
+
+    @Override // menu.MenuPresenter
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
+        // Calls made while a close is in progress return at once. The flag is cleared again after
+        // onPanelClosed.
+        if (this.closing) {
+            return;
+        }
+        this.closing = true;
+        ActionMenuView actionMenuView = ((ToolbarActionBarWrapper) this.owner).toolbarDelegate.toolbar.a;
+        if (actionMenuView != null) {
+            ActionMenuPresenter actionMenuPresenter = actionMenuView.I;
+            if (actionMenuPresenter != null) {
+                actionMenuPresenter.dismissOverflow();
+                MenuPopupHelper menuPopupHelper = actionMenuPresenter.subMenuPopup;
+                if (menuPopupHelper != null && menuPopupHelper.isShowing()) {
+                    menuPopupHelper.popupWindow.dismiss();
+                }
+            }
+        }
+        ((ToolbarActionBarWrapper) this.owner).windowCallback.onPanelClosed(108, menuBuilder);
+        this.closing = false;
+    }
+
+    @Override // transport.Transport
+    public final String connectPersistent() {
+        // connectPersistent and disconnect only toggle closing. send always returns null.
+        this.closing = true;
+        return "ok";
+    }
+
+    @Override // transport.Transport
+    public final void disconnect() {
+        this.closing = false;
+    }
+
+    @Override // menu.MenuPresenter
+    public final boolean onOpenMenu(MenuBuilder menuBuilder) {
+        ((ToolbarActionBarWrapper) this.owner).windowCallback.onMenuOpened(108, menuBuilder);
+        return true;
+    }
+
+    @Override // transport.Transport
+    public final String send(byte[] bArr) {
+        return null;
+    }
+
+    @Override // transport.Transport
+    public final void setListener(PrinterDriver printerDriver) {
+        this.owner = printerDriver;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velnedex.design
+
+import androidx.annotation.Keep
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import appcontext.AppContext
+import divider.DividerCompose
+import io.ktor.utils.io.I_2
+import app.ui.compose2.ColorsWrapper
+
+/**
+ * This has no fallback value, so reading it outside CommonTheme throws at composition time.
+ */
+val themeDefaults = compositionLocalOf<ColorsWrapper> { error("ColorsWrapper is not provided") }
+
+@Keep
+@Composable
+fun CommonTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    elevation: Dp = 8.dp,
+    content: @Composable () -> Unit
+) {
+    // Keyed on darkTheme, so the palette is rebuilt only when that flag flips, not on every
+    // recomposition.
+    val theme = remember(darkTheme) {
+        ColorsWrapper(
+            darkTheme,
+            I_2.C(if (darkTheme) DividerCompose.darkColors() else AppContext.lightColors())
+        )
+    }
+    CompositionLocalProvider(themeDefaults provides theme) {
+        Surface(tonalElevation = elevation, content = content)
+    }
+}

@@ -1,0 +1,8 @@
+package layout;
+
+/**
+ * Horizontal text placement; TextBox always assigns CENTER.
+ */
+public enum Alignment {
+    LEFT, RIGHT, CENTER, JUSTIFY
+}

@@ -1,0 +1,108 @@
+package printer.driver;
+
+import android.app.Application;
+
+import java.io.ByteArrayOutputStream;
+
+import jalvivia.sdk.dao.ExtendedProfile;
+
+import raster.ByteTextCodec;
+import raster.RasterUtil;
+
+public final class BitmapGraphicsDriver extends ConnectedDriver {
+    /**
+     * Every command line is followed by this single LF byte, and the stream also starts with one.
+     */
+    public static final byte[] newline = new byte[]{10};
+    public final ExtendedProfile settings;
+
+    public BitmapGraphicsDriver(ExtendedProfile extendedProfile, Application application) {
+        this.context = application;
+        this.settings = extendedProfile;
+    }
+
+    @Override
+    public final void onReceive(byte[] bArr) {
+        PrinterCallback printerCallback = this.listener;
+        if (printerCallback != null) {
+            printerCallback.onReceive(bArr);
+        }
+    }
+
+    @Override
+    public final ExtendedProfile getSettings() {
+        return this.settings;
+    }
+
+    @Override
+    public final void onResponse(byte[] bArr) {
+        PrinterCallback printerCallback = this.listener;
+        if (printerCallback != null) {
+            printerCallback.onResponse(bArr);
+        }
+    }
+
+    @Override
+    public final void initialize() {
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.initData));
+    }
+
+    @Override
+    public final void printRaster(byte[] bArr, int width, int i3) {
+        // Once any write has failed, later rasters are dropped without notice.
+        if (this.hasError) {
+            return;
+        }
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            byte[] bArr2 = newline;
+            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write("N".getBytes());
+            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write("Q0,0".getBytes());
+            byteArrayOutputStream.write(bArr2);
+            // The label width is set to the raster width in dots.
+            byteArrayOutputStream.write(("q" + width).getBytes());
+            byteArrayOutputStream.write(bArr2);
+            // The bytes per row are width / 8, for example 48 for 384 dots. The packed bitmap
+            // follows the trailing comma directly, with no separator.
+            byteArrayOutputStream.write(("GW0,0," + (width / 8) + "," + i3 + ",").getBytes());
+            byteArrayOutputStream.write(RasterUtil.packRows(bArr, width, i3));
+            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write("P".getBytes());
+            byteArrayOutputStream.write(bArr2);
+            writeBytes(byteArrayOutputStream.toByteArray());
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void printTestPage() {
+        // The test page height scales 32 rows at 203 dpi, so 300 dpi gives 47.
+        int i2 = (this.settings.dpi * 32) / 203;
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            byte[] bArr = newline;
+            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write("N".getBytes());
+            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write("Q0,0".getBytes());
+            byteArrayOutputStream.write(bArr);
+            // A single zero data byte, one byte wide and one row high, is drawn at the last row.
+            byteArrayOutputStream.write(("GW0," + (i2 - 1) + ",1,1,").getBytes());
+            byteArrayOutputStream.write(0);
+            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write("P".getBytes());
+            byteArrayOutputStream.write(bArr);
+            writeBytes(byteArrayOutputStream.toByteArray());
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void sendSettingsBlock() {
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.settingsData));
+    }
+}

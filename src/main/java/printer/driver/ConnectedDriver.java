@@ -1,0 +1,85 @@
+package printer.driver;
+
+import app.coroutine.ComposeHelpers;
+
+import android.os.Looper;
+
+import io.ktor.utils.io.I_2;
+
+import jalvivia.sdk.dao.PrinterEntityHolder;
+
+import reporting.ErrorReporter;
+
+import transport.Transport;
+
+public abstract class ConnectedDriver extends AbstractPrinterDriver {
+    public Transport connection;
+
+    /**
+     * Only the I_2.S check on bArr runs before the same path as writeRawBytes.
+     */
+    public void writeBytes(byte[] bArr) {
+        I_2.S(bArr, "bytes");
+        writeRawBytes(bArr);
+    }
+
+    @Override
+    public final String connect(PrinterEntityHolder printerEntityHolder) {
+        String string;
+        try {
+            Transport newTransport = ComposeHelpers.createTransport(printerEntityHolder);
+            this.connection = newTransport;
+            // The listener is registered before connecting, so any events raised during
+            // connectPersistent reach this driver.
+            newTransport.setListener(this);
+            Transport transport = this.connection;
+            if (transport == null) {
+                return this.context.getString(2131952155);
+            }
+            // The transport's own result string is returned as is. A thrown exception is recorded
+            // and its message returned in its place.
+            string = transport.connectPersistent();
+            return string;
+        } catch (Exception e2) {
+            ErrorReporter.INSTANCE.recordException(e2);
+            string = e2.getLocalizedMessage();
+            return string;
+        }
+    }
+
+    @Override
+    public final void disconnect() {
+        Transport transport = this.connection;
+        if (transport == null) {
+            return;
+        }
+        transport.disconnect();
+    }
+
+    public final void writeRawBytes(byte[] bArr) {
+        String string;
+        // Sending may block for a long time, so any call from the main thread throws
+        // IllegalStateException.
+        if (!(!(Looper.getMainLooper().getThread() == Thread.currentThread()))) {
+            throw new IllegalStateException("Cannot access printer driver on the main thread since it may potentially lock the UI for a long period of time.".toString());
+        }
+        // Without a connection, the driver is only marked with hasError and nothing is sent.
+        if (this.connection == null) {
+            this.context.getString(2131952155);
+            this.hasError = true;
+            return;
+        }
+        if (isCancelled()) {
+            return;
+        }
+        Transport transport = this.connection;
+        string = transport != null ? transport.send(bArr) : null;
+        // A result that fails the I_2.B check against "ok", null included, sets hasError and is
+        // recorded.
+        if (I_2.B("ok", string)) {
+            return;
+        }
+        this.hasError = true;
+        ErrorReporter.INSTANCE.recordMessage(string);
+    }
+}

@@ -1,0 +1,78 @@
+package printer.driver;
+
+import android.app.Application;
+
+import jalvivia.sdk.dao.ExtendedProfile;
+
+import raster.ByteTextCodec;
+import raster.RasterUtil;
+
+public final class TsplDriver extends ConnectedDriver {
+    public final ExtendedProfile settings;
+
+    public TsplDriver(ExtendedProfile extendedProfile, Application application) {
+        this.context = application;
+        this.settings = extendedProfile;
+    }
+
+    @Override
+    public final void onReceive(byte[] bArr) {
+        PrinterCallback printerCallback = this.listener;
+        if (printerCallback != null) {
+            printerCallback.onReceive(bArr);
+        }
+    }
+
+    @Override
+    public final ExtendedProfile getSettings() {
+        return this.settings;
+    }
+
+    @Override
+    public final void onResponse(byte[] bArr) {
+        PrinterCallback printerCallback = this.listener;
+        if (printerCallback != null) {
+            printerCallback.onResponse(bArr);
+        }
+    }
+
+    @Override
+    public final void initialize() {
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.initData));
+    }
+
+    @Override
+    public final void printRaster(byte[] bArr, int width, int i3) {
+        // Once any write has failed, later rasters are dropped without notice.
+        if (this.hasError) {
+            return;
+        }
+        int i4 = this.settings.dpi;
+        // The dpi is rounded down to hundreds for both resolution fields. For example, 203 becomes
+        // 200, and 300 stays 300.
+        String str = "! 0 " + (100 * (i4 / 100)) + " " + (i4 / 100 * 100) + " " + i3 + " 1\r\n";
+        try {
+            // Eight pixels per byte, so a 384-dot width gives 48 bytes per row. Any width that is
+            // not a multiple of 8 loses its last pixels.
+            int i5 = width / 8;
+            writeBytes(((str + "EG " + i5 + " " + i3 + " 0 0 " + ByteTextCodec.toText(RasterUtil.packRows(bArr, width, i3), i5 * i3) + "\r\n") + "PRINT\r\n").getBytes());
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void printTestPage() {
+        int i2 = this.settings.dpi;
+        // The test label height scales 32 rows at 203 dpi, so 300 dpi gives 47 rows.
+        int i3 = (i2 * 32) / 203;
+        int i4 = (i2 / 100) * 100;
+        // A one-byte, one-row graphic of 00 sits on the last row of the label.
+        writeBytes(((("! 0 " + i4 + " " + i4 + " " + i3 + " 1\r\n") + "EG 1 1 0 " + (i3 - 1) + " 00\r\n") + "PRINT\r\n").getBytes());
+    }
+
+    @Override
+    public final void sendSettingsBlock() {
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.settingsData));
+    }
+}

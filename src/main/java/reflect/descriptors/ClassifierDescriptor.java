@@ -1,0 +1,29 @@
+package reflect.descriptors;
+
+import java.util.Collection;
+import java.util.List;
+
+import functions.Function1;
+
+import scopes.MemberScope;
+
+import names.FqName;
+
+import typing.Type;
+
+/**
+ * Classifier view exposing supertypes, member lookup by name with a filter, and nested classes.
+ */
+public interface ClassifierDescriptor extends DescriptorBase {
+	public abstract boolean isEquivalentTo(ClassifierDescriptor other);
+
+	public abstract Object resolveType(Type type);
+
+	public abstract List getSupertypes();
+
+	public abstract Collection getContributedMembers(FqName name, Function1 nameFilter);
+
+	public abstract MemberScope getMemberScope();
+
+	public abstract ClassLike getNestedClass(FqName name);
+}

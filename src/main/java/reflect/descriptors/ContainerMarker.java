@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ContainerMarker {
+}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * Declaration subtype with no added members.
+ */
+public interface ExtendedDeclaration extends Declaration {
+}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * ExtendedDeclaration marker with no members of its own.
+ */
+public interface SimpleFunctionLike extends ExtendedDeclaration {
+}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * Marker over TypedDescriptor; adds no members.
+ */
+public interface TypedCallable extends TypedDescriptor {
+}
