@@ -1,0 +1,66 @@
+package io.ktor.utils.io;
+
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Static helpers that the code calls under this one name: Kotlin's null and equality checks, and
+ * the non-fatal error reports of the ad code.
+ */
+public final class I_2 {
+    private I_2() {
+    }
+
+    /** A parameter declared non-null: throws NullPointerException naming it when null. */
+    public static void S(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Null-safe equality. */
+    public static boolean B(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** A platform call's result that must not be null, named by the call. */
+    public static void R(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** A value that must not be null. */
+    public static void P(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** A state that should not happen: reported, and the caller goes on. */
+    public static void n(String message) {
+        Log.e("AppBrain", message);
+    }
+
+    /** A developer error: reported, and the caller goes on. */
+    public static void G(String message) {
+        Log.e("AppBrain", message);
+    }
+
+    /** An exception caught where it happened: reported with the place it was caught. */
+    public static void H(String where, Throwable error) {
+        Log.e("AppBrain", where, error);
+    }
+
+    /** Same as H, for the screens. */
+    public static void o(String where, Throwable error) {
+        Log.e("AppBrain", where, error);
+    }
+
+    /** A condition that should hold: reported when it does not. */
+    public static void p(String message, boolean condition) {
+        if (!condition) {
+            Log.e("AppBrain", message);
+        }
+    }
+
+    /** Same as p, with the message first built by the caller. */
+    public static void I(String message, boolean condition) {
+        p(message, condition);
+    }
+}
