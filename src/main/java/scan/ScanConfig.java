@@ -1,0 +1,7 @@
+package scan;
+
+/**
+ * The Bluetooth scan settings held in the shared Bluetooth state.
+ */
+public final class ScanConfig {
+}
