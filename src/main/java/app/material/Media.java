@@ -11,7 +11,10 @@ public final class Media {
     public final String cover;
     public final String files;
 
-    // Each bit of seen marks a property that was present in the decoded input.
+    /**
+     * Each bit of seen marks a property that was present in the decoded input. Seen 0 gives an
+     * all-null Media, and seen 3 keeps both arguments.
+     */
     public Media(int seen, String cover, String files) {
         // Bit 1 keeps cover and bit 2 keeps files. A clear bit forces null.
         if ((seen & 1) == 0) {
@@ -42,6 +45,10 @@ public final class Media {
         }
     }
 
+    /**
+     * The cover hash times 31 plus the files hash, with null counting as 0. Both null gives 0, and
+     * swapping the two values usually changes the result.
+     */
     @Override
     public final int hashCode() {
         String cover = this.cover;
