@@ -48,8 +48,8 @@ public abstract class AbstractPrinterDriver implements PrinterDriver {
         // filter.
         Log.e("AbstractDriver", "printImage: ");
         // Target image width: the scale is given in sixteenths of the full print width.
-        int i2 = (emailEntry.scale * getSettings().widthDots) / 16;
-        int i3 = getSettings().widthDots;
+        int i2 = (emailEntry.scale * getSettings().dotsPerLine) / 16;
+        int i3 = getSettings().dotsPerLine;
         // A null bitmap prints nothing and raises no error; only the two log lines appear.
         if (bitmap != null) {
             Bitmap.Config config = bitmap.getConfig();

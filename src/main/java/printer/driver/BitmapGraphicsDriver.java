@@ -44,7 +44,7 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
 
     @Override
     public final void initialize() {
-        writeRawBytes(ByteTextCodec.toBytes(this.settings.initData));
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.bytesInit));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
     @Override
     public final void printTestPage() {
         // The test page height scales 32 rows at 203 dpi, so 300 dpi gives 47.
-        int i2 = (this.settings.dpi * 32) / 203;
+        int i2 = (this.settings.density * 32) / 203;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] bArr = newline;
@@ -103,6 +103,6 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
 
     @Override
     public final void sendSettingsBlock() {
-        writeRawBytes(ByteTextCodec.toBytes(this.settings.settingsData));
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.bytesFinish));
     }
 }

@@ -38,7 +38,7 @@ public final class TsplDriver extends ConnectedDriver {
 
     @Override
     public final void initialize() {
-        writeRawBytes(ByteTextCodec.toBytes(this.settings.initData));
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.bytesInit));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TsplDriver extends ConnectedDriver {
         if (this.hasError) {
             return;
         }
-        int i4 = this.settings.dpi;
+        int i4 = this.settings.density;
         // The dpi is rounded down to hundreds for both resolution fields. For example, 203 becomes
         // 200, and 300 stays 300.
         String str = "! 0 " + (100 * (i4 / 100)) + " " + (i4 / 100 * 100) + " " + i3 + " 1\r\n";
@@ -63,7 +63,7 @@ public final class TsplDriver extends ConnectedDriver {
 
     @Override
     public final void printTestPage() {
-        int i2 = this.settings.dpi;
+        int i2 = this.settings.density;
         // The test label height scales 32 rows at 203 dpi, so 300 dpi gives 47 rows.
         int i3 = (i2 * 32) / 203;
         int i4 = (i2 / 100) * 100;
@@ -73,6 +73,6 @@ public final class TsplDriver extends ConnectedDriver {
 
     @Override
     public final void sendSettingsBlock() {
-        writeRawBytes(ByteTextCodec.toBytes(this.settings.settingsData));
+        writeRawBytes(ByteTextCodec.toBytes(this.settings.bytesFinish));
     }
 }

@@ -1,0 +1,12 @@
+package com.revenuecat.purchases.amazon;
+
+/**
+ * Stand-in for RevenueCat's Amazon store billing (no Amazon store here): the one task that a_2
+ * runs for it has nothing to do.
+ */
+public final class AmazonBilling {
+
+    /** The queued billing task; with no Amazon store there is none. */
+    public static void a(AmazonBilling billing) {
+    }
+}
