@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 
 import render.SpecHolder2;
 
-public final class BarcodeCommand extends MessageCommand {
+public final class BarcodeCommand extends GenericCommand {
     public String data;
     public int dataLength = 0;
     public boolean nullTerminated;
@@ -20,7 +20,7 @@ public final class BarcodeCommand extends MessageCommand {
     public final void process(PrintEmulator state) {
         String str;
         super.process(state);
-        this.argIndex = 2;
+        this.paramLength = 2;
         byte code = readByte(state);
         if (code < 65) {
             this.nullTerminated = true;

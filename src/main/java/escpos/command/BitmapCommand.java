@@ -3,7 +3,7 @@ package escpos.command;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public abstract class BitmapCommand extends MessageCommand
+public abstract class BitmapCommand extends GenericCommand
 {
 	@Override
 	public void process(PrintEmulator state)

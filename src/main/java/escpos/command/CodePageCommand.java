@@ -1,6 +1,6 @@
 package escpos.command;
 
-public final class CodePageCommand extends MessageCommand {
+public final class CodePageCommand extends GenericCommand {
     public final boolean extended2;
 
     public CodePageCommand(boolean extended) {
@@ -11,7 +11,7 @@ public final class CodePageCommand extends MessageCommand {
     public final void apply(PrintEmulator emulator) {
         // The extended form has one more prefix byte before n, matching getSize of 4 rather than
         // 3.
-        paramCount = extended2 ? 3 : 2;
+        paramLength = extended2 ? 3 : 2;
         byte n = readByte(emulator);
         // The unbraced outer if makes the final else chain below belong to the non-extended form.
         // The two tables number pages differently; for example, 4 is cp858 in the extended form

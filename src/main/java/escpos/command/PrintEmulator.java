@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import core.Command;
 import render.PageRenderer;
-import settings.CharacterSettings;
-import settings.PageSettings;
+import model.NamedCount;
+import model.PhoneEntry;
 
 /**
  * Holds the whole emulator state: the raw input bytes, the read position, the current text
@@ -29,70 +29,70 @@ public final class PrintEmulator {
     public final Context context;
     public final File outputFile;
     public final byte[] data;
-    public final int length;
+    public final int dataLength;
     public final PageRenderer renderer;
     /**
      * Name of the character set, starting as "cp437".
      */
-    public String charset;
+    public String encoding;
 
     /**
      * Only GS / reads this field. While it is null, GS / only resets currentX.
      */
-    public Bitmap downloadedImage = null;
+    public Bitmap bitmap = null;
     /**
      * Index of the next byte to decode. decodeCommand never changes it, so the caller must move it
      * past each command.
      */
     public int position = 0;
 
-    public String lineText = null;
+    public String text = null;
 
-    public boolean active = false;
+    public boolean flagQ = false;
 
     /**
      * Scale factors start at 1. ESC SO sets widthScale to 2 and ESC DC4 sets it back to 1 during
      * decoding.
      */
-    public int widthScale = 1, heightScale = 1, underline = 0;
-    public boolean emphasized = false;
-    public int rotation = 0;
-    public boolean reverse = false;
-    public boolean inverse = false; // Set by the Star ESC 4 / ESC 5 commands
+    public int widthScale = 1, heightScale = 1, printMode = 0;
+    public boolean enabled = false;
+    public int counter = 0;
+    public boolean flagS = false;
+    public boolean inverseColor = false; // Set by the Star ESC 4 / ESC 5 commands
     /**
      * CR and GS / set currentX back to 0 while decoding.
      */
-    public int startX = 0, currentX = 0, endX = 0;
+    public int spacingState = 0, column = 0, pageState = 0;
     /**
      * 32 is also the value ESC 2 restores, so the two must stay equal.
      */
-    public int lineSpacing = 32, lineOffset = 0;
+    public int lineSpacing = 32, row = 0;
 
-    public CharacterSettings characterSettings = new CharacterSettings();
-    public PageSettings pageSettings = new PageSettings();
+    public PhoneEntry pageArea = new PhoneEntry();
+    public NamedCount printerStatus = new NamedCount();
 
-    public String outputText = "";
+    public String emptyText = "";
 
     /**
      * Fixed at the width given to the constructor. currentPageWidth starts from the same value but
      * can change.
      */
-    public final int pageWidth;
-    public int currentPageWidth;
+    public final int initialValue;
+    public int currentValue;
 
     // Horizontal tab stops, terminated by 0
-    public int[] tabPositions = {
+    public int[] lineStepTable = {
             96, 192, 288, 384, 480, 576, 672, 768, 864, 960, 1056, 1152, 1248, 1344, 1440, 1536, 1632, 1728,
             1824, 1920, 2016, 2112, 2208, 2304, 2400, 2496, 2592, 2688, 2784, 2880, 2976, 3072, 0
     };
 
-    public final ArrayList items = new ArrayList();
+    public final ArrayList pendingItems = new ArrayList();
 
     /**
      * Only consulted for the bytes 'b' and 'k'. When set, they decode as BitImageCommand(6)
      * instead of MultiParamCommand(2).
      */
-    public boolean alternateMode = false;
+    public boolean pageMode = false;
     public final RandomAccessFile output;
 
     static {
@@ -112,10 +112,10 @@ public final class PrintEmulator {
         // Every instance uses the same file name inside the cache directory.
         this.outputFile = new File(cacheDir, "emulator.out");
         this.data = data;
-        this.length = data.length;
-        this.charset = "cp437";
-        this.currentPageWidth = width;
-        this.pageWidth = width;
+        this.dataLength = data.length;
+        this.encoding = "cp437";
+        this.currentValue = width;
+        this.initialValue = width;
         // The renderer receives this emulator while the rest of the constructor has not yet run,
         // so output is still unset at that point.
         this.renderer = new PageRenderer(this);
@@ -132,7 +132,7 @@ public final class PrintEmulator {
         byte code = this.data[this.position];
         // At the last byte, next becomes 0, so a lone trailing control byte does not read past the
         // array. A real 0 parameter and end of data look the same here.
-        byte next = this.position + 1 < this.length ? this.data[this.position + 1] : (byte) 0;
+        byte next = this.position + 1 < this.dataLength ? this.data[this.position + 1] : (byte) 0;
         // The tests go from the outside in: NUL, EOT, DLE, CAN, US, then 'b'/'k', then FF, CR and
         // the switch. A new single-byte code must be added outside the branch it would otherwise
         // fall into.
@@ -154,7 +154,7 @@ public final class PrintEmulator {
                                 } else if (code == 13) {
                                     // A carriage return only moves back to the left edge. The line
                                     // feed (10) is what calls newLine.
-                                    this.currentX = 0;
+                                    this.column = 0;
                                     return new SkipCommand();
                                 } else {
                                     switch (code) {
@@ -242,7 +242,7 @@ public final class PrintEmulator {
                                                                 // taken as MultiParamCommand(0). It needs more than
                                                                 // 20 bytes left, and that check also keeps the two
                                                                 // reads in range.
-                                                                if (position + 20 < length && data[position + 3] == 0x1C && data[position + 4] == 'z')
+                                                                if (position + 20 < dataLength && data[position + 3] == 0x1C && data[position + 4] == 'z')
                                                                     return new MultiParamCommand(0);
                                                                 // Any exception while reading here, such as an index
                                                                 // past the end, is caught below. The sequence is
@@ -321,10 +321,10 @@ public final class PrintEmulator {
                                                         case 52:
                                                             // Changed during decoding. The returned skip only
                                                             // consumes ESC 4 or ESC 5.
-                                                            inverse = true;
+                                                            inverseColor = true;
                                                             return new SkipCommand(2, "ESC 4 - Star Inverse color ON");
                                                         case 53:
-                                                            inverse = false;
+                                                            inverseColor = false;
                                                             return new SkipCommand(2, "ESC 5 - Star Inverse color OFF");
                                                         case 64:
                                                             return new ResetCommand(0);
@@ -455,12 +455,12 @@ public final class PrintEmulator {
                                                             // Prints the stored image at the current x position
                                                             // and then starts a new line. currentX goes back to
                                                             // 0 even when no image is stored.
-                                                            Bitmap bitmap = this.downloadedImage;
+                                                            Bitmap bitmap = this.bitmap;
                                                             if (bitmap != null) {
-                                                                renderer.add(new ImageItem(this.currentX, bitmap.getWidth(), this.downloadedImage.getHeight(), this.downloadedImage));
+                                                                renderer.add(new RasterImage(this.column, bitmap.getWidth(), this.bitmap.getHeight(), this.bitmap));
                                                                 renderer.newLine();
                                                             }
-                                                            currentX = 0;
+                                                            column = 0;
                                                             return new SkipCommand(2, "GS / - Print downloaded bit image. Obsolete");
                                                         }
                                                         case 40: {
@@ -594,9 +594,9 @@ public final class PrintEmulator {
                                                             // fields set to their empty starting state before it
                                                             // is returned.
                                                             BarcodeCommand barcode = new BarcodeCommand();
-                                                            barcode.finished = false;
-                                                            barcode.value = null;
-                                                            barcode.count = 0;
+                                                            barcode.nullTerminated = false;
+                                                            barcode.data = null;
+                                                            barcode.dataLength = 0;
                                                             return barcode;
                                                         }
                                                         case 114:
@@ -614,7 +614,7 @@ public final class PrintEmulator {
                                             }
                                     }
                                 }
-                            } else if (alternateMode) {
+                            } else if (pageMode) {
                                 // Only 'b' and 'k' reach this point. The flag picks between a bit
                                 // image and the MultiParamCommand(2) that printable bytes also
                                 // get.

@@ -2,13 +2,13 @@ package escpos.command;
 
 import android.graphics.Bitmap;
 
-public final class GraphicsCommand2 extends BitmapCommand
+public final class GraphicsDataCommand extends BitmapCommand
 {
 	public final int variant;
 	public int mode;
 
 
-	public GraphicsCommand2(int variant)
+	public GraphicsDataCommand(int variant)
 	{
 		this.variant = variant;
 
@@ -23,7 +23,7 @@ public final class GraphicsCommand2 extends BitmapCommand
 				// gs(L
 				{
 					super.process(state);
-					this.code = 0x05;
+					this.paramLength = 0x05;
 					this.mode = this.readByte(state);
 					byte fn = this.readByte(state);
 					String S;
@@ -172,7 +172,7 @@ public final class GraphicsCommand2 extends BitmapCommand
 					super.process(state);
 
 					// gs8L
-					this.code = 3;
+					this.paramLength = 3;
 					int l1= this.readInt(state);
 					int l2 = this.readInt(state);
 					// length is given as two 16-bit words, low word first

@@ -1,18 +1,18 @@
 package escpos.command;
 
-public final class TextCommand extends MessageCommand {
+public final class SkipCommand extends GenericCommand {
     public final int size;
     public final String text2;
 
     /**
      * A one-byte command with no message; apply then keeps the current text.
      */
-    public TextCommand() {
+    public SkipCommand() {
         text2 = null;
         size = 1;
     }
 
-    public TextCommand(int size, String text) {
+    public SkipCommand(int size, String text) {
         this.size = size;
         text2 = text;
     }

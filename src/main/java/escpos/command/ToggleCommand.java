@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 
 import render.SpecHolder2;
 
-public final class Bitmap24DotImageCommand extends BitmapCommand {
+public final class ToggleCommand extends BitmapCommand {
     public final boolean doubleDensity;
 
-    public Bitmap24DotImageCommand(boolean doubleDensity) {
+    public ToggleCommand(boolean doubleDensity) {
         this.doubleDensity = doubleDensity;
     }
 
     @Override
     public final void apply(PrintEmulator emulator) {
         super.apply(emulator);
-        paramCount = 2;
+        paramLength = 2;
         int b = readWidth(emulator);
         SpecHolder2 renderer = emulator.renderer;
         int dw = 24;

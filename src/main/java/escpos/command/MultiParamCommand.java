@@ -36,11 +36,11 @@ import barcode.QrException;
  * ctrl.text, and most branches also set length to the number of bytes consumed. Text starting
  * "[!]", "[-]" or "[*]" marks a warning, an unsupported case or an adjusted value.
  */
-public final class EscPosCommand extends MessageCommand {
+public final class MultiParamCommand extends GenericCommand {
 
     public final int opcode;
 
-    public EscPosCommand(int opcode) {
+    public MultiParamCommand(int opcode) {
         this.opcode = opcode;
     }
 
@@ -346,7 +346,7 @@ public final class EscPosCommand extends MessageCommand {
                     }
                     // The underline is drawn after scaling, so it is always one pixel high on the
                     // last row, whatever heightScale is.
-                    if (ctrl.underline) {
+                    if (ctrl.flagQ) {
                         final Canvas canvas = new Canvas(bitmap);
                         final Paint paint = new Paint();
                         paint.setColor(ViewCompat.MEASURED_STATE_MASK);
@@ -772,25 +772,25 @@ public final class EscPosCommand extends MessageCommand {
                                         image = Bitmap.createBitmap(scaledWidth,
                                                 (qrBuilder.imageY + (qrBuilder.texts.isEmpty() ? 0 : (int) Math.ceil(8 * 1.2))) * count,
                                                 Bitmap.Config.ARGB_8888);
-                                        image.eraseColor(ViewCompat.MEASURED_STATE_MASK);
+                                        image.eraseColor(-1);
                                         new Canvas(image);
                                         final double scale = count;
                                         final Paint paint = new Paint();
                                         final Bitmap mask = Bitmap.createBitmap((int) ((qrBuilder.quietZone * 2 + qrBuilder.imageX) * scale),
                                                 (int) ((qrBuilder.imageY + (qrBuilder.texts.isEmpty() ? 0 : (int) Math.ceil(8 * 1.2))) * scale),
                                                 Bitmap.Config.ALPHA_8);
-                                        final Canvas canvas = new Canvas(mask);
+                                        final Canvas canvas = new Canvas(image);
                                         final int offsetX = (int) (qrBuilder.quietZone * scale);
                                         final int offsetY = (int) (0 * scale);
                                         new HashMap<>().put(TextAttribute.TRACKING, 0);
                                         paint.setColor(-16777216);
-                                        paint.setStyle(Paint.Style.FILL_AND_STROKE);
+                                        paint.setStyle(Paint.Style.FILL);
                                         paint.setStrokeWidth(3.0f);
                                         for (final Rectangle rectangle3 : (ArrayList<Rectangle>) qrBuilder.rectangles) {
                                             final double x = rectangle3.x;
                                             final double y = rectangle3.y;
-                                            final float right = (float) ((x + x + rectangle3.width) * scale);
-                                            final float bottom = (float) ((y + y + rectangle3.height) * scale);
+                                            final float right = (float) ((x + rectangle3.width) * scale + offsetX);
+                                            final float bottom = (float) ((y + rectangle3.height) * scale + offsetY);
                                             canvas.drawRect(new RectF((float) (x * scale + offsetX), (float) (y * scale + offsetY), right, bottom), paint);
                                         }
                                         final QrBuilderBase base = qrBuilder;

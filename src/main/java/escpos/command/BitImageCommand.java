@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import render.SpecHolder2;
 
-public final class GraphicsCommand extends BitmapCommand {
+public final class BitImageCommand extends BitmapCommand {
     public final int mode;
 
-    public GraphicsCommand(int mode) {
+    public BitImageCommand(int mode) {
         this.mode = mode;
     }
 
@@ -140,7 +140,7 @@ public final class GraphicsCommand extends BitmapCommand {
                     this.length = 4;
                     return;
                 } else {
-                    argIndex = 2;
+                    paramLength = 2;
                     byte density = readByte(state);
                     int count = readWord(state);
                     try {
@@ -193,7 +193,7 @@ public final class GraphicsCommand extends BitmapCommand {
             }
             case 2: {
                 super.process(state);
-                argIndex = 2;
+                paramLength = 2;
                 byte widthBytes = readByte(state);
                 byte heightBytes = readByte(state);
                 int width = widthBytes * 8;
@@ -215,7 +215,7 @@ public final class GraphicsCommand extends BitmapCommand {
                 if (state.column > 0) {
                     renderer.flush();
                 }
-                argIndex = 3;
+                paramLength = 3;
                 byte tone = readByte(state);
                 if (tone > 48) {
                     tone -= 48;
@@ -241,7 +241,7 @@ public final class GraphicsCommand extends BitmapCommand {
             }
             case 4: {
                 super.process(state);
-                argIndex = 3;
+                paramLength = 3;
                 byte widthBytes = readByte(state);
                 int width = widthBytes * 8;
                 byte height = readByte(state);
@@ -260,7 +260,7 @@ public final class GraphicsCommand extends BitmapCommand {
             }
             case 5: {
                 super.process(state);
-                argIndex = 3;
+                paramLength = 3;
                 int scaleMode = readByte(state);
                 if (scaleMode > 48) {
                     scaleMode -= 48;
@@ -297,7 +297,7 @@ public final class GraphicsCommand extends BitmapCommand {
             }
             default: {
                 super.process(state);
-                argIndex = 1;
+                paramLength = 1;
                 int count = readWord(state);
                 this.length = count + 3;
                 state.text = "Raster data transmit";

@@ -3,17 +3,17 @@ package escpos.command;
 /**
  * The size of these commands depends on their content, and count carries it to getSize.
  */
-public final class MultiModeCommand extends MessageCommand {
+public final class VariableLengthCommand extends GenericCommand {
     public final int pos;
     public int count;
 
-    public MultiModeCommand(int pos) {
+    public VariableLengthCommand(int pos) {
         this.pos = pos;
         // ESC c starts at 3 bytes; its known subcommands set 4 in apply.
         count = pos == 1 ? 3 : 1;
     }
 
-    public MultiModeCommand(int pos, int unused) {
+    public VariableLengthCommand(int pos, int unused) {
         this.pos = pos;
         // count starts at 0 so the NUL case counts the run from zero.
         count = 0;
@@ -23,7 +23,7 @@ public final class MultiModeCommand extends MessageCommand {
     public final void apply(PrintEmulator emulator) {
         switch (pos) {
             case 0: {
-                paramCount = 2;
+                paramLength = 2;
                 byte height = readByte(emulator);
                 byte lastChar = readByte(emulator);
                 // 5 header bytes come before the character data. For example, height 3 and two
@@ -59,7 +59,7 @@ public final class MultiModeCommand extends MessageCommand {
                 super.apply(emulator);
                 int arg = 0;
                 boolean end = false;
-                paramCount = 2;
+                paramLength = 2;
                 int numb = 0;
                 // Reading stops after 32 positions, at a NUL, or at a value not above the previous
                 // one. Each stop is (row + 12 for font A, 9 for font B) * n, so row 0, font A and

@@ -5,13 +5,13 @@ import render.SpecHolder2;
 /**
  * Команды с единым параметром
  */
-public final class EscPosParamCommand extends ArgCommand {
+public final class ParameterCommand extends ArgCommand {
     public final int type;
 
     /**
      * Each type selects one single-parameter command, dispatched in apply.
      */
-    public EscPosParamCommand(int type) {
+    public ParameterCommand(int type) {
         super(1);
         this.type = type;
     }

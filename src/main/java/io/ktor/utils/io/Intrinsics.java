@@ -1,0 +1,18 @@
+package io.ktor.utils.io;
+
+import android.graphics.Bitmap;
+
+/**
+ * Shared state the code keeps under this name: the ESC/POS emulator's glyph sheets (ASCII and
+ * code page, normal and bold), kept between commands with the code page and font they were
+ * loaded for.
+ */
+public final class Intrinsics {
+    public static Bitmap asciiNormal;
+    public static Bitmap asciiDouble;
+    public static Bitmap codePageNormal;
+    public static Bitmap codePageDouble;
+    public static String cachedCodePage;
+    /** The font (0 A, 1 B) the sheets were loaded for; -1 before any. */
+    public static int cachedMode = -1;
+}
