@@ -38,6 +38,15 @@ import app.update.UpdateInstallListener
 import app.util.runInBackground
 import kotlin.jvm.internal.Lambda
 import kotlin.math.min
+import Ge.a
+import Ge.b
+import Ge.c
+import Ge.f
+import Ge.i
+import Le.b
+import Le.c
+import Le.d
+import g6.c
 
 /**
  * One-argument function object whose behaviour is selected by [tag];

@@ -43,6 +43,9 @@ import com.velnedex.common.data.local.MaterialDatabase
 import com.velnedex.common.data.local.MemeDatabase
 import app.ui7.S_2
 import kotlin.jvm.internal.Lambda
+import Me.a
+import Me.c
+import Pe.c
 
 /**
  * Shared lambda for the Koin module declarations and the JSON, content negotiation,

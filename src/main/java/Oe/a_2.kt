@@ -1,0 +1,4 @@
+package Oe
+
+/** Koin's qualifier by name. */
+typealias a_2 = org.koin.core.qualifier.StringQualifier
