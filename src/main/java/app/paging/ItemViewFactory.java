@@ -208,4 +208,9 @@ public final class ItemViewFactory implements LayoutBuilder, EventListener, Valu
     public ItemViewFactory(Object ignored) {
         this(23);
     }
+
+    /** Starts the open-helper configuration of a Room database on context. */
+    public static A2.d_2 configurationBuilder(Context context) {
+        return new A2.d_2(context);
+    }
 }
