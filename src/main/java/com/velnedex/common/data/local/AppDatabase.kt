@@ -9,5 +9,8 @@ abstract class AppDatabase : D_2() {
     companion object {
         // Shared database instance
         @Volatile var instance: AppDatabase? = null
+
+        /** Guards the building of [instance]. */
+        @JvmField val lock = Any()
     }
 }

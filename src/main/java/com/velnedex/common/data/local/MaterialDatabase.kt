@@ -12,5 +12,8 @@ abstract class MaterialDatabase : D_2() {
     companion object {
         // Shared database instance
         @Volatile var instance: MaterialDatabase? = null
+
+        /** Guards the building of [instance]. */
+        @JvmField val lock = Any()
     }
 }

@@ -12,5 +12,8 @@ abstract class MemeDatabase : D_2() {
     companion object {
         // Shared database instance
         @Volatile var instance: MemeDatabase? = null
+
+        /** Guards the building of [instance]. */
+        @JvmField val lock = Any()
     }
 }
