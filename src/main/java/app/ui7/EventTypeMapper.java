@@ -1,9 +1,13 @@
 package app.ui7;
 
+import androidx.room.util.StringUtil;
+
 /**
- * String concatenations the code calls under this name.
+ * String helpers shared by several areas: the concatenations the code calls under this name.
  */
 public final class EventTypeMapper {
+    private EventTypeMapper() {
+    }
 
     public static String concatInt(String text, int value) {
         return text + value;
@@ -17,5 +21,12 @@ public final class EventTypeMapper {
         builder.append(text);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** A new builder that starts with text. */
+    public static StringBuilder newBuilder(String text) {
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append(text);
+        return builder;
     }
 }
