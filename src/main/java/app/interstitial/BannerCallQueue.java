@@ -8,7 +8,7 @@ import com.appbrain.mediation.AppBrainBannerAdapter;
 
 import ads.bridge.WrapperAdapter;
 import app.adapter.AdapterHolder;
-import app.banner.AdId;
+import app.ads.AdId;
 import app.banner.MeasuredView;
 import app.checks.DeviceQuery;
 import app.components.ComponentDefinition;

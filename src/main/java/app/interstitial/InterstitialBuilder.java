@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.lifecycle.l0_2;
 
 import app.ads.SharedUtils;
-import app.api.AdId;
+import app.ads.AdId;
 import app.api.InterstitialListener;
 import app.callbacks.InterstitialListenerWrapper;
 import app.common.DelayPolicy;

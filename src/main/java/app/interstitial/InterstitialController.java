@@ -1,7 +1,7 @@
 package app.interstitial;
 
 import ads.AdFormat;
-import ads.AdId;
+import app.ads.AdId;
 import ads.InterstitialAd;
 
 /**

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import app.ads.SharedUtils;
-import app.api.InterstitialConfig;
-import app.api.ScreenType;
+import app.ads.InterstitialConfig;
+import app.ads.ScreenType;
 import app.enums.EnumUtil;
 import app.imageload.AppSettings;
 import app.imageload.PrefsBase;

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.lifecycle.l0_2;
 
-import ads.AdId;
-import ads.InterstitialConfig;
-import ads.ScreenType;
+import app.ads.AdId;
+import app.ads.InterstitialConfig;
+import app.ads.ScreenType;
 import io.ktor.utils.io.I_2;
 
 import java.io.Serializable;
@@ -74,4 +74,10 @@ public final class InterstitialOptions implements Serializable {
     return adId;
   }
 
+  /**
+   * The ad id the builder loads for: the given id if it is an interstitial id, else null.
+   */
+  public static AdId resolveAdId(AdId adId) {
+    return checkAdId(adId);
+  }
 }

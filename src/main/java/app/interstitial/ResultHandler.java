@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.api.AdId;
+import app.ads.AdId;
 import app.imageload.AppSettings;
 import app.imageload.PersistedValue;
 import app.imageload.PrefsBase;

@@ -1,6 +1,6 @@
 package app.interstitial;
 
-import api.InterstitialListener;
+import app.api.InterstitialListener;
 
 /**
  * Holds the interstitial listener with its loaded and error flags.

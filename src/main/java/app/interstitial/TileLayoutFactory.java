@@ -3,7 +3,7 @@ package app.interstitial;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import api.AdId;
+import app.ads.AdId;
 import banners.AdView;
 import enums.EnumOrdinals;
 import ads.bridge.WrapperAdapter;

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.r0_2;
 
 import com.appbrain.KeepClass;
 
-import adid.AdId;
+import app.ads.AdId;
 
 import app.interstitial.ActivityStateCallback;
 import app.interstitial.Config;

@@ -1,0 +1,14 @@
+package ads;
+
+/**
+ * The advertising id of the device and whether the user limits ad tracking.
+ */
+public final class AdvertisingInfo {
+    public final String id;
+    public final boolean limitAdTracking;
+
+    public AdvertisingInfo(String id, boolean limitAdTracking) {
+        this.id = id;
+        this.limitAdTracking = limitAdTracking;
+    }
+}

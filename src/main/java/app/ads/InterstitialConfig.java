@@ -1,0 +1,14 @@
+package app.ads;
+
+import app.api.InterstitialListener;
+
+/**
+ * What a caller asks of an interstitial: its placement, custom analytics, screen type and the
+ * listener told of its events. InterstitialOptions copies it when the interstitial is built.
+ */
+public final class InterstitialConfig {
+    public AdId adId;
+    public String customAnalytics;
+    public ScreenType screenType;
+    public InterstitialListener listener;
+}
