@@ -30,15 +30,15 @@ def index():
 
 
 def dependents(out, files, decl):
-    """Files that import, or name in their own package, a class whose every declaring file is out."""
+    """Files that import a name whose every declaring file is out (names used within their own
+    package are left to the compilers: a simple name there may mean something else)."""
     while True:
         gone = {fq for fq, ps in decl.items() if ps <= out}
         more = set()
         for p, (pkg, imports, caps) in files.items():
             if p in out:
                 continue
-            if any(i in gone or i.rpartition('.')[0] in gone for i in imports) or \
-                    any(f'{pkg}.{c}' in gone for c in caps):
+            if any(i in gone or i.rpartition('.')[0] in gone for i in imports):
                 more.add(p)
         if not more:
             return out
