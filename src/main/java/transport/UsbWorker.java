@@ -80,7 +80,7 @@ public final class UsbWorker {
             return false;
         }
         connection = manager.openDevice(device);
-        if (connection == null) {
+        if (connection == null || !connection.claimInterface(usbInterface, true)) {
             errorMessage = "Cannot open USB device";
             return false;
         }
@@ -95,7 +95,6 @@ public final class UsbWorker {
                 errorMessage = "USB device not open";
                 return;
             }
-            connection.claimInterface(usbInterface, true);
             int packet = Math.max(outEndpoint.getMaxPacketSize(), 64);
             int sent = 0;
             errorMessage = "ok";
@@ -110,7 +109,6 @@ public final class UsbWorker {
                 }
                 sent += written;
             }
-            connection.releaseInterface(usbInterface);
         }
         if (listener != null && "ok".equals(errorMessage)) {
             listener.onResponse(data);

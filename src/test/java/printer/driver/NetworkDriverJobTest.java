@@ -71,4 +71,20 @@ public class NetworkDriverJobTest {
             assertArrayEquals(new byte[]{29, 118, 48, 0, 2, 0, 2, 0, (byte) 0xFF, 0, 0, 0, 27, 74, 2}, sent);
         }
     }
+
+    @Test
+    public void eplDriverSendsTheLabelWithTheRasterAsBytes() throws Exception {
+        try (PrinterStandIn printer = new PrinterStandIn()) {
+            ExtendedProfile profile = profileFor(printer);
+            BitmapGraphicsDriver driver = new BitmapGraphicsDriver(profile, RuntimeEnvironment.getApplication());
+            byte[] sent = print(driver, profile, printer);
+            byte[] head = "\nN\nQ0,0\nq16\nGW0,0,2,2,".getBytes();
+            byte[] tail = "\nP\n".getBytes();
+            byte[] expected = new byte[head.length + 4 + tail.length];
+            System.arraycopy(head, 0, expected, 0, head.length);
+            expected[head.length] = (byte) 0xFF;
+            System.arraycopy(tail, 0, expected, head.length + 4, tail.length);
+            assertArrayEquals(expected, sent);
+        }
+    }
 }
