@@ -328,7 +328,7 @@ public final class PrinterProtocol extends ConnectedDriver implements PrinterDri
         sendPacket(new byte[]{}, (byte) 0x18, (byte) 0x00); // SET_CRC_KEY
         altCrcSeed = true;
 
-        int heatLevel = settings.densityLevel;
+        int heatLevel = settings.darkness;
         byte heatDensity = (byte) 0x37;
         switch (heatLevel) {
             case 2:
