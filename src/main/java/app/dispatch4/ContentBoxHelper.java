@@ -1,0 +1,12 @@
+package app.dispatch4;
+
+/**
+ * Helpers the code calls under this name. Here: a step of a data class's hashCode.
+ */
+public final class ContentBoxHelper {
+
+    /** (hash + the string's hash code) times multiplier. */
+    public static int addHash(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
