@@ -3,6 +3,7 @@ package printer.driver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -71,6 +72,24 @@ public class PrinterProtocolJobTest {
             assertArrayEquals(expected, printer.bytes());
             assertFalse(driver.hasError);
             assertEquals(0, driver.lastStatus);
+        }
+    }
+
+    @Test
+    public void aStatusWithAnErrorBitMarksTheDriver() throws Exception {
+        try (ProtocolPrinterStandIn printer = new ProtocolPrinterStandIn(0x10)) {
+            ExtendedProfile profile = new ExtendedProfile();
+            profile.dotsPerLine = 16;
+            profile.host = "127.0.0.1";
+            profile.port = printer.port();
+            PrinterProtocol driver = new PrinterProtocol(profile, RuntimeEnvironment.getApplication());
+            driver.connect(new PrinterEntityHolder(profile));
+            Thread job = new Thread(() -> driver.printBitmap(NetworkDriverJobTest.halfLine(), new EmailEntry("left", false, 16, false, false, 0)));
+            job.start();
+            job.join(15000);
+            driver.disconnect();
+            assertEquals(0x10, driver.lastStatus);
+            assertTrue(driver.hasError);
         }
     }
 }

@@ -1,0 +1,76 @@
+package escpos.command;
+
+import static escpos.command.EmulatorJobTest.bytes;
+import static escpos.command.EmulatorJobTest.page;
+import static escpos.command.EmulatorJobTest.run;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The emulator's rules: tab stops, feeds, modes and their reset, unknown commands, justification. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
+public class EmulatorRulesTest {
+
+    static PrintEmulator emulator(byte[] data) throws Exception {
+        return new PrintEmulator(RuntimeEnvironment.getApplication(), data, 384);
+    }
+
+    @Test
+    public void tabGoesToTheNextStopButNotPastThePrintWidth() throws Exception {
+        PrintEmulator next = emulator(bytes(9));
+        next.column = 100;
+        assertEquals(List.of("TAB x:192"), run(next));
+        PrintEmulator edge = emulator(bytes(9));
+        edge.column = 100;
+        edge.currentValue = 150;
+        run(edge);
+        assertEquals(151, edge.column);
+    }
+
+    @Test
+    public void escDFeedsThatManyLineSpacings() throws Exception {
+        PrintEmulator emulator = emulator(bytes(27, 100, 3));
+        assertEquals(List.of("ESC d n:3 - move down n lines"), run(emulator));
+        assertEquals(96, emulator.pageState);
+    }
+
+    @Test
+    public void escAtUndoesTheSizeThatGsExclamationSet() throws Exception {
+        PrintEmulator emulator = emulator(bytes(29, 33, 0x11));
+        run(emulator);
+        assertEquals(2, emulator.widthScale);
+        assertEquals(2, emulator.heightScale);
+        PrintEmulator reset = emulator(bytes(29, 33, 0x11, 27, 64));
+        run(reset);
+        assertEquals(1, reset.widthScale);
+        assertEquals(1, reset.heightScale);
+    }
+
+    @Test
+    public void anUnknownEscIsLoggedAndSkippedAsTwoBytes() throws Exception {
+        PrintEmulator emulator = emulator(bytes(27, 1, 27, 100, 1));
+        assertEquals(List.of("[!] Unknown ESC 1 [1] command", "ESC d n:1 - move down n lines"), run(emulator));
+    }
+
+    @Test
+    public void rightJustificationPutsAnImageAgainstTheRightEdge() throws Exception {
+        PrintEmulator emulator = emulator(bytes(27, 97, 2, 29, 118, 48, 0, 2, 0, 1, 0, 0xFF, 0xFF));
+        run(emulator);
+        Bitmap page = page(emulator);
+        assertEquals(0xFFFFFFFF, page.getPixel(367, 0));
+        assertEquals(0xFF000000, page.getPixel(368, 0));
+        assertEquals(0xFF000000, page.getPixel(383, 0));
+    }
+}
