@@ -3,12 +3,18 @@ package app.coroutine;
 import jalvivia.sdk.dao.ExtendedProfile;
 import jalvivia.sdk.dao.PrinterEntityHolder;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import serial.Serializer;
+import serial.SerializerBridge;
+
 import transport.SocketTransport;
 import transport.Transport;
 import transport.UsbTransport;
 
 /**
- * Helpers the code calls under this one name. Here: the transport to a profile's printer.
+ * Helpers the code calls under this one name. Here: the transport to a profile's printer, and
+ * kotlinx.serialization's nullable serializer.
  */
 public final class ComposeHelpers {
 
@@ -28,5 +34,10 @@ public final class ComposeHelpers {
         socket.host = profile.host;
         socket.port = profile.port;
         return socket;
+    }
+
+    /** The serializer that also writes and reads null (kotlinx.serialization's nullable). */
+    public static Serializer nullable(Serializer serializer) {
+        return new SerializerBridge(BuiltinSerializersKt.getNullable(serializer));
     }
 }

@@ -1,0 +1,41 @@
+package encoding;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * kotlinx.serialization's CompositeDecoder as the code calls it; each call is handed on.
+ */
+public final class CompositeDecoder {
+    public final kotlinx.serialization.encoding.CompositeDecoder decoder;
+
+    public CompositeDecoder(kotlinx.serialization.encoding.CompositeDecoder decoder) {
+        this.decoder = decoder;
+    }
+
+    /** The next element's index, or -1 at the end of the structure. */
+    public final int decodeElementIndex(SerialDescriptor descriptor) {
+        return decoder.decodeElementIndex(descriptor);
+    }
+
+    public final int decodeIntElement(SerialDescriptor descriptor, int index) {
+        return decoder.decodeIntElement(descriptor, index);
+    }
+
+    public final boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
+        return decoder.decodeBooleanElement(descriptor, index);
+    }
+
+    public final String decodeStringElement(SerialDescriptor descriptor, int index) {
+        return decoder.decodeStringElement(descriptor, index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<?> deserializer, Object previous) {
+        return decoder.decodeNullableSerializableElement(descriptor, index, (DeserializationStrategy<Object>) deserializer, previous);
+    }
+
+    public final void endStructure(SerialDescriptor descriptor) {
+        decoder.endStructure(descriptor);
+    }
+}
