@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 
 import render.SpecHolder2;
 
-public final class BarcodeCommand extends GenericCommand {
+public final class BarcodeCommand extends MessageCommand {
     public String data;
     public int dataLength = 0;
     public boolean nullTerminated;

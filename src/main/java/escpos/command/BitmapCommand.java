@@ -3,7 +3,7 @@ package escpos.command;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-public abstract class BitmapCommand extends GenericCommand
+public abstract class BitmapCommand extends MessageCommand
 {
 	@Override
 	public void process(PrintEmulator state)

@@ -1,6 +1,6 @@
 package escpos.command;
 
-public final class CodePageCommand extends GenericCommand {
+public final class CodePageCommand extends MessageCommand {
     public final boolean extended2;
 
     public CodePageCommand(boolean extended) {

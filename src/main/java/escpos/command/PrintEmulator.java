@@ -399,7 +399,7 @@ public final class PrintEmulator {
                                                             // GenericCommand, which SkipCommand and
                                                             // MultiParamCommand therefore are. An index past the
                                                             // end becomes a 2-byte skip through the catch.
-                                                            GenericCommand result;
+                                                            MessageCommand result;
                                                             try {
                                                                 // Only 'A', 'C', 'E', 'L' and 'e' are recognised
                                                                 // after FS (. Every other byte is a 2-byte skip.
@@ -473,7 +473,7 @@ public final class PrintEmulator {
                                                             } catch (Exception e) {
                                                                 // A missing sub-command byte is treated as 0
                                                             }
-                                                            GenericCommand result;
+                                                            MessageCommand result;
                                                             if (sub == 65) {
                                                                 result = new GenericCommand(this, "[-] Execute test print");
                                                             } else if (sub == 72) {
