@@ -67,4 +67,15 @@ public class UsbDriverJobTest {
         driver.disconnect();
         assertArrayEquals(new byte[]{29, 118, 48, 0, 2, 0, 2, 0, (byte) 0xFF, 0, 0, 0, 27, 74, 2}, sent);
     }
+
+    @Test
+    public void aPrinterThatIsNotPluggedInIsReportedByConnect() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        ExtendedProfile profile = new ExtendedProfile();
+        profile.vid = "1155";
+        profile.pid = "22304";
+        EscPosDriver driver = new EscPosDriver(profile, app);
+        assertEquals("USB device 1155:22304 not found", driver.connect(new PrinterEntityHolder(profile)));
+    }
 }
