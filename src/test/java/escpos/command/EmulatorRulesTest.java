@@ -73,4 +73,12 @@ public class EmulatorRulesTest {
         assertEquals(0xFF000000, page.getPixel(368, 0));
         assertEquals(0xFF000000, page.getPixel(383, 0));
     }
+
+    @Test
+    public void feedAndCutPadsThePageAndCutsAboveItsEnd() throws Exception {
+        PrintEmulator emulator = emulator(bytes(29, 86, 66, 10));
+        assertEquals(List.of("CUT FN_B PART"), run(emulator));
+        assertEquals(170, emulator.pageState);
+        assertEquals(List.of(144), emulator.pendingItems);
+    }
 }

@@ -1,12 +1,19 @@
 package printer.driver;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+
+import core.Command;
+
+import escpos.command.PrintEmulator;
 
 import jalvivia.sdk.dao.ExtendedProfile;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -14,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** How the ESC/POS band printers lay a raster (one byte a dot) into commands. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class EscPosBandRulesTest {
 
@@ -61,5 +70,28 @@ public class EscPosBandRulesTest {
         byte[] rows = new byte[2 * 6];
         Arrays.fill(rows, (byte) 0xFF);
         assertArrayEquals(concat(new byte[]{29, 118, 48, 0, 2, 0, 6, 0}, rows, new byte[]{27, 74, 6}), print(0, raster, 16, 30));
+    }
+
+    @Test
+    public void theEmulatorPrintsBackTheDotsThatEscStarSends() throws Exception {
+        byte[] raster = new byte[16 * 2];
+        Arrays.fill(raster, 0, 8, (byte) 1);
+        Arrays.fill(raster, 28, 32, (byte) 1);
+        PrintEmulator emulator = new PrintEmulator(RuntimeEnvironment.getApplication(), print(3, raster, 16, 2), 384);
+        while (emulator.position < emulator.dataLength) {
+            Command command = emulator.decodeCommand();
+            command.process(emulator);
+            emulator.position += command.getLength();
+        }
+        Bitmap page = Bitmap.createBitmap(384, emulator.pageState, Bitmap.Config.ARGB_8888);
+        byte[] pixels = new byte[page.getRowBytes() * page.getHeight()];
+        emulator.output.seek(0);
+        emulator.output.readFully(pixels);
+        page.copyPixelsFromBuffer(ByteBuffer.wrap(pixels));
+        for (int y = 0; y < 2; y++) {
+            for (int x = 0; x < 16; x++) {
+                assertEquals("dot " + x + "," + y, raster[y * 16 + x] == 1 ? 0xFF000000 : 0xFFFFFFFF, page.getPixel(x, y));
+            }
+        }
     }
 }
