@@ -14,6 +14,7 @@ import outline.ComposeOutlines
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import app.theme2.Emphasis
 import styles.EmphasisLocals
 import styles.EmphasisProvider

@@ -6,6 +6,12 @@ import C.p0_2
 import E.u_2
 import U.o_2
 import U.s_2
+import U.u
+import U.E
+import U.T
+import U.h
+import U.e
+import U.n
 
 class DesignButtonPreviews(val kind: Int) : (Any, o_2, Int) -> Unit {
 

@@ -2,6 +2,11 @@ package design
 
 import U.o_2
 import U.s_2
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.i
 
 class DividerSection(val kind: Int) : (o_2, Int) -> Unit {
     /**

@@ -4,6 +4,7 @@ import androidx.compose.ui.CompositionLocalMapInjectionElement
 import androidx.lifecycle.l0_2
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import app.frame.LambdaWrapper
 import app.functional.Fill
 import app.functional.Modifier

@@ -73,6 +73,8 @@ import routing.RoutingLocals
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.startGroup
+import app.frame.isSkipping
 import runtime.ComposerValues
 import runtime.Effects
 import runtime.MutableValue

@@ -11,6 +11,18 @@ import P.y_2
 import R.r1_2
 import R.s1_2
 import U.u1_2
+import U.Z
+import U.u
+import U.v
+import U.D
+import U.E
+import U.T
+import U.O
+import U.i0
+import U.j
+import U.n
+import U.a
+import U.d
 
 /**
  * Kind selects one of three bodies; owner, label and duration are cast to a different type in

@@ -1,6 +1,8 @@
 package app.compose4
 
 import P.U0_2
+import U.p
+import U.a
 
 class ComposeDelegate(
     val content: ec.n_2?,

@@ -4,6 +4,21 @@ import P.V0_2
 import P.c0_2
 import P.d0_2
 import P.v_2
+import U.Z
+import U.u
+import U.y
+import U.E
+import U.T
+import U.O
+import U.j
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.n
+import U.P
+import U.a
+import U.d
 
 /**
  * The three kinds build the same box layout and differ only in the color, modifier and shape

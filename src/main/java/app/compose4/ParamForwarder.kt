@@ -1,4 +1,7 @@
 package app.compose4
+import U.i
+import U.p
+import U.a
 
 /**
  * Kind picks one of five functions; each one receives the same captured arguments in the same

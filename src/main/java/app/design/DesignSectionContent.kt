@@ -7,6 +7,8 @@ import app.design.ui.ButtonUi
 import app.dispatch2.DividerCompose
 import app.frame.Composer2
 import app.frame.DefaultComposer
+import app.frame.end
+import app.frame.getSkipping
 import app.functional.Modifiers
 import app.graphics.SolidFill
 import app.icons.DesignIcons

@@ -2,6 +2,7 @@ package app.design
 
 import app.frame.Composer2
 import app.frame.DefaultComposer
+import app.frame.getSkipping
 import app.functional.Modifiers
 import app.graphics.SolidFill
 import app.icons.DesignIcons

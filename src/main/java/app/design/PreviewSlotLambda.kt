@@ -4,6 +4,7 @@ import app.compose.Alignments
 import app.compose.BaseModifier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.frame.NodeApplier
 import app.frame.NodeUpdater
 import app.helpers.UiHelpers

@@ -10,6 +10,12 @@ import app.ui9.F_2
 import app.ui9.H_2
 import app.ui9.u0_2
 import kotlin.jvm.internal.Lambda
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.a
+import U.d
 
 // One class serves several tab and badge lambdas; kind selects the body.
 class TabBadgeLambda(

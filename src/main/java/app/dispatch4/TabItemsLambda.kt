@@ -4,6 +4,8 @@ import app.ui9.a0_2
 import app.ui9.h0_2
 import app.ui9.u0_2
 import kotlin.jvm.internal.Lambda
+import U.Z
+import U.u
 
 /**
  * Builds one key and spec pair per entry in items.items, keeping their order.

@@ -7,6 +7,7 @@ import app.compose5.ComposeLambdas
 import app.navigation.ui.NavActionCallback
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.functional.Fill
 import app.nav2.AnchorState
 import app.ui.locals.NavigationLocals

@@ -3,6 +3,7 @@ package app.locale
 import app.coroutine.ComposeHelpers
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.material.ButtonUi
 import app.preview3.ResponsiveContainer
 import kotlin.jvm.internal.Lambda

@@ -3,6 +3,7 @@ package app.ocr
 import app.coroutine.ComposeUtils
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.preview3.ResponsiveContainer
 import app.text.TextComponents
 

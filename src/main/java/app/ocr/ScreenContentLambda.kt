@@ -7,6 +7,7 @@ import app.dialogs.DialogContent
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.frame.MutableState
 import app.frame.State
 import app.frame.UpdaterScope

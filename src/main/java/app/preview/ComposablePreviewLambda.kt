@@ -1,4 +1,18 @@
 package app.preview
+import U.Z
+import U.u
+import U.v
+import U.E
+import U.T
+import U.O
+import U.g
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
+import U.d
 
 /**
  * Each instance draws one preview, chosen by index. The companion holds shared instances for

@@ -1,4 +1,16 @@
 package app.preview
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.O
+import U.j
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
 
 /**
  * Content of a surface: draws the surface background, makes it selectable and lays the content out in a box.

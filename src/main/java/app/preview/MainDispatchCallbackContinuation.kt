@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 internal class MainDispatchCallbackContinuation(
     private val beforeBlock: () -> Unit,
     private val afterBlock: () -> Unit,
-) : suspend AwaitPointerEventScope.() -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
     override suspend fun invoke(scope: AwaitPointerEventScope) {
         scope.awaitFirstDown()

@@ -15,6 +15,7 @@ import app.design.ui.ButtonComponents
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.functional.Alignment
 import app.functional.Modifier
 import kotlin.jvm.internal.Lambda

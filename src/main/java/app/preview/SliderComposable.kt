@@ -1,6 +1,9 @@
 package app.preview
 
 import kotlin.jvm.internal.Lambda
+import U.E
+import U.T
+import U.a
 
 class SliderComposable(
     private val enabled: Boolean,

@@ -1,6 +1,7 @@
 package app.preview
 
 import kotlin.jvm.internal.Lambda
+import U.p
 
 class SliderRecomposer(
     private val interactionSource: B.l_2,

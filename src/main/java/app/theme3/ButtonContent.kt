@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.design.ButtonUi
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.isSkipping
 import app.ui.compose.RowScope
 import app.ui.compose3.BrandIcons
 import app.util2.Helpers

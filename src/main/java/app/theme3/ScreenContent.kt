@@ -13,6 +13,8 @@ import app.design.ButtonUi
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
+import app.frame.isSkipping
 import app.frame.CompositionLocalMap
 import app.frame.SkippableUpdater
 import app.functional.Alignment

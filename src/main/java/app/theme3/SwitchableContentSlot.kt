@@ -8,6 +8,7 @@ import app.coroutine.ComposeHelpers
 import app.dividers.DividerCompose
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import app.functional.Fill
 import app.previews.PrinterSettingsKeys
 import app.resources.PainterResources

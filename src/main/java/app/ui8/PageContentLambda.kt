@@ -6,6 +6,7 @@ import app.frame.ChangedFlagsUtil
 import app.frame.Composer
 import app.frame.ComposerEmptyHolder
 import app.frame.ComposerImpl
+import app.frame.end
 import app.frame.MutableState
 import app.frame.StateHolder
 import app.frame.lambda.ComposableLambdas

@@ -62,6 +62,9 @@ import runtime.NodeApplier
 import runtime.RecomposeController
 import runtime.UiComposer
 import runtime.UiComposerImpl
+import app.frame.startGroup
+import app.frame.end
+import app.frame.isSkipping
 import scaling.ScaleModes
 import scope.ScrollLocals
 import app.preview.SnackbarData

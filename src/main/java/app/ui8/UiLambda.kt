@@ -15,6 +15,26 @@ import app.ui8.r_2
 import app.ui8.x_2
 import app.ui9.D0_2
 import app.design.ui.X0_2
+import U.Z
+import U.u
+import U.v
+import U.E
+import U.T
+import U.O
+import U.i0
+import U.h
+import U.j
+import U.f
+import U.i
+import U.g
+import U.e
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
+import U.d
 
 // Several composable lambda bodies share this class; caseIndex selects the one that runs.
 @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,8 @@ import U.o_2
 import U.s_2
 import app.ui.common.AlertManager
 import app.functional.m_2
+import U.E
+import U.T
 
 class ContentLambda(val kind: Int) : (o_2, Int) -> Unit {
 

@@ -17,6 +17,15 @@ import app.ui.lambdas.LocaleLabelLambda
 import app.ui9.DeferredAction
 import app.functional.m_2
 import java.util.Locale
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.O
+import U.i0
+import U.h
+import U.f
+import U.a
 
 /**
  * The fields mean different things per kind. Kind 1 treats items and callback as slot lambdas.

@@ -9,7 +9,7 @@ internal class AnimateToCoroutine(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val target: Float,
     private val animationSpec: AnimationSpec<Float>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until target is reached. If another animation on the same animatable interrupts
         // it, this throws cancellation instead.

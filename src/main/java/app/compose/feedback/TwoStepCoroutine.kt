@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class TwoStepCoroutine(
     private val first: Animatable<Float, AnimationVector1D>,
     private val second: Animatable<Float, AnimationVector1D>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Stops both animations, first and then second, leaving each at its current value.
      */

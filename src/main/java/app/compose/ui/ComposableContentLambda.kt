@@ -17,6 +17,7 @@ import graphics.painter.Painter
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import unit.DpSizes
 import vector.ImageVector
 import views.Composables

@@ -10,6 +10,7 @@ import modifier.Modifiers
 import platform.Locals
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import runtime.Composers
 import app.frame.State
 import styles.Styles

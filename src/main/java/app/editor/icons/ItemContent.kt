@@ -7,6 +7,12 @@ import U.s_2
 import app.functional.m_2
 import kotlin.jvm.internal.Lambda
 import n0.Q_2
+import U.E
+import U.T
+import U.g
+import U.e
+import U.o
+import U.a
 
 /**
  * Arity 3 matches Function3. variant is never read, so both shared instances draw the same thing.

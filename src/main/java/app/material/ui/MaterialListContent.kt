@@ -13,6 +13,8 @@ import app.navigation.ui.NavActionCallback
 import app.frame.Composer
 import app.frame.ComposerEmptyHolder
 import app.frame.ComposerImpl
+import app.frame.end
+import app.frame.isSkipping
 
 // mode 0 — выбор материалов, иначе — каркас экрана, содержащий mode 0
 class MaterialListContent(

@@ -12,6 +12,7 @@ import app.defaults.ItemHolder
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import app.functional.AlignmentDefaults
 import app.functional.Modifier
 import app.theme.AppTheme

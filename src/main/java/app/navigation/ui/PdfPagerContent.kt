@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.d_2
 import app.defaults.PagerScope
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.end
 import app.functional.Modifier
 import app.graphics.ColorValues
 import app.graphics.Shapes

@@ -35,6 +35,16 @@ import app.vendors.VendorsCatalogEventSource
 import app.webview.IntroEnvironmentStub
 import app.widgets.IndexedContent
 import io.ktor.utils.io.I_2
+import U.Z
+import U.E
+import U.T
+import U.O
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
 
 /** Composable bodies for the print screen and related screens; [kind] selects the body. */
 class PrintComposeLambda(

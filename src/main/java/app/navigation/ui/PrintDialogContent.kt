@@ -17,6 +17,18 @@ import app.ui.compose5.ResourceLabels
 import app.ui.compose3.BrandIcons
 import app.util2.Helpers
 import io.ktor.utils.io.I_2
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.O
+import U.f
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
 
 /** Button row for a page of the print screen ([kind] 0) and the animated wrapper that hosts it (other kinds). */
 class PrintDialogContent private constructor(

@@ -1,4 +1,11 @@
 package app.ui.animated
+import U.Z
+import U.u
+import U.O
+import U.i0
+import U.h
+import U.f
+import U.a
 
 /** Composed modifier that animates the item at [index] of [state] while [enabled]. */
 class AlphaModifierFactory(

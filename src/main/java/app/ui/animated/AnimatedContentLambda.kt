@@ -1,4 +1,15 @@
 package app.ui.animated
+import U.Z
+import U.u
+import U.v
+import U.O
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
+import U.d
 
 /** Animated content: a row with an icon and text for a [ContentState], an empty box for null. */
 object AnimatedContentLambda : Function4<t.r_2, ContentState?, U.o_2, Int, Unit> {

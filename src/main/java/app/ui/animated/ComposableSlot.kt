@@ -1,4 +1,6 @@
 package app.ui.animated
+import U.E
+import U.T
 
 /** Mode 0 renders [content] with [slot]; any other mode wraps a mode-0 slot in a composable lambda. */
 class ComposableSlot(

@@ -1,4 +1,5 @@
 package app.ui.animated
+import U.p
 
 /** Restart lambda that calls the composable again with the captured arguments. */
 class ContentRenderer(

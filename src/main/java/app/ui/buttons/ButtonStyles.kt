@@ -4,6 +4,7 @@ import app.ui.compose3.BrandIcons
 import layout.BoxScope
 import resources.ButtonComponents
 import app.frame.Composer
+import app.frame.end
 import support.ComposeHelpers
 
 /** Icon and label shown inside the design buttons, one set per [variant]. */

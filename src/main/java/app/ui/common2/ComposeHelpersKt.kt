@@ -42,6 +42,32 @@ import app.ui8.P_2
 import app.ui8.n0_2
 import app.ui9.k0_2
 import app.compose5.X_2
+import U.Z
+import U.a0
+import U.x
+import U.u
+import U.b0
+import U.V
+import U.v
+import U.D
+import U.E
+import U.T
+import U.O
+import U.i0
+import U.h
+import U.j
+import U.f
+import U.i
+import U.g
+import U.e
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.n
+import U.P
+import U.a
+import U.d
 
 @JvmField
 val HEX_DIGITS: CharArray = charArrayOf()

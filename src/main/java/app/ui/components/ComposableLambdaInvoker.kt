@@ -1,6 +1,7 @@
 package app.ui.components
 
 import app.ui.compose3.StatsCard
+import U.p
 
 /**
  * Restarts either the container screen (0) or the stats card (other values).

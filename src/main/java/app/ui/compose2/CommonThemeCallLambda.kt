@@ -3,6 +3,7 @@ package app.ui.compose2
 import U.o_2
 import U.u_2
 import com.velnedex.design.CommonThemeKt
+import U.p
 
 class CommonThemeCallLambda(val darkTheme: Boolean, val cornerRadiusDp: Float, val content: (o_2, Int) -> Unit, val changed: Int, val defaults: Int) : (o_2, Int) -> Unit {
 

@@ -6,6 +6,10 @@ import app.core.AppContext
 import app.device.DeviceQuery
 import app.theme2.Shapes
 import com.velnedex.design.CommonThemeKt
+import U.Z
+import U.u
+import U.E
+import U.T
 
 class ThemeContentLambda(
     val colorsWrapper: ColorsWrapper,

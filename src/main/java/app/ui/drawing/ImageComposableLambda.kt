@@ -1,4 +1,6 @@
 package app.ui.drawing
+import U.g
+import U.p
 
 /**
  * Restarts the image composable with the captured arguments.

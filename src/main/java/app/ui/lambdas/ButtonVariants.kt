@@ -5,6 +5,8 @@ import buttons.ButtonUi
 import components.ButtonComponents
 import app.compose.ComposeRuntimeUtils
 import app.frame.Composer
+import app.frame.end
+import app.frame.getSkipping
 import app.ui.compose.BadgeScope
 import app.ui.compose.ContentScope
 import app.util2.Helpers

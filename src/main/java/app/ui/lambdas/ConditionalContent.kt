@@ -2,6 +2,7 @@ package app.ui.lambdas
 
 import buttons.ButtonUi
 import app.frame.Composer
+import app.frame.getSkipping
 
 /**
  * Calls [ButtonUi.ripple] with the current value of [stateProvider].

@@ -15,6 +15,20 @@ import io.ktor.utils.io.I_2
 import java.util.Locale
 import app.nav2.E_2
 import kotlin.jvm.internal.Lambda
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.O
+import U.j
+import U.f
+import U.g
+import U.p
+import U.o
+import U.c0
+import U.l0
+import U.P
+import U.a
 
 /**
  * Two-argument lambda whose body is chosen by [kind]. Kind 11 is an equality predicate on the two

@@ -5,6 +5,16 @@ import kotlin.jvm.internal.Lambda
 import lc.H_2
 import app.ui9.x0_2
 import app.compose5.p0_2
+import U.Z
+import U.u
+import U.E
+import U.T
+import U.O
+import U.i0
+import U.h
+import U.i
+import U.e
+import U.a
 
 /**
  * Three-argument composable lambda. Each public constructor fixes one [kind] and the values the

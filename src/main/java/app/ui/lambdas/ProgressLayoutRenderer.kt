@@ -10,6 +10,8 @@ import input.GestureInput
 import offsets.AnimatableOffset
 import app.preview.GestureLoopCoroutine
 import app.frame.Composer
+import app.frame.end
+import app.frame.getSkipping
 import runtime.ComposerCompanion
 import app.ui.compose.BadgeScope
 import tiles.TileContent

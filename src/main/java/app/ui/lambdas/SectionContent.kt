@@ -3,6 +3,7 @@ package app.ui.lambdas
 import buttons.ButtonUi
 import context.AppContext
 import app.frame.Composer
+import app.frame.getSkipping
 import app.util2.Helpers
 
 /**

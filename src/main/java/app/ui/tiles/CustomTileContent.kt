@@ -4,6 +4,7 @@ import app.ui.compose3.BrandIcons
 import layout.BoxScope
 import platform.CompositionLocals
 import app.frame.Composer
+import app.frame.end
 import styles.ThemeProvider
 import text.RichTextState
 import app.theme2.TextStyleKt

@@ -4,6 +4,7 @@ import graphics.Color2
 import app.ui.compose3.BrandIcons
 import platform.CompositionLocals
 import app.frame.Composer
+import app.frame.end
 import styles.ThemeProvider
 import text.RichTextState
 import app.theme2.ContentColorKt

@@ -7,6 +7,7 @@ import app.ui.compose3.BrandIcons
 import lists.IndexAction
 import lists.LazyItemScope
 import app.frame.Composer
+import app.frame.end
 import app.frame.ComposerEmptyHolder
 import app.functional.Modifier
 
