@@ -1,0 +1,72 @@
+package app.util;
+
+import java.io.Closeable;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Helpers of the Kotlin standard library (results, coroutines, ranges, resources) under the name
+ * the code calls them by.
+ */
+public final class CommonUtils {
+    private CommonUtils() { }
+
+    /** Throws the exception a failed coroutine result holds; a success passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A coroutine result that failed with the given exception. */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return failure(exception);
+    }
+
+    /** The continuation as its dispatcher runs it. */
+    public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** Closes the resource; an error while closing is added to cause, when there is one. */
+    public static void closeWithSuppressed(Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
+    }
+
+    /** value within [min, max]. */
+    public static int coerceInInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return coerceInInt(value, min, max);
+    }
+
+    /** value within [min, max]. */
+    public static float coerceInFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        return coerceInFloat(value, min, max);
+    }
+
+    /** value, at least min. */
+    public static float maxFloat(float value, float min) {
+        return kotlin.ranges.RangesKt.coerceAtLeast(value, min);
+    }
+
+    /** value, at most max. */
+    public static float minFloat(float value, float max) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, max);
+    }
+
+    /** A set keeping the order the elements are given in. */
+    @SafeVarargs
+    public static <T> Set<T> linkedSetOf(T... elements) {
+        return kotlin.collections.SetsKt.linkedSetOf(elements);
+    }
+}
