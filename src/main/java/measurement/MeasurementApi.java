@@ -7,7 +7,7 @@ import callback.ResultCallback;
 
 import compose.input.InputSupport;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineSingletons;
 

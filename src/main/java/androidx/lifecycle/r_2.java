@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-import base.Unit;
-import app.coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Job;
 import app.coroutine.JobKey;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspending.SuspendLambda;
 import app.util.CommonUtils;
 

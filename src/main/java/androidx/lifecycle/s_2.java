@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 import context.CoroutineContext;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Job;
 import app.coroutine.JobKey;
 

@@ -3,9 +3,9 @@ package app.activity;
 import app.dispatch2.OnBackCallback;
 
 import app.frame.MutableState2;
-import app.frame.State;
+import androidx.compose.runtime.State;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeBackCallback extends OnBackCallback {
     public final State enabledState;

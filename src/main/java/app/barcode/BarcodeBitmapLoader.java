@@ -3,14 +3,14 @@ package app.barcode;
 import android.graphics.Bitmap;
 import app.imaging.BitMatrix;
 import app.util.CommonUtils;
-import base.Unit;
-import app.coroutine.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import formats.BarcodeFormat;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Like BarcodeBitmapRender, but the text and format are fixed at construction and the requested

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import app.imaging.BitMatrix;
 import app.util.CommonUtils;
 import base.ResultFailure;
-import base.Unit;
-import app.coroutine.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.StateHolder;
 
 /**

@@ -2,7 +2,7 @@ package app.barcode;
 
 import app.print.PrintViewModel;
 import flows.FloatSpec;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.ktor.utils.io.I_2;
 
 /**

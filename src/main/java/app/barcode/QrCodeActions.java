@@ -1,7 +1,7 @@
 package app.barcode;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import hashing.HashSteps;
 import hashmix.HashMix;
 import io.ktor.utils.io.I_2;

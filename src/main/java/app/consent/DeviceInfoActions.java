@@ -4,7 +4,7 @@ import navigation.BackClickAction;
 
 import connection.ConnectClickAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.ktor.utils.io.I_2;
 

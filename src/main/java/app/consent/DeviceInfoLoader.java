@@ -4,9 +4,9 @@ import handlers.AlertClickHandler;
 
 import app.settings.SettingsState;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import suspending.SuspendLambda;
 
@@ -42,7 +42,7 @@ import app.util.CommonUtils;
 
 import coroutines.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;

@@ -1,9 +1,9 @@
 package app.editor;
 
 import app.continuation.SuspendLambda;
-import app.core.Unit;
-import app.coroutine.CoroutineScope;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.suspend.CoroutineSingletons;
 import app.ui.components.PhotoEditor;
 import app.util.CommonUtils;

@@ -1,7 +1,7 @@
 package app.editor;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util2.Helpers;
 import app.dispatch4.ContentBoxHelper;
 

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.flow.FloatSpec;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.print.PrintViewModel;
 

@@ -2,9 +2,9 @@ package app.editor;
 
 import app.continuation.SuspendLambda;
 import app.core.Failure;
-import app.core.Unit;
-import app.coroutine.CoroutineScope;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.ocr2.ConfigRepository;
 import app.render.TextRenderer;
 import app.suspend.CoroutineSingletons;

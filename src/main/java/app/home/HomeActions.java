@@ -1,6 +1,6 @@
 package app.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hashing.Hashing;
 

@@ -2,7 +2,7 @@ package app.home;
 
 import flow.FloatSpec;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.utils.io.I_2;
 

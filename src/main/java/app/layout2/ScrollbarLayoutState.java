@@ -1,6 +1,6 @@
 package app.layout2;
 
-import app.frame.State;
+import androidx.compose.runtime.State;
 
 import io.ktor.utils.io.Intrinsics;
 

@@ -4,7 +4,7 @@ import collections.CollectionOps;
 
 import flows.FloatSpec;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import immutable.ImmutableList;
 

@@ -3,7 +3,7 @@ package app.navigation;
 import app.coroutine.ComposeHelpers;
 import app.route.NavRoute;
 import io.ktor.utils.io.I_2;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import text.RasterIndex;
 
 @Serializable

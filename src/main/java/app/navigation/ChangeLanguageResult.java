@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.coroutine.ComposeHelpers;
 import io.ktor.utils.io.I_2;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import text.RasterIndex;
 
 @Serializable

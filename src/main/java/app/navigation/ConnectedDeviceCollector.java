@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.frame.MutableState2;
-import app.frame.State;
+import androidx.compose.runtime.State;
 import app.util.CommonUtils;
 import ble.advertise.PrinterStatus;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import io.ktor.utils.io.I_2;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.UnknownFieldException;
 import serialization.descriptors.SerialDescriptor;
 import serialization.encoding.CompositeDecoder;

@@ -4,7 +4,7 @@ import app.coroutine.ComposeHelpers;
 import app.material.LabelTemplate;
 import app.route.NavRoute;
 import io.ktor.utils.io.I_2;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ToDoList implements NavRoute {

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ToDoListCompanion {
    /**

@@ -4,8 +4,8 @@ import app.context.AppContext;
 import app.route.NavRoute;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Website implements NavRoute {

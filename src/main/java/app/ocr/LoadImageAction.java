@@ -1,6 +1,6 @@
 package app.ocr;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ocr2.ConfigRepository;
 
@@ -9,13 +9,13 @@ import app.util.CommonUtils;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import suspension.CoroutineSingletons;
 

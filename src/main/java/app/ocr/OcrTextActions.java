@@ -4,8 +4,8 @@ import app.dispatch4.ContentBoxHelper;
 
 import app.util2.Helpers;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.ktor.utils.io.I_2;
 

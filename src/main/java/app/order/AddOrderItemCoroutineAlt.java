@@ -2,16 +2,16 @@ package app.order;
 
 import app.textfield.TextFieldValueHolder;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.core.Results;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.CommonUtils;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.logging.ErrorReporter;
 

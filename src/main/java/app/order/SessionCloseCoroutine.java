@@ -1,12 +1,12 @@
 package app.order;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.CommonUtils;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 

@@ -9,10 +9,10 @@ import android.graphics.Canvas;
 import android.graphics.Picture;
 import android.os.Build;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.CommonUtils;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.utils.io.I_2;
 

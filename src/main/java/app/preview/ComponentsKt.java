@@ -1,15 +1,15 @@
 package app.preview;
 
 import io.ktor.utils.io.I_2;
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
 import app.frame.ComposerImpl;
 import app.frame.RestartScope;
 import app.functional.Fill;
-import app.functional.Modifier;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.bluetooth.scan.Shape2;
 import app.composition.ComposableLambdas;
 import app.composition.TabsContentLambda;

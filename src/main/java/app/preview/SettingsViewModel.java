@@ -1,11 +1,11 @@
 package app.preview;
 
 import app.error.NoBranchMatchedException;
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
 import app.frame.RestartScope;
 import app.functional.Fill;
-import app.functional.Modifier;
+import androidx.compose.ui.Modifier;
 import app.lambda.ComposeLambdaFactory;
 import app.locals.LocalProvider;
 import app.recompose.ChipRestartLambda;

@@ -5,14 +5,14 @@ import androidx.compose.foundation.layout.d_2;
 import app.bottomsheet.DispatchLambda;
 import app.compose.internal.RestartLambda;
 import app.draw.ButtonComponents;
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
 import app.frame.ComposerImpl;
 import app.frame.MutableStateInit;
 import app.frame.ScopeUpdate;
 import app.frame.SessionRepository;
 import app.functional.Fill;
-import app.functional.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.font.LocalInspectionMode;
 
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.print;
 
 import app.core.AppContext;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ble.advertise.PrintModeItem;
 import app.snapshot.PreviewContents;
 import app.strings.StringUtils;

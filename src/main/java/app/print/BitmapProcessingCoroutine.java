@@ -1,7 +1,7 @@
 package app.print;
 
 import app.ocr2.ConfigRepository;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.CommonUtils;
 
 import android.graphics.Bitmap;

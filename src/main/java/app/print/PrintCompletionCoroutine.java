@@ -1,6 +1,6 @@
 package app.print;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.AppContext;
 import app.dialogs.ResourceDialogs;
 import app.util.CommonUtils;

@@ -1,6 +1,6 @@
 package app.print;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.SettingsStore;
 import app.util.CommonUtils;
 

@@ -1,8 +1,8 @@
 package app.receipt;
 
 import app.dispatch4.ContentBoxHelper;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util2.Helpers;
 import io.ktor.utils.io.I_2;
 

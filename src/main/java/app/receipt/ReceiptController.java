@@ -1,7 +1,7 @@
 package app.receipt;
 
 import app.flow.FloatSpec;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.print.PrintViewModel;
 

@@ -10,9 +10,9 @@ import app.continuation.CoroutineSingletons;
 
 import app.core.Unit;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.iterables.IterableUtils;
 

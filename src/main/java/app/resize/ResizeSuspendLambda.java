@@ -1,6 +1,6 @@
 package app.resize;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.ComposeHelpers;
 import app.coroutine.Dispatchers;
 

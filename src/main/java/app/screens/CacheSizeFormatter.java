@@ -2,7 +2,7 @@ package app.screens;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.ItemIterator;
 
@@ -10,15 +10,15 @@ import app.util.CommonUtils;
 
 import core.AppContext;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.files.FileTreeIterator;
 import app.files.FileTreeWalk;
 import files.FileWalkDirection;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.ktor.utils.io.I_2;
 

@@ -1,16 +1,16 @@
 package app.screens;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.util.CommonUtils;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import immutable.ImmutableList;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.ktor.utils.io.I_2;
 

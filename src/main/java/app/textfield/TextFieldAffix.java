@@ -4,19 +4,19 @@ import app.card.CardUi;
 
 import app.composable.ComposableLambda;
 
-import app.frame.Applier;
-import app.frame.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
 import app.frame.PersistentCompositionLocalMap;
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.frame.Updater;
 
 import app.functional.AlignmentDefaults;
 import app.functional.Fill;
-import app.functional.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetterKey;

@@ -2,11 +2,11 @@ package app.textfield;
 
 import app.compose.IntrinsicMeasurePolicy;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.material.ContentRecomposeLambda;
 

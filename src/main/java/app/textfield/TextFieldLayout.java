@@ -9,21 +9,21 @@ import app.compose.LayoutIdParentData;
 
 import app.constraints.ConstraintHelper;
 
-import app.frame.Applier;
-import app.frame.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerCompanion;
 import app.frame.ComposerImpl;
 import app.frame.PersistentCompositionLocalMap;
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.frame.Updater;
 
 import app.functional.Alignment;
 import app.functional.AlignmentDefaults;
 import app.functional.Fill;
-import app.functional.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.math.MathHelpers;
 

@@ -11,7 +11,7 @@ import app.compose.MeasureScope;
 
 import app.constraints.ConstraintHelper;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.node.SpecHolder;
 

@@ -1,6 +1,6 @@
 package app.theme2;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
 import app.frame.SessionRepository;
 

@@ -4,13 +4,13 @@ import app.barcode.flow.ContentRenderLambda;
 
 import app.compose.ComposeRuntimeUtils;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
 import app.frame.MutableStateInit;
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.frame.SessionRepository;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.Color2;
 

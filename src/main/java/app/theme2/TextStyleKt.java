@@ -2,12 +2,12 @@ package app.theme2;
 
 import app.compose4.TextStyleRenderLambda;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.frame.SessionRepository;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.locals.TextStyleProvider;
 

@@ -1,6 +1,6 @@
 package app.vendors;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.ktor.utils.io.I_2;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import io.ktor.utils.io.I_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import impl.PackageFragmentBase;
 

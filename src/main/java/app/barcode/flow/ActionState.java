@@ -1,6 +1,6 @@
 package app.barcode.flow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a click handler with whether it is enabled. Note that the constructor takes onClick first.

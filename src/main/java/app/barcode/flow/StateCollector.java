@@ -1,13 +1,13 @@
 package app.barcode.flow;
 
-import app.frame.State;
+import androidx.compose.runtime.State;
 import app.util.CommonUtils;
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards each collected value to the handler currently held in state.

@@ -6,7 +6,7 @@ import app.config.ChainedConfig;
 
 import app.debug.DebugFlags;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.http.plugin.HttpPlugin;
 

@@ -1,6 +1,6 @@
 package app.locale.iso;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the single shared LangDataSerializer instance.

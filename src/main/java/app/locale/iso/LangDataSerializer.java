@@ -1,6 +1,6 @@
 package app.locale.iso;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.SerializationException;
 
 import schema.SerialDescriptor;

@@ -6,7 +6,7 @@ import context.AppContext;
 
 import holders.DispatcherHolder;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import text.StringSlicer;
 

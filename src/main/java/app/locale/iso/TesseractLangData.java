@@ -2,8 +2,8 @@ package app.locale.iso;
 
 import app.coroutine.ComposeHelpers;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import generated.ListSerializer;
 

@@ -2,7 +2,7 @@ package app.navigation.ui;
 
 import flow.StateStream;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.utils.io.Intrinsics;
 

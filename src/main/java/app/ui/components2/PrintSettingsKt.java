@@ -6,8 +6,8 @@ import checks.ComposeChecks;
 
 import composeutil.NodeHelpers;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.ktor.utils.io.I_2;
 

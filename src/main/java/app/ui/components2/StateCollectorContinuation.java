@@ -2,12 +2,12 @@ package app.ui.components2;
 
 import coroutines.SuspendLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import suspension.CoroutineSingletons;
 

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
 import app.frame.SessionRepository;
 

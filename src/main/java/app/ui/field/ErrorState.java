@@ -2,7 +2,7 @@ package app.ui.field;
 
 import io.ktor.utils.io.I_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Equality and hash depend only on content. Two states wrapping the same function object are

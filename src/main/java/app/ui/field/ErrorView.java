@@ -4,13 +4,13 @@ import app.compose.ComposableElement;
 
 import app.compose4.ComposeDelegate;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.frame.ComposerImpl;
 
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.ThemeProvider;
 

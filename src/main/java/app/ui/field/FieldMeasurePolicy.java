@@ -14,7 +14,7 @@ import app.compose.Measurable;
 
 import app.compose.node.SpecHolder;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.ConstraintUtils;
 

@@ -14,9 +14,9 @@ import app.ui.compose.BoxMeasurePolicy;
 
 import app.coroutine.ComposeHelpers;
 
-import app.frame.Applier;
+import androidx.compose.runtime.Applier;
 
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.frame.ComposerImpl;
 
@@ -24,17 +24,17 @@ import app.frame.CompositionLocalMap;
 
 import app.frame.LambdaWrapper;
 
-import app.frame.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.functional.AlignmentDefaults;
 
 import app.functional.Fill;
 
-import app.functional.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.lambda.ComposableLambda;
 

@@ -15,20 +15,20 @@ import app.ui.layoutnode.ComposeNodeSetters;
 import app.ui.font.CompositionLocals;
 
 import app.frame.LambdaWrapper;
-import app.frame.Composer;
+import androidx.compose.runtime.Composer;
 import app.frame.ComposerImpl;
 import app.frame.CompositionLocalMap;
 import app.runtime.RecomposeScope;
-import app.frame.Applier;
+import androidx.compose.runtime.Applier;
 
 import com.velnedex.design.CommonThemeKt;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.functional.AlignmentDefaults;
 import app.functional.Fill;
-import app.functional.Modifier;
+import androidx.compose.ui.Modifier;
 
 import io.ktor.utils.io.I_2;
 
