@@ -3,13 +3,13 @@ package app.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.dispatch2.ActivityHost;
+import androidx.activity.ComponentActivity;
 
 import app.scan.ui.ViewTreeSavedStateOwner;
 
 import app.ui.compose3.BrandIcons;
 
-import app.ui.font.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 
 import viewtree.ViewTreeOwners;
 
@@ -21,25 +21,25 @@ public abstract class ComposeViewInstaller {
      */
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final void setContentInActivity(ActivityHost activity, ComposableLambda content) {
+    public static final void setContentInActivity(ComponentActivity activity, ComposableLambda content) {
         ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View oldContentView = contentView.getChildAt(0);
-        ComposeHostView existingView = null;
+        ComposeView existingView = null;
         // An existing ComposeHostView in the first content slot is reused and only its content is
         // replaced.
-        if (oldContentView instanceof ComposeHostView) {
-            existingView = (ComposeHostView) oldContentView;
+        if (oldContentView instanceof ComposeView) {
+            existingView = (ComposeView) oldContentView;
         }
-        ComposeHostView composeView = existingView;
+        ComposeView composeView = existingView;
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(content);
+            composeView.setContent((kotlin.jvm.functions.Function2) content);
         } else {
             // A new host view is created only when the first content child is not one.
-            ComposeHostView freshComposeView = new ComposeHostView(activity);
+            ComposeView freshComposeView = new ComposeView(activity);
             freshComposeView.setParentCompositionContext(null);
-            freshComposeView.setContent(content);
+            freshComposeView.setContent((kotlin.jvm.functions.Function2) content);
             View rootView = activity.getWindow().getDecorView();
             // Owners are set on the decor view only when absent, so owners already installed there
             // are left as they are.

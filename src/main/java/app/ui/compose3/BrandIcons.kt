@@ -1,0 +1,30 @@
+package app.ui.compose3
+
+import android.view.View
+import android.view.Window
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+
+/**
+ * Window and view-tree helpers of AndroidX under the name the code calls them by.
+ */
+object BrandIcons {
+    /**
+     * Whether the window's content is laid out inside the system bars (WindowCompat's
+     * setDecorFitsSystemWindows); false draws it behind them.
+     */
+    @JvmStatic
+    fun setLightStatusBars(window: Window, decorFitsSystemWindows: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+    }
+
+    /** The lifecycle owner set on view or its nearest ancestor, if any. */
+    @JvmStatic
+    fun findViewTreeLifecycleOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    /** Sets the lifecycle owner of the view tree rooted at view. */
+    @JvmStatic
+    fun setViewLifecycleOwner(view: View, owner: LifecycleOwner?) = view.setViewTreeLifecycleOwner(owner)
+}
