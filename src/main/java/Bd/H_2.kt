@@ -1,0 +1,32 @@
+@file:Suppress("ClassName")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package Bd
+
+import androidx.compose.runtime.Composer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/** Library helpers (Compose's node updater, kotlinx.serialization's) under their short name. */
+object H_2 {
+    /** Updater.set: applies block to the node when value is new or has changed. */
+    @JvmStatic
+    fun A1(composer: Composer, value: Any?, block: Function2<*, *, *>) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, block as Any?.(Any?) -> Unit)
+        }
+    }
+
+    /** The serializer of the nullable type (KSerializer.nullable). */
+    @JvmStatic
+    fun <T : Any> K0(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    /** Reports the required fields of descriptor missing from seen (throwMissingFieldException). */
+    @JvmStatic
+    fun S1(seen: Int, golden: Int, descriptor: SerialDescriptor) =
+        throwMissingFieldException(seen, golden, descriptor)
+}

@@ -1,0 +1,17 @@
+@file:Suppress("ClassName")
+
+package w
+
+import androidx.compose.runtime.Composer
+
+/** Steps of an inlined Compose layout under their short name. */
+object r_2 {
+    /** Composes the layout's content, then closes its content group and its node. */
+    @JvmStatic
+    fun j(content: Function2<*, *, *>, composer: Composer, changed: Int, first: Boolean, second: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Any?).invoke(composer, changed)
+        if (first) composer.endNode() else composer.endReplaceableGroup()
+        if (second) composer.endNode() else composer.endReplaceableGroup()
+    }
+}
