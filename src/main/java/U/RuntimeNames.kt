@@ -1,5 +1,5 @@
 @file:Suppress("ClassName", "FunctionName")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 
 package U
 
@@ -21,8 +21,8 @@ typealias o_2 = Composer
 typealias s_2 = Composer
 typealias f_2 = androidx.compose.runtime.Applier<*>
 typealias z0_2 = ScopeUpdateScope
-typealias t1_2<T> = androidx.compose.runtime.State<T>
-typealias i0_2<T> = androidx.compose.runtime.MutableState<T>
+typealias t1_2 = androidx.compose.runtime.State<Any?>
+typealias i0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias v0_2<T> = androidx.compose.runtime.ProduceStateScope<T>
 typealias u0_2 = androidx.compose.runtime.CompositionLocalMap
 typealias x0_2<T> = androidx.compose.runtime.ProvidedValue<T>

@@ -64,6 +64,11 @@ public final class CommonUtils {
         return kotlin.ranges.RangesKt.coerceAtMost(value, max);
     }
 
+    /** Snapshot state holding value, compared under policy (mutableStateOf). */
+    public static <T> androidx.compose.runtime.MutableState<T> linkedSetOf(T value, androidx.compose.runtime.SnapshotMutationPolicy<T> policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
     /** A set keeping the order the elements are given in. */
     @SafeVarargs
     public static <T> Set<T> linkedSetOf(T... elements) {

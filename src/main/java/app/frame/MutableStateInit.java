@@ -1,0 +1,11 @@
+package app.frame;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** The default policy of mutable state (structural equality) under the name the code gives it. */
+public final class MutableStateInit {
+    public static final SnapshotMutationPolicy INSTANCE = SnapshotStateKt.structuralEqualityPolicy();
+
+    private MutableStateInit() { }
+}
