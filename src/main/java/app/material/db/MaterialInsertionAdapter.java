@@ -17,12 +17,12 @@ public final class MaterialInsertionAdapter extends EntityAdapter {
     public final int kind;
 
     /**
-     * kind is stored before the base constructor runs, so a createQuery call made during base
-     * construction already sees it. The 1 passed up does not depend on i.
+     * kind is stored right after the base constructor, which compiles no statement (createQuery
+     * runs on first use), so createQuery always sees it. The 1 passed up does not depend on i.
      */
     public MaterialInsertionAdapter(Database database, int i) {
-        this.kind = i;
         super(database, 1);
+        this.kind = i;
     }
 
     @Override
