@@ -1,0 +1,5 @@
+package app.state;
+
+/** A screen state, under the name some screens use for UiState. */
+public interface StateContract extends UiState {
+}

@@ -1,0 +1,62 @@
+package app.state;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import flow.StateStream;
+import handlers.CoroutineErrorHandler;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Base of the screens' view models: holds the screen state, which the screen follows through
+ * stateFlow, and runs the view model's coroutines in its scope.
+ */
+public abstract class StateHolder extends ViewModel {
+    /** The state; set through setState. */
+    public final MutableStateFlow state;
+    /** Read-only view of the state, for the screen. */
+    public final StateStream stateFlow;
+    /** Logs what the view model's coroutines throw. */
+    public final CoroutineErrorHandler errorHandler;
+    /** The same handler, under the name some view models combine into their coroutine context. */
+    public final CoroutineErrorHandler scopeContext;
+
+    public StateHolder(UiState initialState) {
+        this.state = StateFlowKt.MutableStateFlow(initialState);
+        this.stateFlow = new StateStream(state);
+        this.errorHandler = new CoroutineErrorHandler();
+        this.scopeContext = errorHandler;
+    }
+
+    /** The current state. */
+    public final UiState getState() {
+        return (UiState) state.getValue();
+    }
+
+    /** The current state. */
+    public final UiState currentState() {
+        return getState();
+    }
+
+    /** Replaces the state; the screen renders the new one. */
+    public final void setState(UiState newState) {
+        state.setValue(newState);
+    }
+
+    /** Replaces the state; the screen renders the new one. */
+    public final void updateState(UiState newState) {
+        setState(newState);
+    }
+
+    /** Starts block in the view model's scope with the extra context; it is cancelled when the view model is cleared. */
+    public final Job launch(CoroutineContext context, Function2 block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), context, CoroutineStart.DEFAULT, block);
+    }
+}
