@@ -73,6 +73,12 @@ public final class QrCodeState implements StateSource {
         return this.eventFlow;
     }
 
+    /** The event flow, under the name the state interface declares. */
+    @Override
+    public final TransitionData getEventFlow() {
+        return this.eventFlow;
+    }
+
     @Override
     public final boolean equals(final Object o) {
         if (this == o) {
