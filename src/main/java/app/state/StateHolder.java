@@ -23,6 +23,8 @@ public abstract class StateHolder extends ViewModel {
     public final MutableStateFlow state;
     /** Read-only view of the state, for the screen. */
     public final StateStream stateFlow;
+    /** The same read-only view, under the name some screens read it by. */
+    public final StateStream events;
     /** Logs what the view model's coroutines throw. */
     public final CoroutineErrorHandler errorHandler;
     /** The same handler, under the name some view models combine into their coroutine context. */
@@ -31,6 +33,7 @@ public abstract class StateHolder extends ViewModel {
     public StateHolder(UiState initialState) {
         this.state = StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = new StateStream(state);
+        this.events = stateFlow;
         this.errorHandler = new CoroutineErrorHandler();
         this.scopeContext = errorHandler;
     }
