@@ -30,6 +30,7 @@ import params.DefinitionParameters
 import pdfview.StyleInput
 import queries.QueryFactory
 import scope.DefinitionScope
+import scope.get
 import storage.QueryObserver
 import storage.SqlQuery
 import streams.QueryStream
