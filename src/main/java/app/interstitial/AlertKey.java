@@ -1,6 +1,6 @@
 package app.interstitial;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 /**
  * adType is always BANNER, so equality and hash depend only on slot and tag. Either may be null.

@@ -6,7 +6,7 @@ import app.imageload.BackgroundTask;
 import app.imageload.ResultCallback;
 import app.protobase.DefaultParser;
 import app.protobase.Parser;
-import app.protocol.AppInfo;
+import app.model.AppInfo;
 import app.protocol.ClientInfo;
 import app.protocol.ClientInfoBuilder;
 import app.protocol.ClientResult;
