@@ -41,7 +41,7 @@ import app.interstitial.InterstitialBuilder;
 import app.interstitial.SdkState;
 import app.ui7.ToolbarMenuClickListener;
 
-import adsdk.InterstitialListener;
+import app.api.InterstitialListener;
 import adsdk.MeasuredView;
 
 import defaults.DefaultValues;
@@ -82,7 +82,7 @@ import provider.QueryProvider;
 
 import viewstate.ViewState;
 
-import policy.DelayPolicy;
+import app.common.DelayPolicy;
 
 import compat.Logging;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.l0_2;
 import app.ads.SharedUtils;
 import app.ads.AdId;
 import app.api.InterstitialListener;
-import app.callbacks.InterstitialListenerWrapper;
+import ads.bridge.WrapperAdapter;
 import app.common.DelayPolicy;
 import app.mediation.EligibilityChecker;
 import app.mediation.LoadTask;
@@ -59,7 +59,7 @@ public final class InterstitialBuilder {
   public final InterstitialListener showListener;
 
   // The wrapper listener handed out for the current load.
-  public InterstitialListenerWrapper listenerWrapper;
+  public WrapperAdapter listenerWrapper;
 
   // Run when the interstitial can't be shown. Can be null.
   public final Runnable fallbackAction;
@@ -314,7 +314,7 @@ public final class InterstitialBuilder {
   public final void reset() {
     // A new wrapper on every reset, so wrappers handed out earlier no longer match in
     // onInterstitialDismissed.
-    listenerWrapper = new InterstitialListenerWrapper(this, 29);
+    listenerWrapper = new WrapperAdapter(this, 29);
     if (pendingAd != null) {
       pendingAd.cancel();
       pendingAd = null;

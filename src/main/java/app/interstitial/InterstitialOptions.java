@@ -20,6 +20,8 @@ public final class InterstitialOptions implements Serializable {
   public final int theme;
   public final ScreenType screenType;
   public final AdId adId;
+  /** The key the builder's rate limit is kept under: the ad id. */
+  public final AdId rateLimitKey;
 
   /**
    * Copies every field from base except customAnalytics, which is replaced. base must not be null.
@@ -30,6 +32,7 @@ public final class InterstitialOptions implements Serializable {
     this.theme = base.theme;
     this.screenType = base.screenType;
     this.adId = base.adId;
+    this.rateLimitKey = adId;
   }
 
   /**
@@ -45,6 +48,7 @@ public final class InterstitialOptions implements Serializable {
     theme = 1;
     screenType = config.screenType;
     adId = config.adId;
+    rateLimitKey = adId;
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.appbrain.mediation.AppBrainInterstitialAdapter;
 
 import app.adapters.AdapterType;
 import app.api.InterstitialListener;
-import app.callbacks.InterstitialListenerWrapper;
+import ads.bridge.WrapperAdapter;
 import app.core.AdapterHolder;
 import app.mediation.MediatedAd;
 import app.mediation.MediatedAdEntry;
@@ -55,7 +55,7 @@ public final class ShowInterstitialTask implements Runnable {
       Activity activity,
       boolean allowSkip,
       InterstitialOptions request,
-      InterstitialListenerWrapper listener,
+      WrapperAdapter listener,
       MediatedAd mediatedAd,
       double popupChance,
       AppInfo adReason) {
