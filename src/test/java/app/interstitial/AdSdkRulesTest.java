@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import android.os.Looper;
 
+import ads.InterstitialAd;
 import ads.mediation.InterstitialEventBridge;
 import app.imageload.BackgroundTask;
 
@@ -77,5 +78,21 @@ public class AdSdkRulesTest {
         bridge.onClosed(false);
         bridge.onClosed(true);
         assertEquals(List.of("failed 3", "failed 0", "closed", "closed"), events);
+    }
+
+    /** A banner's ad never breaks its controller: an Error from the ad is swallowed, a null ad skipped. */
+    @Test
+    public void controllerSwallowsFailuresOfItsAd() {
+        InterstitialOptionsBuilder options = new InterstitialOptionsBuilder();
+        new InterstitialController(options).show();
+        List<String> calls = new ArrayList<>();
+        options.ad = new InterstitialAd() {
+            public void show() { calls.add("show"); throw new AssertionError("broken ad"); }
+            public void setEnabled(boolean enabled) { calls.add("enabled " + enabled); throw new IllegalStateException(); }
+        };
+        InterstitialController controller = new InterstitialController(options);
+        controller.show();
+        controller.setEnabled(true);
+        assertEquals(List.of("show", "enabled true"), calls);
     }
 }
