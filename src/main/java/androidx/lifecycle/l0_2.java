@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import clock.MicrosecondTimer;
+import timing.MicrosecondTimer;
 import composable.ComposableLambda;
 import composable.ComposeLambdaFactory;
 import constraint.HorizontalAnchor;
@@ -22,7 +22,7 @@ import parser.ElementList;
 import parser.NumberElement;
 import parser.StringElement;
 import app.preview.ContentLambda;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.internal.play_billing.zzby;
 import com.google.android.recaptcha.internal.zzhh;

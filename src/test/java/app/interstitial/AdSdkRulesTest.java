@@ -48,7 +48,11 @@ public class AdSdkRulesTest {
             Thread.sleep(5);
         }
         assertExecuteRefused(task, "already running");
-        ShadowLooper.idleMainLooper();
+        // The result is posted to the main thread after the pool marks the task finished.
+        for (int i = 0; i < 400 && posted.isEmpty(); i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(List.of("pool"), posted);
         assertExecuteRefused(task, "already been executed");
     }

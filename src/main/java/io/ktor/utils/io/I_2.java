@@ -63,4 +63,9 @@ public final class I_2 {
     public static void I(String message, boolean condition) {
         p(message, condition);
     }
+
+    /** The pair of the two values (Kotlin's {@code a to b}). */
+    public static kotlin.Pair u1(Object first, Object second) {
+        return new kotlin.Pair(first, second);
+    }
 }
