@@ -19,6 +19,12 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import java.util.concurrent.Executor
+import jalvivia.sdk.dao.PrinterEntityHolder
+import serial.Serializer
+import serial.SerializerBridge
+import transport.SocketTransport
+import transport.Transport
+import transport.UsbTransport
 
 /**
  * Helpers of Compose, kotlinx.coroutines and kotlinx.serialization under the name the code calls
@@ -146,4 +152,30 @@ object ComposeHelpers {
         @Suppress("UNCHECKED_CAST")
         return kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
     }
+
+    /**
+     * A USB transport when the profile names a USB vendor and product id (decimal), else a raw
+     * TCP socket to its host and port.
+     */
+    @JvmStatic
+    fun createTransport(holder: PrinterEntityHolder): Transport {
+        val profile = holder.entity
+        val vid = profile.vid
+        val pid = profile.pid
+        if (!vid.isNullOrEmpty() && !pid.isNullOrEmpty()) {
+            val usb = UsbTransport()
+            usb.vendorId = vid.trim().toInt()
+            usb.productId = pid.trim().toInt()
+            return usb
+        }
+        val socket = SocketTransport()
+        socket.host = profile.host
+        socket.port = profile.port
+        return socket
+    }
+
+    /** The serializer that also writes and reads null, under the serializer name the code uses. */
+    @JvmStatic
+    fun nullable(serializer: Serializer): Serializer =
+        SerializerBridge((serializer as KSerializer<Any>).nullable)
 }
