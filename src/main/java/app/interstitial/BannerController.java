@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ads.bridge.WrapperAdapter;
-import app.adunit.AdView;
+import app.core.AdView;
 import app.banner.AdSize;
 import app.banner.MeasuredView;
 import app.imageload.ContextUtils;

@@ -22,7 +22,7 @@ import java.util.List;
 import ads.bridge.WrapperAdapter;
 import app.ads.AdId;
 import app.adview.AdRequest;
-import app.adview.AdView;
+import app.core.AdView;
 import app.callback.ItemCallback;
 import app.display.DpConverter;
 import app.ui7.EventTypeMapper;

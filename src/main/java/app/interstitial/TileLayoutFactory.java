@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 import app.ads.AdId;
-import banners.AdView;
+import app.core.AdView;
 import enums.EnumOrdinals;
 import ads.bridge.WrapperAdapter;
 

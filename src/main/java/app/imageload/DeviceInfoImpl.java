@@ -1,0 +1,7 @@
+package app.imageload;
+
+/**
+ * The DeviceInfo of the running device.
+ */
+public class DeviceInfoImpl extends DeviceInfo {
+}
