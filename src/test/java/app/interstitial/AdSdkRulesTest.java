@@ -44,11 +44,11 @@ public class AdSdkRulesTest {
         };
         task.executeTask();
         task.future.get();
-        while (!task.finished.get()) {
-            Thread.sleep(5);
-        }
         assertExecuteRefused(task, "already running");
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 1000 && posted.isEmpty(); i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(List.of("pool"), posted);
         assertExecuteRefused(task, "already been executed");
     }
