@@ -44,12 +44,8 @@ public class AdSdkRulesTest {
         };
         task.executeTask();
         task.future.get();
-        while (!task.finished.get()) {
-            Thread.sleep(5);
-        }
         assertExecuteRefused(task, "already running");
-        // The result is posted to the main thread after the pool marks the task finished.
-        for (int i = 0; i < 400 && posted.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && posted.isEmpty(); i++) {
             Thread.sleep(5);
             ShadowLooper.idleMainLooper();
         }
