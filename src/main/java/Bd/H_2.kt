@@ -29,4 +29,8 @@ object H_2 {
     @JvmStatic
     fun S1(seen: Int, golden: Int, descriptor: SerialDescriptor) =
         throwMissingFieldException(seen, golden, descriptor)
+
+    /** The nullable serializer of a short-named serializer, again as one (KSerializer.nullable). */
+    @JvmStatic
+    fun K0(serializer: Sd.KSerializer): Sd.b_2 = serial.SerializerBridge(serializer.nullable)
 }

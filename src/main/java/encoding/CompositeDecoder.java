@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * kotlinx.serialization's CompositeDecoder as the code calls it; each call is handed on.
  */
-public final class CompositeDecoder {
+public class CompositeDecoder {
     public final kotlinx.serialization.encoding.CompositeDecoder decoder;
 
     public CompositeDecoder(kotlinx.serialization.encoding.CompositeDecoder decoder) {
@@ -37,5 +37,35 @@ public final class CompositeDecoder {
 
     public final void endStructure(SerialDescriptor descriptor) {
         decoder.endStructure(descriptor);
+    }
+
+    /** decodeElementIndex under its short name. */
+    public final int x(SerialDescriptor descriptor) {
+        return decodeElementIndex(descriptor);
+    }
+
+    /** decodeStringElement under its short name. */
+    public final String o(SerialDescriptor descriptor, int index) {
+        return decodeStringElement(descriptor, index);
+    }
+
+    /** decodeIntElement under its short name. */
+    public final int q(SerialDescriptor descriptor, int index) {
+        return decodeIntElement(descriptor, index);
+    }
+
+    /** decodeBooleanElement under its short name. */
+    public final boolean C(SerialDescriptor descriptor, int index) {
+        return decodeBooleanElement(descriptor, index);
+    }
+
+    /** decodeNullableSerializableElement under its short name. */
+    public final Object j(SerialDescriptor descriptor, int index, DeserializationStrategy<?> deserializer, Object previous) {
+        return decodeNullableSerializableElement(descriptor, index, deserializer, previous);
+    }
+
+    /** endStructure under its short name. */
+    public final void c(SerialDescriptor descriptor) {
+        endStructure(descriptor);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * kotlinx.serialization's CompositeEncoder as the code calls it: some calls name the index and
  * value before the descriptor; each is handed on in kotlinx's order.
  */
-public final class CompositeEncoder {
+public class CompositeEncoder {
     public final kotlinx.serialization.encoding.CompositeEncoder encoder;
 
     public CompositeEncoder(kotlinx.serialization.encoding.CompositeEncoder encoder) {
@@ -41,5 +41,30 @@ public final class CompositeEncoder {
 
     public final void endStructure(SerialDescriptor descriptor) {
         encoder.endStructure(descriptor);
+    }
+
+    /** shouldEncodeElementDefault under its short name. */
+    public final boolean f(SerialDescriptor descriptor) {
+        return shouldEncodeElementDefault(descriptor);
+    }
+
+    /** encodeStringElement under its short name, index and value first. */
+    public final void z(int index, String value, SerialDescriptor descriptor) {
+        encodeStringElement(index, value, descriptor);
+    }
+
+    /** encodeBooleanElement under its short name. */
+    public final void n(SerialDescriptor descriptor, int index, boolean value) {
+        encodeBooleanElement(descriptor, index, value);
+    }
+
+    /** encodeNullableSerializableElement under its short name. */
+    public final void r(SerialDescriptor descriptor, int index, SerializationStrategy<?> serializer, Object value) {
+        encodeNullableSerializableElement(descriptor, index, serializer, value);
+    }
+
+    /** endStructure under its short name. */
+    public final void c(SerialDescriptor descriptor) {
+        endStructure(descriptor);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * A kotlinx.serialization serializer seen as a Serializer: every call is handed on to it.
  */
-public class SerializerBridge implements Serializer {
+public class SerializerBridge implements Sd.b_2 {
     public final KSerializer<Object> serializer;
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerializationException;
 /**
  * An element index a serializer does not know, as kotlinx.serialization reports it.
  */
-public final class UnknownFieldException extends SerializationException {
+public class UnknownFieldException extends SerializationException {
 
     public UnknownFieldException(int index) {
         super("An unknown field for index " + index);

@@ -14,7 +14,7 @@ public final class LabelListResponse {
      * There is one entry per property in declaration order: code, data, message, meta, status,
      * useTime. Only the data slot, index 1, is non-null.
      */
-    public static final KSerializer[] childSerializers = {null, new Vd.d_2(Bd.H_2.K0(LabelTemplateSerializer.INSTANCE), 0), null, null, null, null};
+    public static final Sd.b_2[] serializers = {null, new Vd.d_2(Bd.H_2.K0(LabelTemplateSerializer.INSTANCE), 0), null, null, null, null};
     public static final LabelListResponseCompanion Companion = new LabelListResponseCompanion();
     public final Integer code;
     public final List<LabelTemplate> data;

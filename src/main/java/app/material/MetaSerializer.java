@@ -151,4 +151,7 @@ public final class MetaSerializer implements GeneratedSerializer {
         // Meta has no type parameters.
         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
+
+    /** The shared instance under the name other serializers read it by. */
+    public static final MetaSerializer instance = INSTANCE;
 }

@@ -106,4 +106,7 @@ public final class TopSerializer implements Vd.G_2 {
     public Sd.b_2[] typeParametersSerializers() {
         return i0_2.b;
     }
+
+    /** The shared instance under the name other serializers read it by. */
+    public static final TopSerializer instance = INSTANCE;
 }

@@ -1,0 +1,33 @@
+package Vd;
+
+import Sd.KSerializer;
+
+import Ud.Decoder;
+import Ud.Encoder;
+
+/**
+ * kotlinx.serialization's GeneratedSerializer under the name the code uses: serialize and
+ * deserialize take Ud's Encoder and Decoder, which these defaults wrap around kotlinx's.
+ */
+public interface GeneratedSerializer extends kotlinx.serialization.internal.GeneratedSerializer<Object>, Sd.b_2 {
+
+    @Override
+    KSerializer[] childSerializers();
+
+    @Override
+    KSerializer[] typeParametersSerializers();
+
+    void serialize(Encoder encoder, Object value);
+
+    Object deserialize(Decoder decoder);
+
+    @Override
+    default void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        serialize(new Encoder(encoder), value);
+    }
+
+    @Override
+    default Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return deserialize(new Decoder(decoder));
+    }
+}
