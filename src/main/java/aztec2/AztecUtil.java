@@ -1,6 +1,6 @@
 package aztec2;
 
-import galois.GaloisField;
+import reedsolomon.GaloisField;
 import app.imaging.BitBuffer;
 import imaging.BitMatrix;
 import reedsolomon.ReedSolomonEncoder;

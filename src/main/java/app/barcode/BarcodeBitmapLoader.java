@@ -5,7 +5,7 @@ import app.imaging.BitMatrix;
 import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import formats.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Like BarcodeBitmapRender, but the text and format are fixed at construction and the requested
  * size is 480×320.
  */
-public final class BarcodeBitmapLoader extends SuspendLambda implements Function2 {
+public final class BarcodeBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String text;
     public final BarcodeFormat barcodeFormat;
