@@ -23,6 +23,7 @@ import java.util.Set;
  * converters. The schema delegate reaches the database's open and create hooks through the public
  * methods here.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class D_2 extends storage.Database {
 
     public abstract s_2 d();

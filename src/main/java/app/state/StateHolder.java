@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Base of the screens' view models: holds the screen state, which the screen follows through
  * stateFlow, and runs the view model's coroutines in its scope.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class StateHolder extends ViewModel {
     /** The state; set through setState. */
     public final MutableStateFlow state;

@@ -10,6 +10,7 @@ import storage.Database;
  * DAO of the material_items table: replaces rows by id and clears the table, each in its own
  * transaction (inside the caller's transaction when there is one).
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class MaterialItemDao {
     public final Database db;
     public final MaterialInsertionAdapter insertionAdapter;
