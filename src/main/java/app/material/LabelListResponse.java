@@ -15,6 +15,8 @@ public final class LabelListResponse {
      * useTime. Only the data slot, index 1, is non-null.
      */
     public static final KSerializer[] childSerializers = {null, new Vd.d_2(Bd.H_2.K0(LabelTemplateSerializer.INSTANCE), 0), null, null, null, null};
+    /** The same element serializers, under the name and type the response serializer reads. */
+    public static final Sd.b_2[] serializers = java.util.Arrays.copyOf(childSerializers, childSerializers.length, Sd.b_2[].class);
     public static final LabelListResponseCompanion Companion = new LabelListResponseCompanion();
     public final Integer code;
     public final List<LabelTemplate> data;

@@ -38,7 +38,7 @@ public final class LabelTemplateSerializer implements Vd.G_2 {
       N_2 intSerializer = N_2.a;
       // Keep entries in index order. Indices 4, 5 and 9 share one serializer object, and so do 3
       // and 7.
-      return new Sd.b_2[]{bottomSerializer, centerSerializer, classLabelSerializer, createdAtSerializer, Bd.H_2.K0(intSerializer), Bd.H_2.K0(intSerializer), Bd.H_2.K0(MediaSerializer2.instance), Bd.H_2.K0(stringSerializer), Bd.H_2.K0(TopSerializer.instance), Bd.H_2.K0(intSerializer)};
+      return new Sd.b_2[]{bottomSerializer, centerSerializer, classLabelSerializer, createdAtSerializer, Bd.H_2.K0(intSerializer), Bd.H_2.K0(intSerializer), Bd.H_2.K0(MediaSerializer.INSTANCE), Bd.H_2.K0(stringSerializer), Bd.H_2.K0(TopSerializer.instance), Bd.H_2.K0(intSerializer)};
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class LabelTemplateSerializer implements Vd.G_2 {
       String createdAt = null;
       Integer height = null;
       Integer id = null;
-      Media2 media = null;
+      Media media = null;
       String name = null;
       Top top = null;
       int decoding = 1;
@@ -94,7 +94,7 @@ public final class LabelTemplateSerializer implements Vd.G_2 {
                mask |= 32;
                break;
             case 6:
-               media = (Media2)input.j(desc, 6, MediaSerializer2.instance, media);
+               media = (Media)input.j(desc, 6, MediaSerializer.INSTANCE, media);
                mask |= 64;
                break;
             case 7:
@@ -159,7 +159,7 @@ public final class LabelTemplateSerializer implements Vd.G_2 {
       }
 
       if (output.f(desc) || value.media != null) {
-         output.r(desc, 6, MediaSerializer2.instance, value.media);
+         output.r(desc, 6, MediaSerializer.INSTANCE, value.media);
       }
 
       if (output.f(desc) || value.name != null) {

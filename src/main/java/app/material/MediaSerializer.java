@@ -31,11 +31,11 @@ public final class MediaSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Null properties are written only when the format asks for defaults.
-        if (output.f(serialDesc) || value.cover != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.cover != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.cover);
         }
 
-        if (output.f(serialDesc) || value.files != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.files != null) {
             // files is a single string, not a list, both on the wire and in the model.
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.files);
         }

@@ -1,6 +1,6 @@
 package app.material;
 
-import Sd.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Paging metadata. All six fields are nullable because each key is optional on input.

@@ -1,6 +1,6 @@
 package app.material;
 
-import Sd.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposed as Meta.Companion, so callers get the shared MetaSerializer.INSTANCE.
