@@ -12,6 +12,7 @@ import storage.Database;
  * transaction (inside the caller's transaction when there is one). Made with an executor instead,
  * it is a worker that runs submitted work in order on that executor.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class MaterialItemDao {
     public final Database db;
     public final MaterialInsertionAdapter insertionAdapter;
