@@ -53,29 +53,29 @@ public final class BaseResponseSerializer implements GeneratedSerializer {
         Ud.b_2 output = new Ud.b_2(encoder.beginStructure(serialDesc));
         BaseResponseCompanion companion = BaseResponse.Companion;
         // Null properties are written only when the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.code != null) {
+        if (output.f(serialDesc) || value.code != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, value.code);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.data != null) {
+        if (output.f(serialDesc) || value.data != null) {
             // data goes through the serializer given at construction, so the value must be of the
             // type that serializer handles.
             output.encodeNullableSerializableElement(serialDesc, 1, this.dataSerializer, value.data);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.message != null) {
+        if (output.f(serialDesc) || value.message != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.message);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.status != null) {
+        if (output.f(serialDesc) || value.status != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, value.status);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.useTime != null) {
+        if (output.f(serialDesc) || value.useTime != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, value.useTime);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.meta != null) {
+        if (output.f(serialDesc) || value.meta != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, MetaSerializer.INSTANCE, value.meta);
         }
 

@@ -34,28 +34,28 @@ public final class MaterialItemSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         Ud.b_2 output = new Ud.b_2(encoder.beginStructure(serialDesc));
         // Null properties are written only when the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.createdAt != null) {
+        if (output.f(serialDesc) || value.createdAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.createdAt);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.height != null) {
+        if (output.f(serialDesc) || value.height != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.height);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.id != null) {
+        if (output.f(serialDesc) || value.id != null) {
             // id is written as a 64-bit Long, unlike the Integer ids of Material.
             output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, value.id);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.media != null) {
+        if (output.f(serialDesc) || value.media != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, MediaSerializer.INSTANCE, value.media);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.name != null) {
+        if (output.f(serialDesc) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.name);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.width != null) {
+        if (output.f(serialDesc) || value.width != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, value.width);
         }
 

@@ -35,19 +35,19 @@ public final class MaterialSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         Ud.b_2 output = new Ud.b_2(encoder.beginStructure(serialDesc));
         // Null properties are written only when the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != null) {
+        if (output.f(serialDesc) || value.id != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, value.id);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.name != null) {
+        if (output.f(serialDesc) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.name);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.image != null) {
+        if (output.f(serialDesc) || value.image != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.image);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.children != null) {
+        if (output.f(serialDesc) || value.children != null) {
             // A new Vd.d_2 is built around INSTANCE on every call. The static block sets INSTANCE
             // before any call can reach here.
             output.encodeNullableSerializableElement(serialDesc, 3, new Vd.d_2(INSTANCE, 0), value.children);

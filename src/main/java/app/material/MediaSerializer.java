@@ -31,11 +31,11 @@ public final class MediaSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         Ud.b_2 output = new Ud.b_2(encoder.beginStructure(serialDesc));
         // Null properties are written only when the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.cover != null) {
+        if (output.f(serialDesc) || value.cover != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.cover);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.files != null) {
+        if (output.f(serialDesc) || value.files != null) {
             // files is a single string, not a list, both on the wire and in the model.
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.files);
         }

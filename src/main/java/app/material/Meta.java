@@ -1,6 +1,6 @@
 package app.material;
 
-import kotlinx.serialization.Serializable;
+import Sd.Serializable;
 
 /**
  * Paging metadata. All six fields are nullable because each key is optional on input.

@@ -1,16 +1,16 @@
 package app.material;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import Sd.KSerializer;
+import Sd.UnknownFieldException;
+import Td.SerialDescriptor;
+import Ud.CompositeDecoder;
+import Ud.CompositeEncoder;
+import Ud.Decoder;
+import Ud.Encoder;
+import Vd.GeneratedSerializer;
+import Vd.IntSerializer;
+import Vd.PluginGeneratedSerialDescriptor;
+import Vd.PluginHelperInterfacesKt;
 import app.coroutine.ComposeHelpers;
 
 /**
@@ -19,14 +19,11 @@ import app.coroutine.ComposeHelpers;
  */
 public final class MetaSerializer implements GeneratedSerializer {
     public static final MetaSerializer INSTANCE;
-    /** The same serializer, under the name the response serializers read. */
-    public static final MetaSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         MetaSerializer serializer = new MetaSerializer();
         INSTANCE = serializer;
-        instance = serializer;
         // The count 6 must match the number of addElement calls below. Adding a field means
         // raising it and appending a new element at the end.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.velnedex.common.data.remote.cyvonor.LabelListResponse.Meta", serializer, 6);
@@ -128,22 +125,22 @@ public final class MetaSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A null field is written only when f(...) returns true. Otherwise it is left out, and
         // deserialize reads it back as null anyway.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || meta.currentPage != null) {
+        if (beginStructure.f(serialDescriptor) || meta.currentPage != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, meta.currentPage);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || meta.from != null) {
+        if (beginStructure.f(serialDescriptor) || meta.from != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, meta.from);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || meta.lastPage != null) {
+        if (beginStructure.f(serialDescriptor) || meta.lastPage != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, meta.lastPage);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || meta.perPage != null) {
+        if (beginStructure.f(serialDescriptor) || meta.perPage != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, meta.perPage);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || meta.to != null) {
+        if (beginStructure.f(serialDescriptor) || meta.to != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, meta.to);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || meta.total != null) {
+        if (beginStructure.f(serialDescriptor) || meta.total != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, meta.total);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.material;
 
-import kotlinx.serialization.KSerializer;
+import Sd.KSerializer;
 
 /**
  * Exposed as Meta.Companion, so callers get the shared MetaSerializer.INSTANCE.

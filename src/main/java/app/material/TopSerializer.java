@@ -8,8 +8,6 @@ import io.ktor.utils.io.I_2;
 
 public final class TopSerializer implements Vd.G_2 {
     public static final TopSerializer INSTANCE = new TopSerializer();
-    /** The same serializer, under the name the template serializer reads. */
-    public static final TopSerializer instance = INSTANCE;
     public static final k0_2 descriptor;
 
     static {
