@@ -92,9 +92,15 @@ public class EmulatorJobTest {
         assertTrue(log.toString(), log.contains("GSv0 w:16 h:2"));
         assertTrue(log.toString(), log.contains("ESC a 1 - JUSTIFY CENTER"));
         assertTrue(log.toString(), log.contains("CUT FN_A PART"));
-        // The empty text line feeds 32 rows, the raster takes 2, the QR code (21 modules of 3) 63.
+        // The text line feeds 32 rows, the raster takes 2, the QR code (21 modules of 3) 63.
         assertEquals(97, emulator.pageState);
         Bitmap page = page(emulator);
+        // "Hi" in bold: two 12-dot cells from the bold (double) glyph sheet, whose placeholder
+        // glyph is a bar over rows 8 to 23; nothing past the second cell.
+        assertEquals(0xFF000000, page.getPixel(0, 8));
+        assertEquals(0xFF000000, page.getPixel(23, 23));
+        assertEquals(0xFFFFFFFF, page.getPixel(23, 7));
+        assertEquals(0xFFFFFFFF, page.getPixel(24, 16));
         assertEquals(0xFF000000, page.getPixel(7, 32));
         assertEquals(0xFFFFFFFF, page.getPixel(8, 32));
         assertEquals(0xFF000000, page.getPixel(15, 33));
