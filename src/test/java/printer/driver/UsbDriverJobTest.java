@@ -78,4 +78,15 @@ public class UsbDriverJobTest {
         EscPosDriver driver = new EscPosDriver(profile, app);
         assertEquals("USB device 1155:22304 not found", driver.connect(new PrinterEntityHolder(profile)));
     }
+
+    @Test
+    public void aPhoneWithoutUsbHostSaysSoOnConnect() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, false);
+        ExtendedProfile profile = new ExtendedProfile();
+        profile.vid = "1155";
+        profile.pid = "22304";
+        EscPosDriver driver = new EscPosDriver(profile, app);
+        assertEquals("This device does not support USB host mode", driver.connect(new PrinterEntityHolder(profile)));
+    }
 }
