@@ -15,7 +15,7 @@ import androidx.lifecycle.l0_2;
 
 import escpos.command.PrintEmulator;
 
-import commands.EscPosCommand;
+import core.Command;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
@@ -376,17 +376,17 @@ public final class ModeWorker implements I_2, ActivityStateCallback, ResourceTex
                 // otherwise they stay in the buffer.
                 if (!((PrinterDriver) this.payload).isCancelled() && !((PrinterDriver) this.payload).isReady()) {
                     try {
-                        PrintEmulator printEmulator = new PrintEmulator(((PrinterDriver) this.payload).getContext(), drainChunks(), ((PrinterDriver) this.payload).getSettings().profile);
+                        PrintEmulator printEmulator = new PrintEmulator(((PrinterDriver) this.payload).getContext(), drainChunks(), ((PrinterDriver) this.payload).getSettings().dotsPerLine);
                         while (printEmulator.position < printEmulator.dataLength) {
                             printEmulator.text = null;
-                            EscPosCommand nextCommand = printEmulator.nextCommand();
+                            Command nextCommand = printEmulator.decodeCommand();
                             // A failing command is skipped so the rest of the stream still
                             // renders; position advances by the command length either way.
                             try {
-                                nextCommand.execute(printEmulator);
+                                nextCommand.process(printEmulator);
                             } catch (Error | Exception unused) {
                             }
-                            printEmulator.position += nextCommand.length();
+                            printEmulator.position += nextCommand.getLength();
                             // Rendering stops once the page passes 32000 rows.
                             if (printEmulator.pageState > 32000) {
                                 break;
@@ -394,7 +394,7 @@ public final class ModeWorker implements I_2, ActivityStateCallback, ResourceTex
                         }
                         if (printEmulator.pageState > 0) {
                             Bitmap createBitmap = Bitmap.createBitmap(printEmulator.initialValue, printEmulator.pageState, Bitmap.Config.ARGB_8888);
-                            FileChannel channel = printEmulator.cacheAccess.getChannel();
+                            FileChannel channel = printEmulator.output.getChannel();
                             // The mapped region must match the bitmap size: a 576-pixel ARGB_8888
                             // row is 2304 bytes, so 1000 rows map 2,304,000 bytes.
                             createBitmap.copyPixelsFromBuffer(channel.map(FileChannel.MapMode.READ_WRITE, 0, (long) (createBitmap.getRowBytes() * createBitmap.getHeight())));
@@ -406,8 +406,8 @@ public final class ModeWorker implements I_2, ActivityStateCallback, ResourceTex
                         }
                         // The backing cache file is closed and deleted once the image has been
                         // saved.
-                        printEmulator.cacheAccess.close();
-                        printEmulator.cacheFile.delete();
+                        printEmulator.output.close();
+                        printEmulator.outputFile.delete();
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
