@@ -1,12 +1,14 @@
 package printer.config;
 
+import java.util.Arrays;
+
 /**
  * Builds the fixed byte patterns of printer commands.
  */
 public final class CommandBytes {
 
-    /** The given bytes, in order, as a new array. */
+    /** The packet of the command bytes[0] with the bytes after it as data (see PacketBuilder). */
     public static byte[] selector(byte... bytes) {
-        return bytes.clone();
+        return PacketBuilder.build(bytes[0], Arrays.copyOfRange(bytes, 1, bytes.length));
     }
 }
