@@ -21,7 +21,7 @@ import app.design.PagingPlaceholderKey;
 import app.parcel.ParcelReader;
 import app.parcel.ParcelRecord;
 import jalvivia.sdk.dao.ExtendedProfile;
-import app.text.CharsetSpec;
+import charset.CharsetSpec;
 import app.timing.MicrosecondTimer;
 import pdfcache.StringMapHolder;
 
