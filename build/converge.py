@@ -57,13 +57,19 @@ def main():
     out = {h.split('#')[0].strip() for h in hand}
     folders = tuple(h for h in out if h.endswith('/'))
     out = {p for p in files if p in out or p.startswith(folders)} | auto
-    while True:
+    for round in range(1, 1000):
         out = dependents(out, files, decl)
         write(head, hand, out - {p for p in files if p.startswith(folders)} - {h.split('#')[0].strip() for h in hand})
         r = subprocess.run(['mvn', '-o', '-B', '-q', 'compile', '-Dfast'], capture_output=True, text=True)
         log = r.stdout + r.stderr
         open('target/converge.log', 'w').write(log)
+        open(f'target/converge-{round}.log', 'w').write(log)
         bad = set(re.findall(r'target/src/(\S+?\.(?:kt|java))', log)) - out
+        # A class in a cycle of inheritance makes javac report missing symbols (even Object) in
+        # files that are fine: take out the cycle first and build again.
+        cycle = set(re.findall(r'target/src/(\S+?\.java):\[\d+,\d+\] cyclic inheritance', log))
+        if cycle:
+            bad = cycle - out
         print(f'{len(files) - len(out)} files in, {len(bad)} rejected', flush=True)
         if r.returncode == 0:
             return
