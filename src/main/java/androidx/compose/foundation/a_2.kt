@@ -1,0 +1,33 @@
+@file:Suppress("ClassName")
+
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Compose foundation's background, clickable and Canvas under their short name, as lowered code
+ * calls them: colours as their packed Long value, a trailing mask naming defaulted arguments.
+ */
+object a_2 {
+    /** background(color, shape) */
+    @JvmStatic
+    fun g(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** clickable(onClick), its other arguments left to their defaults */
+    @JvmStatic
+    fun k(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(onClickLabel = onClickLabel, onClick = onClick)
+
+    /** Canvas(modifier, onDraw) */
+    @JvmStatic
+    fun b(modifier: Modifier, onDraw: (DrawScope) -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Canvas(modifier, onDraw) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+}
