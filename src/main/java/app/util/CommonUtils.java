@@ -45,6 +45,11 @@ public final class CommonUtils {
         return coerceInInt(value, min, max);
     }
 
+    /** value within [min, max]; the upper bound is given first. */
+    public static float clamp(float value, float max, float min) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** value within [min, max]. */
     public static float coerceInFloat(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -5,12 +5,13 @@ package androidx.compose.foundation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * Compose foundation's background, clickable and Canvas under their short name, as lowered code
+ * Compose foundation's background, clickable, corner radius and Canvas under their short name, as lowered code
  * calls them: colours as their packed Long value, a trailing mask naming defaulted arguments.
  */
 object a_2 {
@@ -22,6 +23,10 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(onClickLabel = onClickLabel, onClick = onClick)
+
+    /** CornerRadius(x, y) */
+    @JvmStatic
+    fun q(x: Float, y: Float): CornerRadius = CornerRadius(x, y)
 
     /** Canvas(modifier, onDraw) */
     @JvmStatic
