@@ -1,0 +1,6 @@
+@file:Suppress("ClassName")
+
+package B
+
+/** Compose's MutableInteractionSource under its short name. */
+typealias l_2 = androidx.compose.foundation.interaction.MutableInteractionSource
