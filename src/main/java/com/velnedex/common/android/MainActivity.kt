@@ -18,6 +18,8 @@ import app.composition.ComposableLambdaHolder
 import app.coroutine.DirectExecutor
 import app.coroutine.Dispatchers
 import app.coroutine.TransitionData
+import app.coroutine.executor
+import app.coroutine.ioExecutor
 import app.compose.internal.CapturedLambda
 import app.defaults.OfferwallLauncher
 import app.dispatch2.EdgeToEdgeApi26
