@@ -73,6 +73,10 @@ import routing.RoutingLocals
 import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.endGroup
+import app.frame.currentLocalMap
+import app.frame.changedBoolean
+import app.frame.changedInt
 import app.frame.startGroup
 import app.frame.isSkipping
 import runtime.ComposerValues

@@ -89,6 +89,8 @@ import app.frame.Applier
 import app.frame.Composer
 import runtime.ComposerDefaults
 import app.frame.ComposerImpl
+import app.frame.currentLocalMap
+import app.frame.changedBoolean
 import app.frame.end
 import app.frame.isSkipping
 import runtime.Effects

@@ -3,6 +3,7 @@ package app.design
 import app.effects.SideEffectHandler
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.endGroup
 import app.functional.Modifier
 import app.resources.PainterLoader
 import app.ui.compose.BadgeScope

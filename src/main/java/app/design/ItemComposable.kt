@@ -12,6 +12,7 @@ import app.device.PrinterDeviceItem
 import app.frame.Applier
 import app.frame.ComposerEmptyHolder
 import app.frame.ComposerImpl
+import app.frame.endGroup
 import app.frame.isSkipping
 import app.frame.MutableState2
 import app.frame.SkippableUpdater

@@ -6,6 +6,7 @@ import app.coroutine.ComposeHelpers
 import app.derived.DerivedValueLambda
 import app.frame.ComposerEmptyHolder
 import app.frame.ComposerImpl
+import app.frame.endGroup
 import app.frame.isSkipping
 import app.frame.State
 import app.graphics.Palette

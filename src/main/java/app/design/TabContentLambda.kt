@@ -7,6 +7,7 @@ import app.errors.ComposeErrors
 import app.frame.ChangedFlagsUtil
 import app.frame.Composer
 import app.frame.ComposerImpl
+import app.frame.endGroup
 import app.frame.startGroup
 import app.frame.NodeApplier
 import app.frame.SkippableUpdater

@@ -14,6 +14,10 @@ import composition.SkippingUpdater
 import composition.SlotMarkers
 import composition.TreeBuilder
 import composition.TreeBuilderImpl
+import app.frame.startGroup
+import app.frame.endGroup
+import app.frame.currentLocals
+import app.frame.changedInt
 import content.EntryContent
 import entries.ListEntry
 import gallery.GalleryModel

@@ -31,3 +31,18 @@ fun Composer.isSkipping(): Boolean = skipping
 
 /** Whether the current group may be skipped. */
 fun Composer.getSkipping(): Boolean = skipping
+
+/** Closes a node when [isNode], else a group. */
+fun Composer.endGroup(isNode: Boolean) = end(isNode)
+
+/** currentCompositionLocalMap */
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** currentCompositionLocalMap */
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** changed (Boolean) */
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** changed (Int) */
+fun Composer.changedInt(value: Int): Boolean = changed(value)

@@ -62,6 +62,7 @@ import runtime.NodeApplier
 import runtime.RecomposeController
 import runtime.UiComposer
 import runtime.UiComposerImpl
+import app.frame.currentLocals
 import app.frame.startGroup
 import app.frame.end
 import app.frame.isSkipping

@@ -6,6 +6,7 @@ import app.compose.lambda.ComposeLambdaFactory
 import app.compose.tooltip.TooltipState
 import app.content.ContentWrapper
 import app.frame.ComposerImpl
+import app.frame.endGroup
 import app.frame.startGroup
 import app.frame.ComposerUpdater
 import app.frame.MutableState2

@@ -23,6 +23,7 @@ import app.frame.ChangedFlagsUtil
 import app.frame.Composer
 import app.frame.ComposerEmptyHolder
 import app.frame.ComposerImpl
+import app.frame.endGroup
 import app.frame.isSkipping
 import app.functional.Modifier
 import app.graphics.ImageSource

@@ -25,6 +25,7 @@ import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerEmptyHolder
 import app.frame.ComposerImpl
+import app.frame.currentLocalMap
 import app.frame.end
 import app.frame.MutableState2
 import runtime.SkippableUpdater

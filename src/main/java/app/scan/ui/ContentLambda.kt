@@ -52,6 +52,10 @@ import runtime.ComposerApi
 import runtime.ComposerDefaults
 import runtime.Effects
 import runtime.GroupComposer
+import app.frame.startGroup
+import app.frame.endGroup
+import app.frame.currentLocalMap
+import app.frame.changedInt
 import runtime.ScopeHolder
 import runtime.TreeApplier
 import scanactions.ActionsLambda

@@ -5,6 +5,7 @@ import app.compose.ui.KeyboardOptions
 import app.compose.ui.SpecHolder2
 import app.frame.Composer
 import app.frame.GroupComposer
+import app.frame.endGroup
 import app.frame.startGroup
 import app.functional.Modifier
 import app.richtext.ThemeParams

@@ -3,6 +3,7 @@ package app.ui.input
 import app.bluetooth.scan.InteractionSource
 import app.frame.Composer
 import app.frame.GroupComposer
+import app.frame.endGroup
 import app.frame.startGroup
 import cards.CardUi
 import graphics.Color2
