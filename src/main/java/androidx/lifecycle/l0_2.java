@@ -10,7 +10,7 @@ import constraint.HorizontalAnchor;
 import constraint.HorizontalAnchorable;
 import constraint.VerticalAnchor;
 import constraint.VerticalAnchorable;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import functional.ChainedModifier;
 import app.functional.Fill;

@@ -31,7 +31,8 @@ import androidx.compose.runtime.Applier;
 import app.frame.CardUi;
 import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.ComposerUpdater;
 import app.frame.CompositionHolder;
 import app.frame.CompositionLocalMap;
@@ -182,12 +183,12 @@ public abstract class CheckboxKt {
                     composerImpl.startReplaceableGroup(-22936163);
                     Object remembered = composerImpl.rememberedValue();
                     resolvedSource = (Shape2) (remembered == empty ? ContentBoxHelper.rememberSource(composerImpl) : remembered);
-                    composerImpl.end(false);
+                    ComposerBridgeKt.end(composerImpl, false);
                 }
                 composerImpl.startReplaceableGroup(-22936052);
                 // The border fades out once checked.
                 long borderColor = !checked ? ThemeProviderHolder.current(composerImpl).neutral.stroke : Color2.TRANSPARENT;
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 State borderState = ColorAnimation.animate(borderColor, AnimationKt.tween(100, 0, null, 6), "CheckboxBorderColor", composerImpl, 432, 8);
                 long backgroundColor;
                 // Order matters: the first branch needs both tests, so a disabled checked box
@@ -196,21 +197,21 @@ public abstract class CheckboxKt {
                 if (!enabled && !checked) {
                     composerImpl.startReplaceableGroup(-22935680);
                     backgroundColor = ThemeProviderHolder.current(composerImpl).neutral.surface;
-                    composerImpl.end(false);
+                    ComposerBridgeKt.end(composerImpl, false);
                 } else if (!enabled) {
                     composerImpl.startReplaceableGroup(-22935621);
                     backgroundColor = ThemeProviderHolder.current(composerImpl).neutral.stroke;
-                    composerImpl.end(false);
+                    ComposerBridgeKt.end(composerImpl, false);
                 } else if (!checked) {
                     // The group is opened even with no work, so each branch keeps its own group
                     // key and switching branches replaces the group cleanly.
                     composerImpl.startReplaceableGroup(-22935535);
-                    composerImpl.end(false);
+                    ComposerBridgeKt.end(composerImpl, false);
                     backgroundColor = Color2.TRANSPARENT;
                 } else {
                     composerImpl.startReplaceableGroup(-22935568);
                     backgroundColor = ThemeProviderHolder.current(composerImpl).brand.primary;
-                    composerImpl.end(false);
+                    ComposerBridgeKt.end(composerImpl, false);
                 }
                 State backgroundState = ColorAnimation.animate(backgroundColor, AnimationKt.tween(100, 0, null, 6), "CheckboxBackgroundColor", composerImpl, 432, 8);
                 long checkColor;
@@ -225,7 +226,7 @@ public abstract class CheckboxKt {
                     checkColor = ThemeProviderHolder.current(composerImpl).neutral.content;
                 }
                 // Closes whichever of the two check-color groups was opened.
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 composerImpl.startReplaceableGroup(-22935210);
                 Modifier baseModifier;
                 // With a null callback no toggleable modifier is added, so the box draws but does
@@ -241,7 +242,7 @@ public abstract class CheckboxKt {
                 } else {
                     baseModifier = toggleModifier;
                 }
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 // The glow only appears while the box is both in error and enabled; disabling it
                 // fades the glow out.
                 float glowTarget = isError && enabled ? 1.0F : 0.0F;
@@ -260,26 +261,26 @@ public abstract class CheckboxKt {
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
                 UnaryAction semantics = (UnaryAction) semanticsBlock;
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 Modifier semanticModifier = SemanticsModifiers.semantics(combinedModifier, false, semantics);
                 Alignment alignment = AlignmentDefaults.DEFAULT;
                 composerImpl.startReplaceableGroup(733328855);
                 BoxMeasurePolicy measurePolicy = BoxMeasure.rememberPolicy(alignment, false, composerImpl, 6);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int compositeKeyHash = composerImpl.compoundKeyHash;
+                int compositeKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 ComposeNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeConstructors.CONSTRUCTOR;
                 ComposableLambda materialized = androidx.compose.ui.layout.a_2.k(semanticModifier);
                 // The applier must be checked before any node is created or reused.
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     RuntimeChecks.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
                 // A new layout node is created only while inserting; otherwise the existing one is
                 // reused and only its setters run.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -288,7 +289,7 @@ public abstract class CheckboxKt {
                 ComposeHelpers.setValue(composerImpl, localMap, ComposeNodeConstructors.SET_LOCAL_MAP);
                 ComposeNodeSetterKey setHash = ComposeNodeConstructors.SET_COMPOSITE_KEY_HASH;
                 // The hash setter runs on insert or when the stored hash no longer matches.
-                if (composerImpl.inserting || !io.ktor.utils.io.I_2.B(composerImpl.rememberedValue(), compositeKeyHash)) {
+                if (composerImpl.getInserting() || !io.ktor.utils.io.I_2.B(composerImpl.rememberedValue(), compositeKeyHash)) {
                     Helpers.updateHash(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
                 }
                 Helpers.materialize(0, materialized, new ComposerUpdater(composerImpl), composerImpl, 2058660585);
@@ -304,7 +305,7 @@ public abstract class CheckboxKt {
                     composerImpl.updateRememberedValue(drawBlock);
                 }
                 UnaryAction onDraw = (UnaryAction) drawBlock;
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 androidx.compose.foundation.a_2.b(sizedModifier, onDraw, composerImpl, 6);
                 composerImpl.startReplaceableGroup(-976666674);
                 Context context = (Context) composerImpl.consume(AndroidCompositionLocals.LOCAL_CONTEXT);
@@ -379,8 +380,8 @@ public abstract class CheckboxKt {
                     cachedVector = loaded;
                 }
                 AnimatedVectorResource animatedVector = (AnimatedVectorResource) cachedVector;
-                composerImpl.end(false);
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
+                ComposerBridgeKt.end(composerImpl, false);
                 composerImpl.startReplaceableGroup(1724527265);
                 ComposableLambda content = AnimatedVectorDefaults.CONTENT;
                 composerImpl.startReplaceableGroup(546888339);
@@ -424,7 +425,7 @@ public abstract class CheckboxKt {
                     composerImpl.updateRememberedValue(cachedPainter);
                 }
                 VectorPainter painter = (VectorPainter) cachedPainter;
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 AlertManager.configure(painter, defaultSize, viewportSize, vectorGroup.root, colorFilter, true);
                 CardUi compositionContext = RuntimeChecks.rememberParentContext(composerImpl);
                 composerImpl.startReplaceableGroup(-940667703);
@@ -449,7 +450,7 @@ public abstract class CheckboxKt {
                     composerImpl.updateRememberedValue(cachedComposition);
                 }
                 Subscription activeSubscription = (Subscription) cachedComposition;
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 // Reassigned each pass so the painter always refers to the remembered composition.
                 painter.composition = activeSubscription;
                 Helpers.closeGroups(composerImpl, false, false, false);

@@ -3,7 +3,8 @@ package app.preview;
 import io.ktor.utils.io.I_2;
 import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.RestartScope;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;
@@ -45,7 +46,7 @@ public abstract class ComponentsKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.changedInt(selectedIndex) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selectedIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -61,7 +62,7 @@ public abstract class ComponentsKt {
         if (heightDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.changedFloat(height) ? 256 : 128;
+            dirty |= composerImpl.changed(height) ? 256 : 128;
         }
 
         int indicatorDefault = defaults & 8;
@@ -143,7 +144,7 @@ public abstract class ComponentsKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -165,7 +166,7 @@ public abstract class ComponentsKt {
         if (enabledDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
 
         int interactionDefault = defaults & 16;
@@ -198,7 +199,7 @@ public abstract class ComponentsKt {
                 composerImpl.startReplaceableGroup(1578216602);
                 Object remembered = composerImpl.rememberedValue();
                 interactionSource = (Shape2) (remembered == ComposerEmptyHolder.empty ? ContentBoxHelper.create(composerImpl) : remembered);
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
             }
 
             long selectedColor = ThemeProvider.colors(composerImpl).accent.value;
@@ -247,7 +248,7 @@ public abstract class ComponentsKt {
 
         if ((changed & 112) == 0){
              // color is compared only when passed; a defaulted color reads as unchanged.
-             dirty |= (defaults & 2) == 0 && composerImpl.changedLong(color) ? 32 : 16;
+             dirty |= (defaults & 2) == 0 && composerImpl.changed(color) ? 32 : 16;
         }
 
         // 91 = 1 + 10 + 80 and 18 = 2 + 16: both slots unchanged with no forced run allow
@@ -300,7 +301,7 @@ public abstract class ComponentsKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.changedInt(selectedIndex) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selectedIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }

@@ -16,7 +16,8 @@ import app.restart.RestartLambda;
 import app.ripple.Ripples;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerCompanion;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.runtime.RestartScope;
 import androidx.compose.runtime.State;
 import app.selection.Selectables;
@@ -105,7 +106,7 @@ public abstract class RadioButtonDefaults {
                 composerImpl.startReplaceableGroup(482635867);
                 Object remembered = composerImpl.rememberedValue();
                 interactionSource = (InteractionSource) (remembered == empty ? ComposeSupport.newInteractionSource(composerImpl) : remembered);
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
             }
             // Selected gives a 6dp border, otherwise 2dp. Width, colours and glow all animate over
             // 100ms.
@@ -121,13 +122,13 @@ public abstract class RadioButtonDefaults {
                 composerImpl.startReplaceableGroup(482636255);
                 borderColor = AppTheme.colors(composerImpl).neutral.border;
             }
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             State borderColorState = ColorAnimation.animateColor(borderColor, AnimationSpecs.tween(100, 0, null, 6), "RadioBorderColor", composerImpl, 432, 8);
             composerImpl.startReplaceableGroup(482636507);
             // Only a control that is both disabled and unselected gets a fill. All other states
             // are transparent.
             long backgroundColor = !enabled && !selected ? AppTheme.colors(composerImpl).neutral.disabled : ColorValues.TRANSPARENT;
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             State backgroundColorState = ColorAnimation.animateColor(backgroundColor, AnimationSpecs.tween(100, 0, null, 6), "RadioBackgroundColor", composerImpl, 432, 8);
             composerImpl.startReplaceableGroup(482636790);
             // Selection and ripple are added only when onClick is non-null. Without it the button
@@ -135,7 +136,7 @@ public abstract class RadioButtonDefaults {
             if (onClick != null) {
                 selectionModifier = Selectables.selectable(selectionModifier, selected, interactionSource, Ripples.rememberRipple(false, radioSize, 0L, composerImpl, 54, 4), enabled, new SemanticsRole(3), onClick);
             }
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             // The error glow shows only when the button is in error and enabled.
             float errorAlpha = isError && enabled ? 1.0F : 0.0F;
             State errorGlowState = ValueAnimations.animateFloat(errorAlpha, AnimationSpecs.tween(100, 0, null, 6), 0.0F, "RadioErrorGlowAlpha", null, composerImpl, 3120, 20);
@@ -153,7 +154,7 @@ public abstract class RadioButtonDefaults {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Block semanticsBlock = (Block) semanticsValue;
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             Modifier sizedModifier = androidx.compose.foundation.layout.d_2.h(Semantics.semantics(combinedModifier, false, semanticsBlock), radioPadding);
             composerImpl.startReplaceableGroup(482637880);
             // The draw block is rebuilt when any animated state or error colour changes. Otherwise
@@ -165,7 +166,7 @@ public abstract class RadioButtonDefaults {
                 composerImpl.updateRememberedValue(drawValue);
             }
             Block drawBlock = (Block) drawValue;
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             androidx.compose.foundation.a_2.b(sizedModifier, drawBlock, composerImpl, 0);
         }
         RestartScope restartScope = composerImpl.endRestartGroup();

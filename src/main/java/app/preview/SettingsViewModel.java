@@ -2,7 +2,8 @@ package app.preview;
 
 import app.error.NoBranchMatchedException;
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.RestartScope;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;
@@ -52,12 +53,12 @@ public abstract class SettingsViewModel {
         if ((i3 & 2) != 0) {
             i4 |= 48;
         } else if ((i2 & 112) == 0) {
-            i4 |= impl.changedBoolean(z) ? 32 : 16;
+            i4 |= impl.changed(z) ? 32 : 16;
         }
         if ((i3 & 4) != 0) {
             i4 |= 384;
         } else if ((i2 & 896) == 0) {
-            i4 |= impl.changedInt(i) ? 256 : 128;
+            i4 |= impl.changed(i) ? 256 : 128;
         }
         if ((i3 & 8) != 0) {
             i4 |= 3072;
@@ -68,7 +69,7 @@ public abstract class SettingsViewModel {
         // 5851 keeps the low and high bit of each 3-bit slot plus bit 0, and 1170 is
         // 2+16+128+1024. Skipping therefore needs every argument to be reported unchanged or
         // static, bit 0 clear, and a composer that allows skipping.
-        if ((i5 & 5851) != 1170 || !impl.isSkipping()) {
+        if ((i5 & 5851) != 1170 || !impl.getSkipping()) {
             // Only modifier has a substituted default. The other default bits only affect change
             // tracking, and their passed values are used as given.
             if ((i3 & 8) != 0) {
@@ -79,7 +80,7 @@ public abstract class SettingsViewModel {
             impl.startReplaceableGroup(1172327664);
             // Chip height: label line height plus top and bottom padding
             float spacing = ((Density)impl.consume(CompositionLocals.localDensity)).toDp(ThemeProvider.typography(impl).chipLabel.paragraphStyle.lineHeight) + TileGroupDefaults.chipPadding.top + TileGroupDefaults.chipPadding.bottom;
-            impl.end(false);
+            ComposerBridgeKt.end(impl, false);
             long color;
             // z alone picks the color: the primary selected color when true, the unselected one
             // when false.
@@ -121,14 +122,14 @@ public abstract class SettingsViewModel {
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 14) == 0) {
-            i = (composer.changedInt(callOffset) ? 4 : 2) | $changed;
+            i = (composer.changed(callOffset) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         int modifier = ($default & 2) != 0 ? i | 48 : (($changed & 112) == 0 ? (composer.changed(modifierArg) ? 32 : 16) | i : i);
         // 91 keeps the low and high bit of both slots plus bit 0, and 18 is 2+16. Skipping happens
         // only when callOffset and the modifier are both reported unchanged or static.
-        if ((modifier & 91) != 18 || !composer.isSkipping()) {
+        if ((modifier & 91) != 18 || !composer.getSkipping()) {
             if (($default & 2) != 0) {
                 modifierArg = Fill.INSTANCE;
             }
@@ -157,9 +158,9 @@ public abstract class SettingsViewModel {
     public static final void drawSelectedStartChip(int i, int i2, int i3, Composer composer, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1424868954);
-        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changed(i) ? 4 : 2) | i2 : i2;
         int i5 = (i3 & 2) != 0 ? i4 | 48 : (i2 & 112) == 0 ? (impl.changed(modifier) ? 32 : 16) | i4 : i4;
-        if ((i5 & 91) != 18 || !impl.isSkipping()) {
+        if ((i5 & 91) != 18 || !impl.getSkipping()) {
             if ((i3 & 2) != 0) {
                 modifier = Fill.INSTANCE;
             }
@@ -185,12 +186,12 @@ public abstract class SettingsViewModel {
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 14) == 0) {
-            i = (composer.changedInt(callOffset) ? 4 : 2) | $changed;
+            i = (composer.changed(callOffset) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         int modifier = ($default & 2) != 0 ? i | 48 : (($changed & 112) == 0 ? (composer.changed(modifierArg) ? 32 : 16) | i : i);
-        if ((modifier & 91) != 18 || !composer.isSkipping()) {
+        if ((modifier & 91) != 18 || !composer.getSkipping()) {
             if (($default & 2) != 0) {
                 modifierArg = Fill.INSTANCE;
             }
@@ -208,9 +209,9 @@ public abstract class SettingsViewModel {
     public static final void drawSelectedIconChip(int i, int i2, int i3, Composer composer, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1323595209);
-        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changed(i) ? 4 : 2) | i2 : i2;
         int i5 = (i3 & 2) != 0 ? i4 | 48 : (i2 & 112) == 0 ? (impl.changed(modifier) ? 32 : 16) | i4 : i4;
-        if ((i5 & 91) != 18 || !impl.isSkipping()) {
+        if ((i5 & 91) != 18 || !impl.getSkipping()) {
             if ((i3 & 2) != 0) {
                 modifier = Fill.INSTANCE;
             }
@@ -235,12 +236,12 @@ public abstract class SettingsViewModel {
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 14) == 0) {
-            i = (composer.changedInt(callOffset) ? 4 : 2) | $changed;
+            i = (composer.changed(callOffset) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         int modifier = ($default & 2) != 0 ? i | 48 : (($changed & 112) == 0 ? (composer.changed(modifierArg) ? 32 : 16) | i : i);
-        if ((modifier & 91) != 18 || !composer.isSkipping()) {
+        if ((modifier & 91) != 18 || !composer.getSkipping()) {
             if (($default & 2) != 0) {
                 modifierArg = Fill.INSTANCE;
             }
@@ -265,12 +266,12 @@ public abstract class SettingsViewModel {
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 14) == 0) {
-            i = (composer.changedInt(callOffset) ? 4 : 2) | $changed;
+            i = (composer.changed(callOffset) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         int modifier = ($default & 2) != 0 ? i | 48 : (($changed & 112) == 0 ? (composer.changed(modifierArg) ? 32 : 16) | i : i);
-        if ((modifier & 91) != 18 || !composer.isSkipping()) {
+        if ((modifier & 91) != 18 || !composer.getSkipping()) {
             if (($default & 2) != 0) {
                 modifierArg = Fill.INSTANCE;
             }
@@ -288,9 +289,9 @@ public abstract class SettingsViewModel {
     public static final void drawSelectedOutlinedChip(int i, int i2, int i3, Composer composer, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2008659864);
-        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changed(i) ? 4 : 2) | i2 : i2;
         int i5 = (i3 & 2) != 0 ? i4 | 48 : (i2 & 112) == 0 ? (impl.changed(modifier) ? 32 : 16) | i4 : i4;
-        if ((i5 & 91) != 18 || !impl.isSkipping()) {
+        if ((i5 & 91) != 18 || !impl.getSkipping()) {
             if ((i3 & 2) != 0) {
                 modifier = Fill.INSTANCE;
             }
@@ -315,12 +316,12 @@ public abstract class SettingsViewModel {
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 14) == 0) {
-            i = (composer.changedInt(callOffset) ? 4 : 2) | $changed;
+            i = (composer.changed(callOffset) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         int modifier = ($default & 2) != 0 ? i | 48 : (($changed & 112) == 0 ? (composer.changed(modifierArg) ? 32 : 16) | i : i);
-        if ((modifier & 91) != 18 || !composer.isSkipping()) {
+        if ((modifier & 91) != 18 || !composer.getSkipping()) {
             if (($default & 2) != 0) {
                 modifierArg = Fill.INSTANCE;
             }
@@ -339,9 +340,9 @@ public abstract class SettingsViewModel {
     public static final void drawSelectedTopChip(int i, int i2, int i3, Composer composer, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1355626836);
-        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changed(i) ? 4 : 2) | i2 : i2;
         int i5 = (i3 & 2) != 0 ? i4 | 48 : (i2 & 112) == 0 ? (impl.changed(modifier) ? 32 : 16) | i4 : i4;
-        if ((i5 & 91) != 18 || !impl.isSkipping()) {
+        if ((i5 & 91) != 18 || !impl.getSkipping()) {
             if ((i3 & 2) != 0) {
                 modifier = Fill.INSTANCE;
             }
@@ -367,12 +368,12 @@ public abstract class SettingsViewModel {
         if (($default & 1) != 0) {
             i = $changed | 6;
         } else if (($changed & 14) == 0) {
-            i = (composer.changedInt(callOffset) ? 4 : 2) | $changed;
+            i = (composer.changed(callOffset) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
         int modifier = ($default & 2) != 0 ? i | 48 : (($changed & 112) == 0 ? (composer.changed(modifierArg) ? 32 : 16) | i : i);
-        if ((modifier & 91) != 18 || !composer.isSkipping()) {
+        if ((modifier & 91) != 18 || !composer.getSkipping()) {
             if (($default & 2) != 0) {
                 modifierArg = Fill.INSTANCE;
             }
@@ -391,9 +392,9 @@ public abstract class SettingsViewModel {
     public static final void drawSelectedBottomChip(int i, int i2, int i3, Composer composer, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1031382541);
-        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i4 = (i3 & 1) != 0 ? i2 | 6 : (i2 & 14) == 0 ? (impl.changed(i) ? 4 : 2) | i2 : i2;
         int i5 = (i3 & 2) != 0 ? i4 | 48 : (i2 & 112) == 0 ? (impl.changed(modifier) ? 32 : 16) | i4 : i4;
-        if ((i5 & 91) != 18 || !impl.isSkipping()) {
+        if ((i5 & 91) != 18 || !impl.getSkipping()) {
             if ((i3 & 2) != 0) {
                 modifier = Fill.INSTANCE;
             }

@@ -14,7 +14,7 @@ import app.graphics.ShapeSpec;
 import app.lambda.ComposableLambdas;
 import app.provider.LocalProviders;
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.runtime.CompositionLocal;
 import app.runtime.ProvidedValue;
 import app.runtime.RestartScope;

@@ -7,7 +7,8 @@ import app.compose.internal.RestartLambda;
 import app.draw.ButtonComponents;
 import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.MutableStateInit;
 import app.frame.ScopeUpdate;
 import app.frame.SessionRepository;
@@ -70,7 +71,7 @@ public abstract class ResponsiveContainer {
             boolean booleanValue = ((Boolean) composerImpl.consume(LocalInspectionMode.INSTANCE)).booleanValue();
             // Nothing is drawn in inspection mode or when the provider is switched off
             boolean shouldDraw = !booleanValue && ((Boolean) composerImpl.consume(DefaultProvider)).booleanValue();
-            composerImpl.endReplaceableGroup(false);
+            ComposerBridgeKt.end(composerImpl, false);
             if (shouldDraw) {
                 composerImpl.startReplaceableGroup(802556528);
                 // The draw lambda is rebuilt only when colorScheme was reported changed (32) or
@@ -82,7 +83,7 @@ public abstract class ResponsiveContainer {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 onDraw = (Function1) rememberedValue;
-                composerImpl.endReplaceableGroup(false);
+                ComposerBridgeKt.end(composerImpl, false);
                 ButtonComponents.Draw(
                         onDraw,
                         d_2.q(

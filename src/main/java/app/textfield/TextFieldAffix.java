@@ -6,7 +6,8 @@ import app.composable.ComposableLambda;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScope;
 import app.frame.Updater;
@@ -77,7 +78,7 @@ public abstract class TextFieldAffix {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         // Skipped only when all four slots read as unchanged and the composer allows skipping.
-        if ((dirty & 5851) == 1170 && composerImpl.skipping()) {
+        if ((dirty & 5851) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -88,13 +89,13 @@ public abstract class TextFieldAffix {
                 // Without an icon only a spacer of the icon's size is placed.
                 composerImpl.startReplaceableGroup(-153141884);
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.o(modifier2, medium), composerImpl);
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
             } else if (onClick != null) {
                 composerImpl.startReplaceableGroup(-153049287);
                 // The tiny padding sits on one side, mirrored between leading and trailing. dirty
                 // << 15 & 3670016 moves icon's slot (mask 112) into the chip's icon slot.
                 ChipKt.ActionChip(onClick, androidx.compose.foundation.layout.a_2.v(modifier2, leading ? tinyPadding : zeroPadding, 0.0f, leading ? zeroPadding : tinyPadding, 0.0f, 10), false, largePadding, false, null, icon, composerImpl, dirty & 14 | 3072 | dirty << 15 & 3670016, 52);
-                composerImpl.end(false);
+                ComposerBridgeKt.end(composerImpl, false);
             } else {
                 composerImpl.startReplaceableGroup(-152662531);
                 float small = smallPadding;
@@ -104,16 +105,16 @@ public abstract class TextFieldAffix {
                 composerImpl.startReplaceableGroup(733328855);
                 BoxMeasurePolicy rememberBoxMeasurePolicy = BoxMeasure.rememberBoxMeasurePolicy(AlignmentDefaults.topStart, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHash = composerImpl.compoundKeyHash;
-                PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
                 ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
                 ComposableLambda materializer = androidx.compose.ui.layout.a_2.k(padding);
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     CardUi.failApplierCheck();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -121,7 +122,7 @@ public abstract class TextFieldAffix {
                 UpdaterHelpers.set(composerImpl, rememberBoxMeasurePolicy, ComposeNodeSetters.setMeasurePolicy);
                 UpdaterHelpers.set(composerImpl, currentCompositionLocalScope, ComposeNodeSetters.setLocalMap);
                 ComposeNodeSetterKey setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !I_2.B(composerImpl.getNextSlot(), keyHash)) {
+                if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), keyHash)) {
                     Helpers.applyCompositionKey(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                 }
                 Helpers.materialize(0, materializer, new Updater(composerImpl), composerImpl, 2058660585);

@@ -3,7 +3,7 @@ package app.textfield;
 import app.compose.IntrinsicMeasurePolicy;
 
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public abstract class TextFieldBox {
         composerImpl.startRestartGroup(-50819088);
         int dirty = (changed & 14) == 0 ? (composerImpl.changedInstance(content) ? 4 : 2) | changed : changed;
         // Skipped only when content's slot reads as unchanged and the composer allows skipping.
-        if ((dirty & 11) == 2 && composerImpl.skipping()) {
+        if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             TextStyleKt.provideTextStyle(ThemeProvider.current(composerImpl).labelText, Helpers.cachedLambda(content, 13, composerImpl, -430691435), composerImpl, 48);

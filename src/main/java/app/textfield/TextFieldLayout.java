@@ -12,7 +12,8 @@ import app.constraints.ConstraintHelper;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import app.frame.ComposerCompanion;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScope;
 import app.frame.Updater;
@@ -119,7 +120,7 @@ public abstract class TextFieldLayout {
         }
         // The body is skipped only when every slot reads as unchanged and the composer allows
         // skipping. The restart block below still gets installed in that case.
-        if ((dirty & 23967451) == 4793490 && composerImpl.skipping()) {
+        if ((dirty & 23967451) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Fill fill = Fill.instance;
@@ -129,7 +130,7 @@ public abstract class TextFieldLayout {
             composerImpl.startReplaceableGroup(-628018282);
             // The remembered measure policy is rebuilt only when singleLine changed.
             boolean singleLineChanged = (dirty & 3670016) == 1048576;
-            Object nextSlot = composerImpl.getNextSlot();
+            Object nextSlot = composerImpl.rememberedValue();
             // An empty slot means first composition, so a policy is created even if singleLine did
             // not change.
             if (singleLineChanged || nextSlot == ComposerCompanion.empty) {
@@ -137,15 +138,15 @@ public abstract class TextFieldLayout {
                 composerImpl.updateValue(nextSlot);
             }
             TextFieldMeasurePolicy2 textFieldMeasurePolicy2 = (TextFieldMeasurePolicy2) nextSlot;
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeNodeFactory constructor = ComposeNodeSetters.constructor;
             ComposableLambda materializer = androidx.compose.ui.layout.a_2.k(modifier2);
             // Nodes can only be emitted under an Applier. The result is reused for the nested
             // nodes, so the check runs once.
-            boolean hasApplier = composerImpl.applier instanceof Applier;
+            boolean hasApplier = composerImpl.getApplier() instanceof Applier;
             if (!hasApplier) {
                 CardUi.failApplierCheck();
                 throw null;
@@ -153,7 +154,7 @@ public abstract class TextFieldLayout {
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the node already at
             // this position is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -165,7 +166,7 @@ public abstract class TextFieldLayout {
             ComposeNodeSetterKey setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids redundant node updates.
-            if (composerImpl.inserting || !I_2.B(composerImpl.getNextSlot(), keyHash)) {
+            if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), keyHash)) {
                 Helpers.applyCompositionKey(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             Helpers.materialize(0, materializer, new Updater(composerImpl), composerImpl, 2058660585);
@@ -187,56 +188,56 @@ public abstract class TextFieldLayout {
                 composerImpl.startReplaceableGroup(733328855);
                 BoxMeasurePolicy rememberBoxMeasurePolicy = BoxMeasure.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int placeholderKeyHash = composerImpl.compoundKeyHash;
-                PersistentCompositionLocalMap placeholderLocalMap = composerImpl.currentCompositionLocalScope();
+                int placeholderKeyHash = composerImpl.getCompoundKeyHash();
+                PersistentCompositionLocalMap placeholderLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda placeholderMaterializer = androidx.compose.ui.layout.a_2.k(layoutId);
                 if (!hasApplier) {
                     CardUi.failApplierCheck();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 UpdaterHelpers.set(composerImpl, rememberBoxMeasurePolicy, setMeasurePolicy);
                 UpdaterHelpers.set(composerImpl, placeholderLocalMap, setLocalMap);
-                if (composerImpl.inserting || !I_2.B(composerImpl.getNextSlot(), placeholderKeyHash)) {
+                if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), placeholderKeyHash)) {
                     Helpers.applyCompositionKey(placeholderKeyHash, composerImpl, placeholderKeyHash, setCompositeKeyHash);
                 }
                 Helpers.materialize(0, placeholderMaterializer, new Updater(composerImpl), composerImpl, 2058660585);
                 TextStyleKt.provideTextStyle(ThemeProvider.current(composerImpl).bodyText, Helpers.cachedLambda(placeholder, 12, composerImpl, 2019116579), composerImpl, 48);
                 Helpers.endNodeGroups(composerImpl, false, true, false, false);
             }
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
             Modifier layoutId2 = androidx.compose.ui.layout.a_2.i("Field");
             composerImpl.startReplaceableGroup(733328855);
             BoxMeasurePolicy rememberBoxMeasurePolicy2 = BoxMeasure.rememberBoxMeasurePolicy(alignment, true, composerImpl, 48);
             composerImpl.startReplaceableGroup(-1323940314);
-            int fieldKeyHash = composerImpl.compoundKeyHash;
-            PersistentCompositionLocalMap fieldLocalMap = composerImpl.currentCompositionLocalScope();
+            int fieldKeyHash = composerImpl.getCompoundKeyHash();
+            PersistentCompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda fieldMaterializer = androidx.compose.ui.layout.a_2.k(layoutId2);
             if (!hasApplier) {
                 CardUi.failApplierCheck();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             UpdaterHelpers.set(composerImpl, rememberBoxMeasurePolicy2, setMeasurePolicy);
             UpdaterHelpers.set(composerImpl, fieldLocalMap, setLocalMap);
-            if (composerImpl.inserting || !I_2.B(composerImpl.getNextSlot(), fieldKeyHash)) {
+            if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), fieldKeyHash)) {
                 Helpers.applyCompositionKey(fieldKeyHash, composerImpl, fieldKeyHash, setCompositeKeyHash);
             }
             Helpers.materialize(0, fieldMaterializer, new Updater(composerImpl), composerImpl, 2058660585);
             // Passes only fieldContent's own slot (mask 14) on.
             Helpers.composeContent(dirty & 14, fieldContent, composerImpl, false, true);
             Helpers.endNodeGroups(composerImpl, false, false, false, true);
-            composerImpl.end(false);
+            ComposerBridgeKt.end(composerImpl, false);
         }
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {

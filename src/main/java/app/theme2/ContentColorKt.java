@@ -1,7 +1,7 @@
 package app.theme2;
 
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.frame.SessionRepository;
 
 import app.graphics.Color2;

@@ -5,7 +5,8 @@ import app.barcode.flow.ContentRenderLambda;
 import app.compose.ComposeRuntimeUtils;
 
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.MutableStateInit;
 import androidx.compose.runtime.RecomposeScope;
 import app.frame.SessionRepository;
@@ -69,14 +70,14 @@ public abstract class EmphasisKt {
     public static final long emphasizeColor(long color, Emphasis emphasis, Composer composer) {
         Intrinsics.checkNotNullParameter(emphasis, "emphasis");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(638647851);
+        ComposerBridgeKt.startGroup(composerImpl, 638647851);
         int ordinal = emphasis.ordinal();
         switch (ordinal) {
             case 0:
-                composerImpl.startGroup(-275210299);
+                ComposerBridgeKt.startGroup(composerImpl, -275210299);
                 break;
             case 1: {
-                composerImpl.startGroup(-275210233);
+                ComposerBridgeKt.startGroup(composerImpl, -275210233);
                 ColorScheme colorScheme = ThemeProvider.colorScheme(composerImpl);
                 if (Color2.equalsColor(colorScheme.inverseColors.content, color)) {
                     color = colorScheme.inverseColors.contentHigh;
@@ -86,7 +87,7 @@ public abstract class EmphasisKt {
                 break;
             }
             case 2: {
-                composerImpl.startGroup(-275209987);
+                ComposerBridgeKt.startGroup(composerImpl, -275209987);
                 ColorScheme colorScheme = ThemeProvider.colorScheme(composerImpl);
                 if (Color2.equalsColor(colorScheme.inverseColors.content, color)) {
                     color = colorScheme.inverseColors.contentMedium;
@@ -96,7 +97,7 @@ public abstract class EmphasisKt {
                 break;
             }
             case 3: {
-                composerImpl.startGroup(-275209738);
+                ComposerBridgeKt.startGroup(composerImpl, -275209738);
                 ColorScheme colorScheme = ThemeProvider.colorScheme(composerImpl);
                 if (Color2.equalsColor(colorScheme.inverseColors.content, color)) {
                     color = colorScheme.inverseColors.contentLow;
@@ -109,8 +110,8 @@ public abstract class EmphasisKt {
                 throw ComposeRuntimeUtils.unsupportedKey(composerImpl, -275212300, false);
         }
         // Closes the case group first, then the outer group opened on entry.
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
+        ComposerBridgeKt.end(composerImpl, false);
+        ComposerBridgeKt.end(composerImpl, false);
         return color;
     }
 }

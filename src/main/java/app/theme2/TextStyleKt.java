@@ -3,7 +3,7 @@ package app.theme2;
 import app.compose4.TextStyleRenderLambda;
 
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScope;
 import app.frame.SessionRepository;
 

@@ -5,7 +5,8 @@ import app.dispatch.ShapePrimitives;
 import app.dispatch4.TabBadgeLambda;
 import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import androidx.compose.runtime.RecomposeScope;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;
@@ -49,7 +50,7 @@ public abstract class TabsKt {
             // 2. A slot the caller already filled is kept as given.
             i3 = i | 6;
         } else if ((i & 14) == 0) {
-            i3 = (composerImpl.changedBoolean(z) ? 4 : 2) | i;
+            i3 = (composerImpl.changed(z) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -57,7 +58,7 @@ public abstract class TabsKt {
         if (i6 != 0) {
             i3 |= 48;
         } else if ((i & 112) == 0) {
-            i3 |= composerImpl.changedFunction(onClick) ? 32 : 16;
+            i3 |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         int i7 = i2 & 4;
         if (i7 != 0) {
@@ -75,7 +76,7 @@ public abstract class TabsKt {
             z3 = z2;
         } else if ((i & 7168) == 0) {
             z3 = z2;
-            i4 = i3 | (composerImpl.changedBoolean(z3) ? 2048 : 1024);
+            i4 = i3 | (composerImpl.changed(z3) ? 2048 : 1024);
         } else {
             z3 = z2;
             i4 = i3;
@@ -94,12 +95,12 @@ public abstract class TabsKt {
         if (i10 != 0) {
             i4 |= 196608;
         } else if ((458752 & i) == 0) {
-            i4 |= composerImpl.changedFunction(text) ? 131072 : 65536;
+            i4 |= composerImpl.changedInstance(text) ? 131072 : 65536;
         }
         // Skips only when bit 0 is clear and every slot, with its middle bit masked off, reads 2:
         // 2+16+128+1024+8192+65536 = 74898. So defaulted (6) and unchanged (2) pass, and changed
         // (4) does not.
-        if ((374491 & i4) != 74898 || !composerImpl.skipping()) {
+        if ((374491 & i4) != 74898 || !composerImpl.getSkipping()) {
             if (i7 != 0) {
                 modifier2 = Fill.DEFAULT;
             }
@@ -112,7 +113,7 @@ public abstract class TabsKt {
                 composerImpl.startReplaceableGroup(2089605855);
                 Object objRememberedValue = composerImpl.rememberedValue();
                 shape2 = (Shape2) (objRememberedValue == ComposerEmptyHolder.EMPTY ? ShapePrimitives.pill(composerImpl) : objRememberedValue);
-                composerImpl.endReplaceableGroup(false);
+                ComposerBridgeKt.end(composerImpl, false);
             }
             // Forwards slots 0–5 unchanged and drops bit 0 and the higher bits. The final 0 leaves
             // no defaults for ActionButton to apply.
@@ -140,7 +141,7 @@ public abstract class TabsKt {
         if (i5 != 0) {
             i4 = i2 | 6;
         } else if ((i2 & 14) == 0) {
-            i4 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            i4 = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
@@ -158,16 +159,16 @@ public abstract class TabsKt {
         if (i7 != 0) {
             i4 |= 384;
         } else if ((i2 & 896) == 0) {
-            i4 |= composerImpl.changedFunction(content) ? 256 : 128;
+            i4 |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         if ((i3 & 8) != 0) {
             i4 |= 3072;
         } else if ((i2 & 7168) == 0) {
-            i4 |= composerImpl.changedFunction(tabs) ? 2048 : 1024;
+            i4 |= composerImpl.changedInstance(tabs) ? 2048 : 1024;
         }
         // There are four parameters, so the skip test narrows to mask 5851 and the value
         // 2+16+128+1024 = 1170.
-        if ((i4 & 5851) != 1170 || !composerImpl.skipping()) {
+        if ((i4 & 5851) != 1170 || !composerImpl.getSkipping()) {
             if (i6 != 0) {
                 modifier2 = Fill.DEFAULT;
             }
@@ -204,7 +205,7 @@ public abstract class TabsKt {
         if (i5 != 0) {
             i4 = i2 | 6;
         } else if ((i2 & 14) == 0) {
-            i4 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            i4 = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
@@ -222,7 +223,7 @@ public abstract class TabsKt {
         if (i7 != 0) {
             i4 |= 384;
         } else if ((i2 & 896) == 0) {
-            i4 |= composerImpl.changedFloat(tabHeight) ? 256 : 128;
+            i4 |= composerImpl.changed(tabHeight) ? 256 : 128;
         }
         int i8 = i3 & 8;
         if (i8 != 0) {
@@ -231,7 +232,7 @@ public abstract class TabsKt {
         } else {
             function3 = badgeContent;
             if ((i2 & 7168) == 0) {
-                i4 |= composerImpl.changedFunction(function3) ? 2048 : 1024;
+                i4 |= composerImpl.changedInstance(function3) ? 2048 : 1024;
             }
         }
         int i9 = i3 & 16;
@@ -241,15 +242,15 @@ public abstract class TabsKt {
         } else {
             function2 = content;
             if ((57344 & i2) == 0) {
-                i4 |= composerImpl.changedFunction(function2) ? 16384 : 8192;
+                i4 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
             }
         }
         if ((i3 & 32) != 0) {
             i4 |= 196608;
         } else if ((458752 & i2) == 0) {
-            i4 |= composerImpl.changedFunction(tabs) ? 131072 : 65536;
+            i4 |= composerImpl.changedInstance(tabs) ? 131072 : 65536;
         }
-        if ((374491 & i4) != 74898 || !composerImpl.skipping()) {
+        if ((374491 & i4) != 74898 || !composerImpl.getSkipping()) {
             if (i6 != 0) {
                 modifier2 = Fill.DEFAULT;
             }
@@ -291,7 +292,7 @@ public abstract class TabsKt {
         if (i5 != 0) {
             i4 = i2 | 6;
         } else if ((i2 & 14) == 0) {
-            i4 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            i4 = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
@@ -309,7 +310,7 @@ public abstract class TabsKt {
         if (i7 != 0) {
             i4 |= 384;
         } else if ((i2 & 896) == 0) {
-            i4 |= composerImpl.changedFloat(tabHeight) ? 256 : 128;
+            i4 |= composerImpl.changed(tabHeight) ? 256 : 128;
         }
         int i8 = i3 & 8;
         if (i8 != 0) {
@@ -318,7 +319,7 @@ public abstract class TabsKt {
         } else {
             function3 = badgeContent;
             if ((i2 & 7168) == 0) {
-                i4 |= composerImpl.changedFunction(function3) ? 2048 : 1024;
+                i4 |= composerImpl.changedInstance(function3) ? 2048 : 1024;
             }
         }
         int i9 = i3 & 16;
@@ -328,15 +329,15 @@ public abstract class TabsKt {
         } else {
             function2 = content;
             if ((57344 & i2) == 0) {
-                i4 |= composerImpl.changedFunction(function2) ? 16384 : 8192;
+                i4 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
             }
         }
         if ((i3 & 32) != 0) {
             i4 |= 196608;
         } else if ((458752 & i2) == 0) {
-            i4 |= composerImpl.changedFunction(tabs) ? 131072 : 65536;
+            i4 |= composerImpl.changedInstance(tabs) ? 131072 : 65536;
         }
-        if ((374491 & i4) != 74898 || !composerImpl.skipping()) {
+        if ((374491 & i4) != 74898 || !composerImpl.getSkipping()) {
             if (i6 != 0) {
                 modifier2 = Fill.DEFAULT;
             }
@@ -380,20 +381,20 @@ public abstract class TabsKt {
         if ((i & 112) == 0) {
             // A defaulted color or tabStyle is marked 16 or 128, the unchanged value, because its
             // value is resolved below rather than supplied by the caller.
-            i3 |= (i2 & 2) == 0 && composerImpl2.changedLong(color) ? 32 : 16;
+            i3 |= (i2 & 2) == 0 && composerImpl2.changed(color) ? 32 : 16;
         }
         if ((i & 896) == 0) {
             i3 |= (i2 & 4) == 0 && composerImpl2.changed(tabStyle) ? 256 : 128;
         }
         // With three slots, the group skips when the masked flags equal 2+16+128 = 146 and the
         // composer allows skipping.
-        if ((i3 & 731) == 146 && composerImpl2.skipping()) {
+        if ((i3 & 731) == 146 && composerImpl2.getSkipping()) {
             composerImpl2.skipToGroupEnd();
         } else {
             composerImpl2.startDefaults();
             // With bit 0 of i set and defaults still valid, the incoming arguments are kept as
             // they are and the theme is not read again.
-            if ((i & 1) != 0 && !composerImpl2.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composerImpl2.getDefaultsInvalid()) {
                 composerImpl2.skipToGroupEnd();
             } else {
                 if (i5 != 0) {

@@ -3,7 +3,8 @@ package app.ui.compose2;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.SessionRepository;
 
 import app.graphics.Color2;
@@ -35,25 +36,25 @@ public final class ColorsWrapper {
     public final long backgroundColor(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         long value;
-        composerImpl.startGroup(567571405);
+        ComposerBridgeKt.startGroup(composerImpl, 567571405);
         // In the dark theme the primary color serves as the background.
         if (darkTheme) {
             value = colors.colors.primary;
         } else {
             value = colors.colors.background;
         }
-        composerImpl.endGroup(false);
+        ComposerBridgeKt.end(composerImpl, false);
         return value;
     }
 
     public final long surfaceColor(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-269453139);
+        ComposerBridgeKt.startGroup(composerImpl, -269453139);
 
         // The surface color is the primary color tinted for an elevation of spacingSmall (2).
         long applyElevation = applyElevation(Spacing.spacingSmall, composerImpl);
 
-        composerImpl.endGroup(false);
+        ComposerBridgeKt.end(composerImpl, false);
         return applyElevation;
     }
 
@@ -64,25 +65,25 @@ public final class ColorsWrapper {
      */
     public final long applyElevation(float elevation, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1260947092);
+        ComposerBridgeKt.startGroup(composerImpl, -1260947092);
         long surfaceColor = colors.colors.primary;
         boolean isLightPrimarySurface;
         SessionRepository themeDefaults = CommonThemeKt.themeDefaults;
-        composerImpl.startGroup(1604628598);
-        composerImpl.startGroup(1318100933);
+        ComposerBridgeKt.startGroup(composerImpl, 1604628598);
+        ComposerBridgeKt.startGroup(composerImpl, 1318100933);
         if (Color2.equalsColor(surfaceColor, ThemeProvider.colorScheme(composerImpl).colors.primary) && !ThemeProvider.colorScheme(composerImpl).isDark) {
             isLightPrimarySurface = true;
         } else {
             isLightPrimarySurface = false;
         }
-        composerImpl.endGroup(false);
+        ComposerBridgeKt.end(composerImpl, false);
         if (isLightPrimarySurface && !Dp.equalsDp(elevation, 0)) {
             // overlay the content color with an alpha that grows logarithmically with the elevation
             surfaceColor = ColorKt.compositeOver(Color2.withAlpha(ContentColorKt.resolveContentColor(surfaceColor, composerImpl), ((((float) Math.log(elevation + 1)) * 4.5f) + 2.0f) / 100.0f), surfaceColor);
         }
         // Closes the groups opened here in reverse order; every start needs its end on every path.
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
+        ComposerBridgeKt.end(composerImpl, false);
+        ComposerBridgeKt.end(composerImpl, false);
         return surfaceColor;
     }
 

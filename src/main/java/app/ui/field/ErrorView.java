@@ -6,7 +6,8 @@ import app.compose4.ComposeDelegate;
 
 import androidx.compose.runtime.Composer;
 
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 
 import androidx.compose.runtime.RecomposeScope;
 
@@ -30,7 +31,7 @@ public abstract class ErrorView {
         int dirty;
         I_2.S(content, "content");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1360294782);
+        ComposerBridgeKt.startGroup(composerImpl, -1360294782);
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
         } else {
@@ -38,7 +39,7 @@ public abstract class ErrorView {
         }
         // (dirty & 11) == 2 means content did not change; only then, and when the composer allows
         // it, is the body skipped.
-        if ((dirty & 11) != 2 || !composerImpl.skipping()) {
+        if ((dirty & 11) != 2 || !composerImpl.getSkipping()) {
             TextStyleKt.ProvideTextStyle(ThemeProvider.current(composerImpl).errorTextStyle, l0_2.m(content, 26, composerImpl, 289119527), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();

@@ -18,7 +18,8 @@ import androidx.compose.runtime.Applier;
 
 import androidx.compose.runtime.Composer;
 
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 
 import app.frame.CompositionLocalMap;
 
@@ -81,7 +82,7 @@ public abstract class TextFieldDecoration {
     public static final void decorateField(Function0 leadingIcon, Function2 fieldContent, boolean isLeading, Modifier modifier, Composer composer, int changed, int defaults) {
         Modifier resolvedModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1050516339);
+        ComposerBridgeKt.startGroup(composerImpl, -1050516339);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -98,7 +99,7 @@ public abstract class TextFieldDecoration {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.changedBoolean(isLeading) ? 256 : 128;
+            dirty |= composerImpl.changed(isLeading) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -111,7 +112,7 @@ public abstract class TextFieldDecoration {
         }
         // 1170 is the value 2 in each of the four parameter slots, so the body is skipped only
         // when all four are unchanged.
-        if ((dirty & 5851) == 1170 && composerImpl.skipping()) {
+        if ((dirty & 5851) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 8) != 0) {
@@ -121,14 +122,14 @@ public abstract class TextFieldDecoration {
             if (fieldContent == null) {
                 composerImpl.startReplaceableGroup(-1037436654);
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.o(resolvedModifier, padding), composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                ComposerBridgeKt.end(composerImpl, false);
             } else if (leadingIcon != null) {
                 composerImpl.startReplaceableGroup(-1037436571);
                 // The leading side gets borderWidth on the first horizontal edge and 0 on the
                 // other; the trailing side mirrors this.
                 ChipKt.ActionChip(leadingIcon, androidx.compose.foundation.layout.a_2.v(resolvedModifier, isLeading ? borderWidth : noPadding, 0.0F, isLeading ? noPadding : borderWidth, 0.0F, 10), false, iconSize,
                         false, null, fieldContent, composerImpl, dirty & 14 | 3072 | dirty << 15 & 3670016, 52);
-                composerImpl.endReplaceableGroup(false);
+                ComposerBridgeKt.end(composerImpl, false);
             } else {
                 composerImpl.startReplaceableGroup(-1037436178);
                 float innerPadding = verticalPadding;
@@ -138,17 +139,17 @@ public abstract class TextFieldDecoration {
                 composerImpl.startReplaceableGroup(733328855);
                 BoxMeasurePolicy boxMeasurePolicy = BoxMeasure.rememberPolicy(AlignmentDefaults.Default, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int compoundKey = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                int compoundKey = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 ComposeNodeSetters.Companion.getClass();
                 ComposeNodeFactory nodeFactory = ComposeNodeConstructors.Constructor;
                 ComposableLambda boxContent = androidx.compose.ui.layout.a_2.k(paddedModifier);
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     CardUi.failComposer();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -156,7 +157,7 @@ public abstract class TextFieldDecoration {
                 ComposeHelpers.set(composerImpl, boxMeasurePolicy, ComposeNodeConstructors.SetMeasurePolicy);
                 ComposeHelpers.set(composerImpl, localMap, ComposeNodeConstructors.SetLocalMap);
                 ComposeNodeSetterKey composeNodeSetterKey = ComposeNodeConstructors.SetCompoundKey;
-                if (composerImpl.inserting || !I_2.B(composerImpl.rememberedValue(), compoundKey)) {
+                if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), compoundKey)) {
                     Helpers.updateNode(compoundKey, composerImpl, compoundKey, composeNodeSetterKey);
                 }
                 Helpers.emitComposableGroup(0, boxContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);

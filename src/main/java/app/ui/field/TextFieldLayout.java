@@ -24,7 +24,8 @@ import androidx.compose.runtime.Composer;
 
 import app.frame.ComposerEmptyHolder;
 
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 
 import app.frame.CompositionLocalMap;
 
@@ -94,7 +95,7 @@ public abstract class TextFieldLayout {
     public static final void renderField(Function2 fieldContent, Function2 placeholder, Function2 leading, Function0 leadingIcon, Function2 trailing, Function0 trailingIcon, boolean singleLine, Modifier modifier, Composer composer, int changed, int defaults) {
         I_2.S(fieldContent, "fieldContent");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-597828505);
+        ComposerBridgeKt.startGroup(composerImpl, -597828505);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -131,7 +132,7 @@ public abstract class TextFieldLayout {
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(singleLine) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(singleLine) ? 1048576 : 524288;
         }
         int modifierDefault = defaults & 128;
         Modifier modifier2 = modifier;
@@ -143,7 +144,7 @@ public abstract class TextFieldLayout {
         // Skipped only when every parameter slot reads unchanged and the composer allows skipping;
         // otherwise the whole body runs again. The pattern 4793490 is the value 2 placed in each
         // of the eight slots.
-        if ((23967451 & dirty) == 4793490 && composerImpl.skipping()) {
+        if ((23967451 & dirty) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -162,24 +163,24 @@ public abstract class TextFieldLayout {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             FieldMeasurePolicy fieldMeasurePolicy = (FieldMeasurePolicy) rememberedValue;
-            composerImpl.endReplaceableGroup(false);
+            ComposerBridgeKt.end(composerImpl, false);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKey = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compoundKey = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeNodeSetters.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeConstructors.Constructor;
             ComposableLambda rowContent = androidx.compose.ui.layout.a_2.k(modifier2);
             // Checked once here and reused for all three nodes emitted below. Each emission path
             // still throws if the check fails.
-            boolean hasApplier = composerImpl.applier instanceof Applier;
+            boolean hasApplier = composerImpl.getApplier() instanceof Applier;
             if (!hasApplier) {
                 CardUi.failComposer();
                 throw null;
             }
-            composerImpl.validateNodeExpected();
+            composerImpl.startReusableNode();
             // A node is created on first composition and reused on recomposition; the setters
             // below run in both cases.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -191,7 +192,7 @@ public abstract class TextFieldLayout {
             ComposeNodeSetterKey setCompoundKey = ComposeNodeConstructors.SetCompoundKey;
             // The compound key is written only when inserting, or when it differs from the
             // remembered key.
-            if (composerImpl.inserting || !I_2.B(composerImpl.rememberedValue(), compoundKey)) {
+            if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), compoundKey)) {
                 Helpers.updateNode(compoundKey, composerImpl, compoundKey, setCompoundKey);
             }
             Helpers.emitComposableGroup(0, rowContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
@@ -213,22 +214,22 @@ public abstract class TextFieldLayout {
                 composerImpl.startReplaceableGroup(733328855);
                 BoxMeasurePolicy placeholderPolicy = BoxMeasure.rememberPolicy(alignment, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int placeholderKey = composerImpl.compoundKeyHash;
-                CompositionLocalMap placeholderLocalMap = composerImpl.currentCompositionLocalMap();
+                int placeholderKey = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap placeholderLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambda placeholderContent = androidx.compose.ui.layout.a_2.k(placeholderModifier);
                 if (!hasApplier) {
                     CardUi.failComposer();
                     throw null;
                 }
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, placeholderPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, placeholderLocalMap, setLocalMap);
-                if (composerImpl.inserting || !I_2.B(composerImpl.rememberedValue(), placeholderKey)) {
+                if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), placeholderKey)) {
                     Helpers.updateNode(placeholderKey, composerImpl, placeholderKey, setCompoundKey);
                 }
                 Helpers.emitComposableGroup(0, placeholderContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
@@ -236,34 +237,34 @@ public abstract class TextFieldLayout {
                 TextStyleKt.ProvideTextStyle(ThemeProvider.current(composerImpl).textStyle, l0_2.m(placeholder, 25, composerImpl, 2139273930), composerImpl, 48);
                 Helpers.setFourFlags(composerImpl, false, true, false, false);
             }
-            composerImpl.endReplaceableGroup(false);
+            ComposerBridgeKt.end(composerImpl, false);
             Modifier fieldModifier = androidx.compose.ui.layout.a_2.i("Field");
             composerImpl.startReplaceableGroup(733328855);
             BoxMeasurePolicy fieldPolicy = BoxMeasure.rememberPolicy(alignment, true, composerImpl, 48);
             composerImpl.startReplaceableGroup(-1323940314);
-            int fieldKey = composerImpl.compoundKeyHash;
-            CompositionLocalMap fieldLocalMap = composerImpl.currentCompositionLocalMap();
+            int fieldKey = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
             ComposableLambda fieldBoxContent = androidx.compose.ui.layout.a_2.k(fieldModifier);
             if (!hasApplier) {
                 CardUi.failComposer();
                 throw null;
             }
-            composerImpl.validateNodeExpected();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             ComposeHelpers.set(composerImpl, fieldPolicy, setMeasurePolicy);
             ComposeHelpers.set(composerImpl, fieldLocalMap, setLocalMap);
-            if (composerImpl.inserting || !I_2.B(composerImpl.rememberedValue(), fieldKey)) {
+            if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), fieldKey)) {
                 Helpers.updateNode(fieldKey, composerImpl, fieldKey, setCompoundKey);
             }
             Helpers.emitComposableGroup(0, fieldBoxContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
             // dirty & 14 forwards fieldContent's own change slot.
             Helpers.emitContentGroup(dirty & 14, fieldContent, composerImpl, false, true);
             Helpers.setFourFlags(composerImpl, false, false, false, true);
-            composerImpl.endReplaceableGroup(false);
+            ComposerBridgeKt.end(composerImpl, false);
         }
         RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
         // The restart block is null when the group read no state. Otherwise it reruns with the

@@ -16,7 +16,8 @@ import app.ui.font.CompositionLocals;
 
 import app.frame.LambdaWrapper;
 import androidx.compose.runtime.Composer;
-import app.frame.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
+import app.frame.ComposerBridgeKt;
 import app.frame.CompositionLocalMap;
 import app.runtime.RecomposeScope;
 import androidx.compose.runtime.Applier;
@@ -164,10 +165,10 @@ public abstract class ItemCardKt {
             impl.startReplaceableGroup(1596175702);
             WeakHashMap cache = LayoutState.instances;
             LayoutState layoutState = LayoutStateProvider.current(impl);
-            impl.end(false);
+            ComposerBridgeKt.end(impl, false);
             // Converts the status-bar top inset to dp.
             float topInset = density.toDp(layoutState.statusBars.getInsets().top);
-            impl.end(false);
+            ComposerBridgeKt.end(impl, false);
             long containerColor = ((ColorsWrapper) impl.consume(CommonThemeKt.themeDefaults)).colorFor(ColorRole.background, impl);
             // The size value is 40 plus that inset, so a 24 dp inset gives 64.
             Modifier sized = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F),
@@ -178,18 +179,18 @@ public abstract class ItemCardKt {
             impl.startReplaceableGroup(733328855);
             BoxMeasurePolicy measurePolicy = BoxMeasure.rememberMeasurePolicy(AlignmentDefaults.topStart, false, impl, 0);
             impl.startReplaceableGroup(-1323940314);
-            int compositeKey = impl.compositeKeyHash;
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
+            int compositeKey = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             ComposeNodeSetters.instance.getClass();
             ComposeNodeFactory nodeFactory = ComposeNodeConstructors.constructor;
             ComposableLambda composableBody = androidx.compose.ui.layout.a_2.k(background);
             // If the applier has an unexpected type, this fails before any node is started.
-            if (!(impl.applier instanceof Applier)) {
+            if (!(impl.getApplier() instanceof Applier)) {
                 CardUi.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -198,7 +199,7 @@ public abstract class ItemCardKt {
             ComposeHelpers.setNodeValue(impl, localMap, ComposeNodeConstructors.setLocalMap);
             ComposeNodeSetterKey setterKey = ComposeNodeConstructors.setKeyHash;
             // The key hash is written only when inserting or when the remembered value differs.
-            if (impl.inserting || !I_2.B(impl.rememberedValue(), compositeKey)) {
+            if (impl.getInserting() || !I_2.B(impl.rememberedValue(), compositeKey)) {
                 Helpers.updateIfChanged(compositeKey, impl, compositeKey, setterKey);
             }
             Helpers.reusableComposeNode(0, composableBody, new LambdaWrapper(impl), impl, 2058660585);
@@ -209,14 +210,14 @@ public abstract class ItemCardKt {
             int intValue = ((Number) countProvider.invoke()).intValue();
             impl.startReplaceableGroup(-653010558);
             long textColor = ThemeProvider.current(impl).colors.content;
-            impl.end(false);
+            ComposerBridgeKt.end(impl, false);
             float iconSize = 32;
             float zeroDp = 0;
             impl.startReplaceableGroup(1778601752);
             // The first two radii are 32 dp and the last two are zero, converted with the current
             // density.
             CornerRadii cornerRadii = new CornerRadii(DeviceQuery.dpToPx(iconSize, impl), DeviceQuery.dpToPx(iconSize, impl), DeviceQuery.dpToPx(zeroDp, impl), DeviceQuery.dpToPx(zeroDp, impl));
-            impl.end(false);
+            ComposerBridgeKt.end(impl, false);
             PathAnimationSpec pathSpec = new PathAnimationSpec(AnimationKt.tween(500, 0, EasingCurves.standard, 2));
             // The fade lasts 1000 ms with a 10-step easing.
             AnimationSpecImpl fadeSpec = AnimationKt.tween(1000, 0, new StepEasing(10), 2);
@@ -227,10 +228,10 @@ public abstract class ItemCardKt {
                     1.0F), 16), containerColor, filterQuality), AlignmentDefaults.bottomCenter), impl, 0);
             // These ends close the groups and the node left open above. Any added or removed start
             // needs a matching end here.
-            impl.end(false);
-            impl.end(true);
-            impl.end(false);
-            impl.end(false);
+            ComposerBridgeKt.end(impl, false);
+            ComposerBridgeKt.end(impl, true);
+            ComposerBridgeKt.end(impl, false);
+            ComposerBridgeKt.end(impl, false);
         }
         RecomposeScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
