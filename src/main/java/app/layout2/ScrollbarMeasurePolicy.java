@@ -1,10 +1,10 @@
 package app.layout2;
 
 import app.compose.ComposeRuntimeUtils;
-import app.compose.Measurable;
-import app.compose.MeasurePolicy;
-import app.compose.MeasureResult;
-import app.compose.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import layout.SpecHolder;
 

@@ -15,7 +15,7 @@ import app.theme2.ColorDefaults;
 import app.theme2.ColorScheme;
 import app.ui.compose.ChipSpacing;
 import app.ui.font.CompositionLocals;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import io.ktor.utils.io.I_2;
 
 /**

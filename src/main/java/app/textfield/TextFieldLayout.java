@@ -4,7 +4,7 @@ import app.card.CardUi;
 
 import app.composable.ComposableLambda;
 
-import app.compose.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import app.compose.LayoutIdParentData;
 
 import app.constraints.ConstraintHelper;
@@ -14,11 +14,11 @@ import androidx.compose.runtime.Composer;
 import app.frame.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
-import app.frame.PersistentCompositionLocalMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScope;
 import app.frame.Updater;
 
-import app.functional.Alignment;
+import androidx.compose.ui.Alignment;
 import app.functional.AlignmentDefaults;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;

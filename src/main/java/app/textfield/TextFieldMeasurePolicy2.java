@@ -2,12 +2,12 @@ package app.textfield;
 
 import app.collections.EmptyMap;
 
-import app.compose.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import app.compose.LayoutParams;
-import app.compose.Measurable;
-import app.compose.MeasurePolicy;
-import app.compose.MeasureResult;
-import app.compose.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import app.constraints.ConstraintHelper;
 

@@ -2,10 +2,10 @@ package app.ui.animated;
 
 import app.compose.ComposeRuntimeUtils;
 import app.compose.LayoutParams;
-import app.compose.Measurable;
-import app.compose.MeasurePolicy;
-import app.compose.MeasureResult;
-import app.compose.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import app.constraints.ConstraintUtils;
 import app.measure.IntrinsicMeasureScope;
 import app.ui8.ChildLayoutAction;

@@ -4,13 +4,13 @@ import app.compose.LayoutInfo;
 
 import app.compose.LayoutParams;
 
-import app.compose.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.compose.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
-import app.compose.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 
-import app.compose.Measurable;
+import androidx.compose.ui.layout.Measurable;
 
 import app.compose.node.SpecHolder;
 

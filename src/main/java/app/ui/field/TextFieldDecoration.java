@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
 
-import app.frame.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.frame.LambdaWrapper;
 

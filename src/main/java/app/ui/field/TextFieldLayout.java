@@ -27,7 +27,7 @@ import app.frame.ComposerEmptyHolder;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
 
-import app.frame.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.frame.LambdaWrapper;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import app.functional.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.functional.AlignmentDefaults;
 

@@ -18,7 +18,7 @@ import app.frame.LambdaWrapper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
-import app.frame.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.RecomposeScope;
 import androidx.compose.runtime.Applier;
 
@@ -46,7 +46,7 @@ import app.motion.EasingCurves;
 
 import app.ui.compose2.ColorsWrapper;
 
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import app.util2.Helpers;
 
