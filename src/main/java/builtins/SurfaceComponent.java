@@ -9,7 +9,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * kotlinx.serialization's descriptor of a generated class serializer, under the name the code
  * uses: the serial name, the serializer, the element count, then addElement for each element.
  */
-public class SurfaceComponent extends PluginGeneratedSerialDescriptor implements Descriptor, Td.g_2, Td.SerialDescriptor {
+public class SurfaceComponent extends PluginGeneratedSerialDescriptor implements Descriptor, Td.g_2, Td.SerialDescriptor,
+        descriptors.SerialDescriptor, schema.SerialDescriptor, serialization.descriptors.SerialDescriptor {
 
     public SurfaceComponent(String serialName, GeneratedSerializer<?> serializer, int elementsCount) {
         super(serialName, serializer, elementsCount);

@@ -68,4 +68,13 @@ public class CompositeDecoder {
     public final void c(SerialDescriptor descriptor) {
         endStructure(descriptor);
     }
+
+    public final byte decodeByteElement(SerialDescriptor descriptor, int index) {
+        return decoder.decodeByteElement(descriptor, index);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<?> deserializer, Object previous) {
+        return decoder.decodeSerializableElement(descriptor, index, (DeserializationStrategy<Object>) deserializer, previous);
+    }
 }

@@ -67,4 +67,21 @@ public class CompositeEncoder {
     public final void c(SerialDescriptor descriptor) {
         endStructure(descriptor);
     }
+
+    public final void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
+        encoder.encodeIntElement(descriptor, index, value);
+    }
+
+    public final void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        encoder.encodeStringElement(descriptor, index, value);
+    }
+
+    public final void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
+        encoder.encodeByteElement(descriptor, index, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<?> serializer, Object value) {
+        encoder.encodeSerializableElement(descriptor, index, (SerializationStrategy<Object>) serializer, value);
+    }
 }

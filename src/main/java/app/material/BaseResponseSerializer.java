@@ -50,7 +50,7 @@ public final class BaseResponseSerializer implements GeneratedSerializer {
         io.ktor.utils.io.I_2.S(encoder, "encoder");
         io.ktor.utils.io.I_2.S(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = this.descriptor;
-        Ud.b_2 output = new Ud.b_2(encoder.beginStructure(serialDesc));
+        encoding.CompositeEncoder output = new encoding.CompositeEncoder(encoder.beginStructure(serialDesc));
         BaseResponseCompanion companion = BaseResponse.Companion;
         // Null properties are written only when the format asks for defaults.
         if (output.f(serialDesc) || value.code != null) {

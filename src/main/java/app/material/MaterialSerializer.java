@@ -33,7 +33,7 @@ public final class MaterialSerializer implements GeneratedSerializer {
         io.ktor.utils.io.I_2.S(encoder, "encoder");
         io.ktor.utils.io.I_2.S(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        Ud.b_2 output = new Ud.b_2(encoder.beginStructure(serialDesc));
+        encoding.CompositeEncoder output = new encoding.CompositeEncoder(encoder.beginStructure(serialDesc));
         // Null properties are written only when the format asks for defaults.
         if (output.f(serialDesc) || value.id != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, value.id);

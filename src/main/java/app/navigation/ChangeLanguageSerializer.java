@@ -65,7 +65,7 @@ public final class ChangeLanguageSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         ChangeLanguage changeLanguage = (ChangeLanguage) value;
         PluginGeneratedSerialDescriptor serialDescriptor = ChangeLanguageSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(serialDescriptor));
         // There is no defaults check here, so the required tag is passed every time.
         composite.z(0, changeLanguage.languageTag, serialDescriptor);
         composite.endStructure(serialDescriptor);

@@ -68,7 +68,7 @@ public final class PrintTextSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PrintText printText = (PrintText) value;
         PluginGeneratedSerialDescriptor serialDescriptor = PrintTextSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(serialDescriptor));
         boolean encodeDefaults = composite.f(serialDescriptor);
         String text = printText.text;
         // The optional text is written only when it is set or defaults are encoded.

@@ -67,7 +67,7 @@ public final class PrinterInfoSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PrinterInfo printerInfo = (PrinterInfo) value;
         PluginGeneratedSerialDescriptor serialDescriptor = PrinterInfoSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(serialDescriptor));
         // Written unconditionally, because a required element has no default to skip.
         composite.encodeSerializableElement(serialDescriptor, 0, PrinterInfo.serializers[0], printerInfo.bluetoothDeviceModel);
         composite.endStructure(serialDescriptor);

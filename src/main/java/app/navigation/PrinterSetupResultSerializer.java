@@ -66,7 +66,7 @@ public final class PrinterSetupResultSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PrinterSetupResult result = (PrinterSetupResult) value;
         PluginGeneratedSerialDescriptor serialDescriptor = PrinterSetupResultSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(serialDescriptor));
         // Written unconditionally, because a required element has no default to skip.
         composite.encodeSerializableElement(serialDescriptor, 0, PrinterSetupResult.serializers[0], result.bleDeviceModel);
         composite.endStructure(serialDescriptor);

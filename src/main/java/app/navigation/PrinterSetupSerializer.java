@@ -67,7 +67,7 @@ public final class PrinterSetupSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PrinterSetup printerSetup = (PrinterSetup) value;
         PluginGeneratedSerialDescriptor serialDescriptor = PrinterSetupSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(serialDescriptor));
         // Written unconditionally, because a required element has no default to skip.
         composite.encodeSerializableElement(serialDescriptor, 0, PrinterSetup.serializers[0], printerSetup.bluetoothDeviceModel);
         composite.endStructure(serialDescriptor);

@@ -119,7 +119,7 @@ public final class BlePrinterDeviceModelSerializer implements GeneratedSerialize
     public final void serialize(Encoder encoder, Object value) {
         BlePrinterDeviceModel model = (BlePrinterDeviceModel) value;
         PluginGeneratedSerialDescriptor descriptor = BlePrinterDeviceModelSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(descriptor));
         composite.encodeStringElement(0, model.name, descriptor);
         composite.encodeStringElement(1, model.address, descriptor);
         // A null scanRecord is skipped unless defaults are forced. Decoding then restores it as

@@ -88,7 +88,7 @@ public final class BluetoothClassicDeviceModelSerializer implements GeneratedSer
     public final void serialize(Encoder encoder, Object value) {
         BluetoothClassicDeviceModel model = (BluetoothClassicDeviceModel) value;
         PluginGeneratedSerialDescriptor descriptor = BluetoothClassicDeviceModelSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(descriptor));
         composite.encodeStringElement(0, model.name, descriptor);
         composite.encodeStringElement(1, model.address, descriptor);
         // This is written even when null, because the element has no default to fall back on.

@@ -101,7 +101,7 @@ public final class BluetoothClassicPrinterDeviceModelSerializer implements Gener
     public final void serialize(Encoder encoder, Object value) {
         BluetoothClassicPrinterDeviceModel model = (BluetoothClassicPrinterDeviceModel) value;
         PluginGeneratedSerialDescriptor descriptor = BluetoothClassicPrinterDeviceModelSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        encoding.CompositeEncoder composite = new encoding.CompositeEncoder(encoder.beginStructure(descriptor));
         composite.encodeStringElement(0, model.name, descriptor);
         composite.encodeStringElement(1, model.address, descriptor);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor);

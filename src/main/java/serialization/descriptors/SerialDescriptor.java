@@ -1,0 +1,7 @@
+package serialization.descriptors;
+
+/**
+ * kotlinx.serialization's SerialDescriptor under the name the code uses.
+ */
+public interface SerialDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
+}
