@@ -1,0 +1,7 @@
+package annotated;
+
+/**
+ * Something that carries annotations.
+ */
+public interface Annotated {
+}

@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * The annotations on a declaration.
+ */
+public interface Annotations {
+}

@@ -1,0 +1,7 @@
+package evaluation;
+
+/**
+ * What a constant is evaluated with.
+ */
+public interface ConstantContext {
+}

@@ -1,0 +1,7 @@
+package impl;
+
+/**
+ * A reference to a class descriptor.
+ */
+public interface ClassReference {
+}

@@ -1,0 +1,7 @@
+package impl;
+
+/**
+ * The value a member is called on: a dispatch or extension receiver.
+ */
+public interface ReceiverValue {
+}

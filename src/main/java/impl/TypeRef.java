@@ -1,0 +1,7 @@
+package impl;
+
+/**
+ * A reference to a type.
+ */
+public interface TypeRef {
+}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * A declaration that is a member of another one.
+ */
+public interface Declaration {
+}

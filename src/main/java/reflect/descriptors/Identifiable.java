@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * A declaration that has a visibility.
+ */
+public interface Identifiable {
+}

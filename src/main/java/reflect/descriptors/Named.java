@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * A declaration known by a name.
+ */
+public interface Named {
+}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * The type parameters a class declares.
+ */
+public interface ParameterList {
+}

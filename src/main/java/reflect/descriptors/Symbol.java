@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * The root of the descriptor types: anything declared.
+ */
+public interface Symbol {
+}

@@ -1,0 +1,7 @@
+package reflect.descriptors;
+
+/**
+ * Where a declaration can be seen from.
+ */
+public interface Visibility {
+}

@@ -1,0 +1,7 @@
+package resolve;
+
+/**
+ * A scope in which names resolve to declarations.
+ */
+public interface ResolutionScope {
+}

@@ -1,0 +1,7 @@
+package scopes;
+
+/**
+ * The members of a class or package, looked up by name.
+ */
+public interface MemberScope {
+}

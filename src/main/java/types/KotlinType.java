@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * A Kotlin type as the descriptors refer to it.
+ */
+public interface KotlinType {
+}

@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * A typealias declaration.
+ */
+public interface TypeAliasDeclaration {
+}

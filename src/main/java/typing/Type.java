@@ -1,0 +1,7 @@
+package typing;
+
+/**
+ * A type a classifier resolves.
+ */
+public interface Type {
+}

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * A compile-time constant value.
+ */
+public interface ConstantValue {
+}
