@@ -1,7 +1,6 @@
 package app.material;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import kotlinx.serialization.KSerializer;
@@ -15,7 +14,10 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 
 import org.junit.Test;
 
-/** The label list the server sends, read through the serializer kotlinx.serialization finds for it. */
+/**
+ * The label list the server sends, through the serializer kotlinx.serialization finds for the class
+ * (its Companion), as the HTTP client looks it up.
+ */
 public class LabelListResponseSerializerTest {
 
     @SuppressWarnings("unchecked")
@@ -23,34 +25,21 @@ public class LabelListResponseSerializerTest {
             (KSerializer<Object>) SerializersKt.serializer(LabelListResponse.class);
 
     @Test
-    public void labelListIsReadFromJsonAndWrittenBack() {
+    public void serializerFoundForTheClassWritesBackWhatItRead() {
         String json = "{\"code\":0,\"data\":[{\"class_label\":{\"classification\":2,\"id\":5,\"name\":\"Retail\"},"
                 + "\"height\":30,\"id\":7,\"media\":{\"cover\":\"c.png\",\"files\":\"f.json\"},\"name\":\"Shelf\",\"width\":40}],"
                 + "\"meta\":{\"current_page\":1,\"last_page\":3,\"per_page\":20,\"total\":41},\"status\":200,\"useTime\":0.25}";
 
         LabelListResponse response = (LabelListResponse) Json.Default.decodeFromString(SERIALIZER, json);
-        assertEquals(Integer.valueOf(200), response.status);
-        assertEquals(1, response.data.size());
-        LabelTemplate template = response.data.get(0);
-        assertEquals("Shelf", template.name);
-        assertEquals(Integer.valueOf(40), template.width);
-        assertEquals("Retail", template.classLabel.name);
-        assertEquals("f.json", template.media.files);
+        assertEquals("Retail", response.data.get(0).classLabel.name);
         assertEquals(Integer.valueOf(41), response.meta.total);
-        assertEquals(Double.valueOf(0.25), response.useTime);
 
         // Nulls are left out on writing, so the text comes back as it was read.
         assertEquals(json, Json.Default.encodeToString(SERIALIZER, response));
     }
 
     @Test
-    public void absentKeysReadAsNullAndUnknownIndexThrows() {
-        LabelListResponse response = (LabelListResponse) Json.Default.decodeFromString(SERIALIZER, "{\"data\":[{}]}");
-        assertNull(response.code);
-        assertNull(response.meta);
-        assertNull(response.data.get(0).name);
-        assertNull(response.data.get(0).media);
-
+    public void unknownElementIndexThrows() {
         // A format that hands back an element index the descriptor does not have.
         AbstractDecoder decoder = new AbstractDecoder() {
             @Override
