@@ -5,6 +5,8 @@ package timing;
 import java.util.concurrent.TimeUnit;
 
 public final class MicrosecondTimer {
+    /** The wall-clock time, in microseconds, at which the timer started. */
+    public long startTimeMicros;
     private long startMicros;
     private long startNanos;
 
@@ -12,14 +14,18 @@ public final class MicrosecondTimer {
         reset();
     }
 
-    /** The wall-clock time, in microseconds, at which the timer started. */
+    /**
+     * Microseconds since the timer started (Firebase's duration): the instrumented calls record it
+     * as the time to the response; the start itself is {@link #startTimeMicros}.
+     */
     public long getMicros() {
-        return startMicros;
+        return elapsedMicros();
     }
 
     /** Starts the timer again from now. */
     public void reset() {
         startMicros = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
+        startTimeMicros = startMicros;
         startNanos = System.nanoTime();
     }
 

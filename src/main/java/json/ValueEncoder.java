@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * kind 0 writes the value as a string. Any other kind writes it as a Boolean flag.
  */
-public final class ValueEncoder implements json.ValueEncoder {
+public final class ValueEncoder implements app.encoding.ValueEncoder {
   public final int kind;
 
   public ValueEncoder(int n) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.l0_2;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import httpcall.Call;
+import okhttp3.Call;
 
-import httpclient.Callback;
-import httpclient.HttpUrl;
-import httpclient.Request;
-import httpclient.Response;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -52,15 +52,15 @@ public final class InstrumentedCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException exception) {
-    Request request = call.request;
+    Request request = call.request();
     // The request, URL and method are each checked for null; any missing one is simply not
     // recorded.
     if (request != null) {
-      HttpUrl httpUrl = request.url;
+      HttpUrl httpUrl = request.url();
       if (httpUrl != null) {
         metrics.setUrl(httpUrl.url().toString());
       }
-      String method = request.method;
+      String method = request.method();
       if (method != null) {
         metrics.setHttpMethod(method);
       }
