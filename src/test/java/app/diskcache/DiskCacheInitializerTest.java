@@ -55,6 +55,7 @@ public class DiskCacheInitializerTest {
         server.start();
         try {
             DiskCache cache = DiskCacheInitializer.INSTANCE.invoke();
+            cache.clear();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/label.png";
             DiskCache.Editor editor = cache.openEditor(url);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
