@@ -2,9 +2,11 @@ package perf.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -12,6 +14,7 @@ import metrics.NetworkMetricsRecorder;
 
 import network.NetworkMetricsUtil;
 
+import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
@@ -60,6 +63,10 @@ public class InstrumentedResponseHandlerTest {
     }
 
     private NetworkRequestMetric get(String path, Object[] bodyOut) throws Exception {
+        return get(path, bodyOut, response -> EntityUtils.toString(response.getEntity()));
+    }
+
+    private NetworkRequestMetric get(String path, Object[] bodyOut, ResponseHandler delegate) throws Exception {
         NetworkMetricsRecorder metrics = new NetworkMetricsRecorder();
         // Plain http only: the platform jar's older SSL classes stand before HttpClient's own.
         BasicHttpClientConnectionManager connections = new BasicHttpClientConnectionManager(
@@ -67,8 +74,7 @@ public class InstrumentedResponseHandlerTest {
                         .register("http", PlainConnectionSocketFactory.getSocketFactory()).build());
         try (CloseableHttpClient client = HttpClients.custom().setConnectionManager(connections).build()) {
             bodyOut[0] = client.execute(new HttpGet(base + path),
-                    new InstrumentedResponseHandler(
-                            response -> EntityUtils.toString(response.getEntity()), new MicrosecondTimer(), metrics));
+                    new InstrumentedResponseHandler(delegate, new MicrosecondTimer(), metrics));
         }
         assertEquals(1, NetworkMetricsUtil.reported.size());
         return (NetworkRequestMetric) NetworkMetricsUtil.reported.get(0).builder.b;
@@ -92,5 +98,19 @@ public class InstrumentedResponseHandlerTest {
         assertEquals(404, metric.httpResponseCode);
         assertEquals(-1, metric.responsePayloadBytes);
         assertNull(metric.responseContentType);
+    }
+
+    @Test
+    public void theMetricIsReportedEvenWhenTheDelegateFails() throws Exception {
+        try {
+            get("/label", new Object[1], response -> {
+                throw new IOException("delegate failed");
+            });
+            fail();
+        } catch (IOException e) {
+            assertEquals("delegate failed", e.getMessage());
+        }
+        NetworkRequestMetric metric = (NetworkRequestMetric) NetworkMetricsUtil.reported.get(0).builder.b;
+        assertEquals(200, metric.httpResponseCode);
     }
 }
