@@ -75,7 +75,7 @@ public final class InstrumentedCallback implements Callback {
 
   /** {@inheritDoc} */
   @Override
-  public void onResponse(Call call, Response response) {
+  public void onResponse(Call call, Response response) throws IOException {
     // Record the response metrics.
     long responseTimeMicros = timer.getMicros();
     // The response time is read once, before the delegate runs, so the delegate's work is
