@@ -2,8 +2,7 @@ package app.ocr2;
 
 import android.text.TextUtils;
 
-import app.ocr.StateUpdateAction;
-import app.ui9.DeferredAction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.List;
@@ -14,7 +13,7 @@ public final class TessdataDownloader {
      * A null url falls back to the tessdata repository plus the file name; an empty url or path
      * throws Z7.a_2.
      */
-    public static void enqueueDownload(T7.a_2 manager, File file, String url, StateUpdateAction onComplete, DeferredAction onError) {
+    public static void enqueueDownload(T7.a_2 manager, File file, String url, Function0 onComplete, Function0 onError) {
         String targetUrl = url;
         InternalCoroutine speedUiAction = InternalCoroutine.INSTANCE;
         if (targetUrl == null) {
