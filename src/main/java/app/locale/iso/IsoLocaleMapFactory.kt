@@ -3,6 +3,9 @@ package app.locale.iso
 import java.util.Locale
 
 internal object IsoLocaleMapFactory : Function0<MutableMap<String, String>> {
+  /** The factory under the name Language reads it by. */
+  @JvmField val factory: Function0<MutableMap<String, String>> = this
+
   override operator fun invoke(): MutableMap<String, String> {
     // Locales whose isO3Language throws are skipped, because the map is keyed by it.
     val locales: List<Locale> = Locale.getAvailableLocales().filter { runCatching { it.isO3Language }.getOrNull() != null }
