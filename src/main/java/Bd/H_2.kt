@@ -33,4 +33,13 @@ object H_2 {
     /** The nullable serializer of a short-named serializer, again as one (KSerializer.nullable). */
     @JvmStatic
     fun K0(serializer: Sd.KSerializer): Sd.b_2 = serial.SerializerBridge(serializer.nullable)
+
+    /** A job whose children fail alone (kotlinx.coroutines' SupervisorJob). */
+    @JvmStatic
+    fun s(): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+
+    /** A scope over the context, with a Job added when it has none (kotlinx.coroutines' CoroutineScope). */
+    @JvmStatic
+    fun e(context: kotlin.coroutines.CoroutineContext): Gd.f_2 =
+        Gd.f_2(kotlinx.coroutines.CoroutineScope(context).coroutineContext)
 }

@@ -8,7 +8,7 @@ import com.googlecode.tesseract.android.TessBaseAPI;
 import com.ixuea.android.downloader.DownloadService;
 
 import app.locale.iso.Language;
-import app.ocr.StateUpdateAction;
+import kotlin.jvm.functions.Function0;
 import app.ui9.DeferredAction;
 
 import Bd.H_2;
@@ -76,7 +76,7 @@ public final class TessdataManager implements MemeRepository {
      * Downloads from tessdata_fast when the file is missing; otherwise hands dataDirectory and the
      * code to the api.
      */
-    public final void downloadLanguage(Language language, DeferredAction onSuccess, DeferredAction onFailure) {
+    public final void downloadLanguage(Language language, Function0 onSuccess, Function0 onFailure) {
         String code = language.code;
         Context c = context;
 
@@ -113,7 +113,7 @@ public final class TessdataManager implements MemeRepository {
                 TessdataDownloader.enqueueDownload(manager,
                         traineddataFile,
                         "https://github.com/tesseract-ocr/tessdata_fast/raw/main/" + code + ".traineddata",
-                        new StateUpdateAction(this, language, onSuccess, onFailure, 4),
+                        new DeferredAction(this, language, onSuccess, onFailure, 4),
                         onFailure);
             } else {
                 Object result;
@@ -131,7 +131,7 @@ public final class TessdataManager implements MemeRepository {
                     // propagating.
                     result = U5.b_2.Y(exception);
                 }
-                if (!(result instanceof Qb.j_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     onSuccess.invoke();
                 }
 

@@ -1,0 +1,23 @@
+package c4;
+
+import Qb.m_2;
+
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin standard-library helpers as the code calls them. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** A value made by initializer on first use (Kotlin's lazy, synchronized). */
+    public static m_2 S2(Function0 initializer) {
+        return new m_2(LazyKt.lazy(initializer));
+    }
+
+    /** The two contexts together, the right one's elements winning (CoroutineContext.plus). */
+    public static CoroutineContext m3(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+}
