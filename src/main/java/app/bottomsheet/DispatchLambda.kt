@@ -47,6 +47,9 @@ import Le.b
 import Le.c
 import Le.d
 import g6.c
+import U5.a
+import U5.b
+import U5.h
 
 /**
  * One-argument function object whose behaviour is selected by [tag];

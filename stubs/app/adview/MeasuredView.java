@@ -1,0 +1,28 @@
+package app.adview;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the AppBrain SDK's banner view (the SDK is not served): an empty frame that keeps
+ * the size it was set to; no ad network is reached.
+ */
+public class MeasuredView extends FrameLayout {
+
+    /** The size set last; STANDARD until one is set. */
+    private BannerSize size = BannerSize.STANDARD;
+
+    public MeasuredView(Context context) {
+        super(context);
+    }
+
+    /** Keeps the banner size. */
+    public void setSize(BannerSize size) {
+        this.size = size;
+    }
+
+    /** The size set last. */
+    public BannerSize getSize() {
+        return size;
+    }
+}
