@@ -50,6 +50,9 @@ import g6.c
 import U5.a
 import U5.b
 import U5.h
+import m0.a
+import m0.e
+import m0.f
 
 /**
  * One-argument function object whose behaviour is selected by [tag];
