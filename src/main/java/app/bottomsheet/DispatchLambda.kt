@@ -53,6 +53,7 @@ import U5.h
 import m0.a
 import m0.e
 import m0.f
+import de.c
 
 /**
  * One-argument function object whose behaviour is selected by [tag];
