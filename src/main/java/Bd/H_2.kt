@@ -8,6 +8,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.isActive
 
 /** Library helpers (Compose's node updater, kotlinx.serialization's) under their short name. */
 object H_2 {
@@ -33,4 +36,19 @@ object H_2 {
     /** The nullable serializer of a short-named serializer, again as one (KSerializer.nullable). */
     @JvmStatic
     fun K0(serializer: Sd.KSerializer): Sd.b_2 = serial.SerializerBridge(serializer.nullable)
+
+    /** CoroutineScope.isActive: the scope's job is still active. */
+    @JvmStatic
+    fun V0(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
+
+    /** SendChannel.trySendBlocking: sends element, waiting for room when the channel is full. */
+    @JvmStatic
+    fun <E> Y1(channel: kotlinx.coroutines.channels.SendChannel<E>, element: E) {
+        channel.trySendBlocking(element)
+    }
+
+    /** CoroutineContext.cancel: cancels the context's job, with cause when one is given. */
+    @JvmStatic
+    fun P(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) =
+        context.cancel(cause)
 }

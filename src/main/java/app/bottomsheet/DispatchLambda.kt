@@ -54,6 +54,7 @@ import m0.a
 import m0.e
 import m0.f
 import de.c
+import Wd.p
 
 /**
  * One-argument function object whose behaviour is selected by [tag];
