@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 
 import app.util.CommonUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
  * Writes one rendered page to the disk cache as a file named by its page index. This overwrites
  * any earlier file for the same page.
  */
-public final class BitmapFileWriter extends SuspendLambda implements Function2 {
+public final class BitmapFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PdfPageCache cache;
     public final int pageIndex;

@@ -1,0 +1,73 @@
+package com.rajat.pdfviewer
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import java.io.File
+
+/**
+ * Stand-in for the Pdf-Viewer library's PdfRendererView (com.rajat.pdfviewer), with only the
+ * members the app calls. It opens a file with Android's own PdfRenderer, renders every page to a
+ * bitmap and shows the pages in a vertical scroll. Under Robolectric PdfRenderer has no shadow and
+ * its native pdfium calls do nothing: the file is still opened, but the page count reads 0 and no
+ * page is rendered.
+ */
+class PdfRendererView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+
+    /** Load results, as the library reports them. */
+    interface StatusCallBack {
+        fun onPdfLoadSuccess(absolutePath: String) {}
+        fun onError(error: Throwable) {}
+    }
+
+    private var statusListener: StatusCallBack? = null
+
+    fun getStatusListener(): StatusCallBack? = statusListener
+
+    fun setStatusListener(listener: StatusCallBack?) {
+        statusListener = listener
+    }
+
+    var totalPageCount = 0
+        private set
+
+    private val bitmaps = ArrayList<Bitmap>()
+    private val pages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+
+    init {
+        addView(ScrollView(context).apply { addView(pages) })
+    }
+
+    /** Opens the PDF file, renders its pages and reports success to the status listener. */
+    fun initWithFile(file: File) {
+        bitmaps.clear()
+        pages.removeAllViews()
+        val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        PdfRenderer(descriptor).use { renderer ->
+            totalPageCount = renderer.pageCount
+            for (index in 0 until renderer.pageCount) {
+                renderer.openPage(index).use { page ->
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    bitmap.eraseColor(Color.WHITE)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    bitmaps.add(bitmap)
+                    pages.addView(ImageView(context).apply { setImageBitmap(bitmap) })
+                }
+            }
+        }
+        statusListener?.onPdfLoadSuccess(file.absolutePath)
+    }
+
+    /** The rendered pages, in page order. */
+    fun getLoadedBitmaps(): List<Bitmap> = bitmaps.toList()
+}
