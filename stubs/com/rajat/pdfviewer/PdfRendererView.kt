@@ -15,9 +15,10 @@ import java.io.File
 /**
  * Stand-in for the Pdf-Viewer library's PdfRendererView (com.rajat.pdfviewer), with only the
  * members the app calls. It opens a file with Android's own PdfRenderer, renders every page to a
- * bitmap and shows the pages in a vertical scroll. Under Robolectric PdfRenderer has no shadow and
- * its native pdfium calls do nothing: the file is still opened, but the page count reads 0 and no
- * page is rendered.
+ * bitmap and shows the pages in a vertical scroll. Rendering can't run under Robolectric (API 35's
+ * PdfRenderer fails opening the descriptor, and pdfium is native): there the file is still opened
+ * and its page count read from the page tree's /Count (the largest one, the root's), with no page
+ * rendered.
  */
 class PdfRendererView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +54,16 @@ class PdfRendererView @JvmOverloads constructor(
         bitmaps.clear()
         pages.removeAllViews()
         val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        PdfRenderer(descriptor).use { renderer ->
+        val opened = try {
+            PdfRenderer(descriptor)
+        } catch (e: LinkageError) {
+            // PdfRenderer closes the descriptor itself when it fails.
+            null
+        }
+        if (opened == null) {
+            totalPageCount = COUNT.findAll(file.readText(Charsets.ISO_8859_1))
+                .maxOfOrNull { it.groupValues[1].toInt() } ?: 0
+        } else opened.use { renderer ->
             totalPageCount = renderer.pageCount
             for (index in 0 until renderer.pageCount) {
                 renderer.openPage(index).use { page ->
@@ -70,4 +80,8 @@ class PdfRendererView @JvmOverloads constructor(
 
     /** The rendered pages, in page order. */
     fun getLoadedBitmaps(): List<Bitmap> = bitmaps.toList()
+
+    private companion object {
+        val COUNT = Regex("/Count\\s+(\\d+)")
+    }
 }
