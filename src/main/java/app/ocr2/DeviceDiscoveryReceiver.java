@@ -2,9 +2,8 @@ package app.ocr2;
 
 import Bd.H_2;
 
-import Dd.l_2;
-import Dd.v_2;
-import Dd.w_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -12,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import ec.k_2;
+import kotlin.jvm.functions.Function1;
 
 import pdfcache.IntentExtras;
 
@@ -21,10 +20,10 @@ import pdfcache.IntentExtras;
  * on it.
  */
 public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
-    public final k_2 nameFilter;
-    public final w_2 listener;
+    public final Function1 nameFilter;
+    public final ProducerScope listener;
 
-    public DeviceDiscoveryReceiver(final k_2 nameFilter, final w_2 listener) {
+    public DeviceDiscoveryReceiver(final Function1 nameFilter, final ProducerScope listener) {
         super();
         this.nameFilter = nameFilter;
         this.listener = listener;
@@ -56,8 +55,8 @@ public final class DeviceDiscoveryReceiver extends BroadcastReceiver {
                 }
             } else if (action.equals("android.bluetooth.adapter.action.DISCOVERY_FINISHED")) {
                 // Requires the listener to be a v_2; any other w_2 throws ClassCastException here.
-                final l_2 channel = (v_2) this.listener;
-                channel.a(null);
+                final SendChannel channel = (SendChannel) this.listener;
+                channel.close(null);
             }
         return;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 fun printerReceiverCollector(
     activity: Activity?,
     filter: IntentFilter,
-    callback: (Any?) -> Unit
+    callback: (String?) -> Boolean
 ): suspend ProducerScope<Any?>.() -> Unit = {
     val receiver = DeviceDiscoveryReceiver(callback, this)
     val sdkInt = Build.VERSION.SDK_INT

@@ -1,0 +1,59 @@
+package app.ocr2
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Classic discovery as the scan flow runs it: the receiver registered by printerReceiverCollector. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class PrinterDiscoveryTest {
+
+    @Suppress("DEPRECATION")
+    private val adapter = BluetoothAdapter.getDefaultAdapter()
+
+    private fun found(activity: Activity, address: String, name: String) {
+        val device = adapter.getRemoteDevice(address)
+        shadowOf(device).setName(name)
+        activity.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun namedPrinterReachesTheListenerAndFinishingClosesTheFlow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val filter = IntentFilter(BluetoothDevice.ACTION_FOUND).apply {
+            addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
+        }
+        val seen = mutableListOf<Any?>()
+        val flow = callbackFlow(printerReceiverCollector(activity, filter) { name -> name?.startsWith("MX") == true })
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { flow.toList(seen) }
+        assertTrue(adapter.isDiscovering)
+
+        found(activity, "00:11:22:33:44:55", "MX02-A1")
+        found(activity, "00:11:22:33:44:66", "Headset")
+        assertEquals(listOf("00:11:22:33:44:55"), seen.map { (it as BluetoothDevice).address })
+        assertFalse(job.isCompleted)
+
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(job.isCompleted)
+    }
+}
