@@ -2,9 +2,9 @@ package ble;
 
 import android.bluetooth.BluetoothGattCallback;
 
-import gatt.GattResult;
+import bleerror.BleException;
 
 public abstract class BaseGattCallback extends BluetoothGattCallback {
     
-    public abstract void onResult(GattResult result);
+    public abstract void onResult(BleException result);
 }

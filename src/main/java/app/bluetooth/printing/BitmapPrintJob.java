@@ -36,7 +36,7 @@ import printer.config.StatusCodes;
  * Turns a bitmap into an ordered list of printer packets: paper setup, status, then an image block
  * and feed packets for each copy, then trailing commands. Nothing is sent from here.
  */
-public final class BitmapPrintJob extends SuspendLambda implements Function2 {
+public final class BitmapPrintJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final BluetoothDeviceModel printer;
     public final int paperType;
