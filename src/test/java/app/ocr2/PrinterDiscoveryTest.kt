@@ -56,4 +56,20 @@ class PrinterDiscoveryTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(job.isCompleted)
     }
+
+    @Test
+    fun namelessDeviceReachesTheFilterAsNullAndAnEmptyFoundIsDropped() {
+        val asked = mutableListOf<String?>()
+        val sent = mutableListOf<Any?>()
+        val flow = callbackFlow<Any?> {
+            val receiver = DeviceDiscoveryReceiver({ name: Any? -> asked.add(name as String?); name != null }, this)
+            receiver.onReceive(null, Intent(BluetoothDevice.ACTION_FOUND))
+            receiver.onReceive(null, Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice("00:11:22:33:44:77")))
+            close()
+        }
+        CoroutineScope(Dispatchers.Unconfined).launch { flow.toList(sent) }
+        assertEquals(listOf<String?>(null), asked)
+        assertTrue(sent.isEmpty())
+    }
 }
