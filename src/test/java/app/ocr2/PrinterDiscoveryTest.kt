@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -43,7 +44,11 @@ class PrinterDiscoveryTest {
             addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
         }
         val seen = mutableListOf<Any?>()
-        val flow = callbackFlow(printerReceiverCollector(activity, filter) { name -> name?.startsWith("MX") == true })
+        val nameFilter = { name: Any? -> (name as String?)?.startsWith("MX") == true }
+        // The block as the scan flow builds it.
+        @Suppress("UNCHECKED_CAST")
+        val block = PrinterReceiverCollector(activity, filter, nameFilter, null) as suspend ProducerScope<Any?>.() -> Unit
+        val flow = callbackFlow(block)
         val job = CoroutineScope(Dispatchers.Unconfined).launch { flow.toList(seen) }
         assertTrue(adapter.isDiscovering)
 
