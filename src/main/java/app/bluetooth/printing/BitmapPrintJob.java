@@ -276,7 +276,7 @@ public final class BitmapPrintJob extends SuspendLambda implements Function2<Obj
             int nextRow = startRow + width2;
             int endRow = nextRow - 7;
 
-            if (nextRow >= imageSize) {
+            if (nextRow > imageSize) {
                 break;
             }
             for (int col = startRow; col <= endRow; col += 8) {

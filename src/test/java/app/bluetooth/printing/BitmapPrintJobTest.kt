@@ -54,7 +54,9 @@ class BitmapPrintJobTest {
             StatusCodes.commandHeaderB +
             PacketBuilder.build(0xBD.toByte(), 60) +
             PacketBuilder.build(0xA2.toByte(), 0x01, 0x80.toByte()) +
-            PacketBuilder.build(0xA2.toByte(), 0x00, 0xFF.toByte())
+            PacketBuilder.build(0xA2.toByte(), 0x00, 0xFF.toByte()) +
+            PacketBuilder.build(0xA2.toByte(), 0x00, 0x00)
+        // The last row is sent too.
         assertArrayEquals(expected, image.copyOf(expected.size))
     }
 }
