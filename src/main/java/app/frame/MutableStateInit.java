@@ -8,4 +8,7 @@ public final class MutableStateInit {
     public static final SnapshotMutationPolicy INSTANCE = SnapshotStateKt.structuralEqualityPolicy();
 
     private MutableStateInit() { }
+
+    /** The same policy under the other name some callers read. */
+    public static final SnapshotMutationPolicy instance = INSTANCE;
 }

@@ -5,6 +5,7 @@ package androidx.compose.ui.layout
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Constraints
 
 /** Compose's layout helpers under their short name, as lowered code calls them. */
 object a_2 {
@@ -36,4 +37,9 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
         modifier.onGloballyPositioned(onGloballyPositioned)
+
+    /** Modifier.layout */
+    @JvmStatic
+    fun h(modifier: Modifier, measure: MeasureScope.(Measurable, Constraints) -> MeasureResult): Modifier =
+        modifier.layout(measure)
 }
