@@ -1,15 +1,15 @@
 package app.theme2;
 
-import app.graphics.DrawResult;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * ContentColorKt pairs the primary, secondary and tertiary entries with backgroundColor,
  * surfaceColor and errorColor respectively as their content colors.
  */
 public final class ColorPalette {
-    public final DrawResult primaryBrush;
-    public final DrawResult secondaryBrush;
-    public final DrawResult tertiaryBrush;
+    public final Brush primaryBrush;
+    public final Brush secondaryBrush;
+    public final Brush tertiaryBrush;
     public final long backgroundColor;
     public final long primaryColor;
     public final long secondaryColor;
@@ -17,7 +17,7 @@ public final class ColorPalette {
     public final long tertiaryColor;
     public final long errorColor;
 
-    public ColorPalette(long primary, DrawResult brush, long secondary, DrawResult secondaryBrush, long tertiary, DrawResult tertiaryBrush, long backgroundColor, long surfaceColor, long errorColor) {
+    public ColorPalette(long primary, Brush brush, long secondary, Brush secondaryBrush, long tertiary, Brush tertiaryBrush, long backgroundColor, long surfaceColor, long errorColor) {
         this.primaryColor = primary;
         this.primaryBrush = brush;
         this.secondaryColor = secondary;

@@ -1,6 +1,6 @@
 package app.theme2;
 
-import app.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import io.ktor.utils.io.Intrinsics;
 

@@ -4,14 +4,14 @@ import app.compose4.TextStyleRenderLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.frame.SessionRepository;
 
 import kotlin.jvm.functions.Function2;
 
 import app.locals.TextStyleProvider;
 
-import app.text.FlowStep;
+import androidx.compose.ui.text.TextStyle;
 
 import io.ktor.utils.io.Intrinsics;
 
@@ -23,7 +23,7 @@ public abstract class TextStyleKt {
      * Provides value as the text style for content. The changed bits follow EmphasizedContent: 14
      * covers value and 112 covers content.
      */
-    public static final void provideTextStyle(FlowStep value, final Function2 content, Composer composer, final int changed) {
+    public static final void provideTextStyle(TextStyle value, final Function2 content, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(content, "content");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -43,10 +43,10 @@ public abstract class TextStyleKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original arguments and changed flags.
-            endRestartGroup.block = new TextStyleRenderLambda(value, content, changed, 2);
+            endRestartGroup.updateScope(new TextStyleRenderLambda(value, content, changed, 2));
         }
     }
 }

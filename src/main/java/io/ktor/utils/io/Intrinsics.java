@@ -15,4 +15,14 @@ public final class Intrinsics {
     public static String cachedCodePage;
     /** The font (0 A, 1 B) the sheets were loaded for; -1 before any. */
     public static int cachedMode = -1;
+
+    /** Kotlin's parameter check: a null argument for a non-null parameter throws. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Kotlin's ==: equals with nulls allowed. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

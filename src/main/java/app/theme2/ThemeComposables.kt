@@ -1,0 +1,15 @@
+@file:JvmName("ThemeComposables")
+
+package app.theme2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
+
+/** Shows content with value merged into the current text style (TextStyleKt.provideTextStyle). */
+@Composable
+fun ProvideTextStyle(value: TextStyle, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    TextStyleKt.provideTextStyle(value, content as Function2<Composer, Int, Unit>, currentComposer, 0)
+}
