@@ -68,11 +68,17 @@ internal class DefaultsProvider(val kind: Int) : () -> Any? {
          * The names don't follow the kinds: colorProvider (kind 4) returns Shapes, and
          * typographyProvider is kind 5.
          */
+        @JvmField
         val configProvider = DefaultsProvider(0)
+        @JvmField
         val weightProvider = DefaultsProvider(1)
+        @JvmField
         val fallbackProvider = DefaultsProvider(2)
+        @JvmField
         val spacingProvider = DefaultsProvider(3)
+        @JvmField
         val colorProvider = DefaultsProvider(4)
+        @JvmField
         val typographyProvider = DefaultsProvider(5)
     }
 }

@@ -1,6 +1,7 @@
 package app.theme2;
 
-import app.text.FlowStep;
+import androidx.compose.ui.text.TextStyle;
+import app.text.CopyStyleKt;
 
 import app.textalign.TextAlignHolder;
 
@@ -13,22 +14,22 @@ import io.ktor.utils.io.Intrinsics;
  * at construction.
  */
 public final class Typography {
-    public final FlowStep bodyExtraLarge;
-    public final FlowStep bodyExtraLargeStart;
-    public final FlowStep bodyLarge;
-    public final FlowStep bodyLargeStart;
-    public final FlowStep bodyNormal;
-    public final FlowStep bodyNormalStart;
-    public final FlowStep bodySmall;
-    public final FlowStep bodySmallStart;
-    public final FlowStep title1;
-    public final FlowStep title2;
-    public final FlowStep title3;
-    public final FlowStep title4;
-    public final FlowStep title5;
-    public final FlowStep title6;
+    public final TextStyle bodyExtraLarge;
+    public final TextStyle bodyExtraLargeStart;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyLargeStart;
+    public final TextStyle bodyNormal;
+    public final TextStyle bodyNormalStart;
+    public final TextStyle bodySmall;
+    public final TextStyle bodySmallStart;
+    public final TextStyle title1;
+    public final TextStyle title2;
+    public final TextStyle title3;
+    public final TextStyle title4;
+    public final TextStyle title5;
+    public final TextStyle title6;
 
-    public Typography(FlowStep title1, FlowStep title2, FlowStep title3, FlowStep title4, FlowStep title5, FlowStep title6, FlowStep bodyExtraLarge, FlowStep bodyLarge, FlowStep bodyNormal, FlowStep bodySmall) {
+    public Typography(TextStyle title1, TextStyle title2, TextStyle title3, TextStyle title4, TextStyle title5, TextStyle title6, TextStyle bodyExtraLarge, TextStyle bodyLarge, TextStyle bodyNormal, TextStyle bodySmall) {
         this.title1 = title1;
         this.title2 = title2;
         this.title3 = title3;
@@ -40,14 +41,14 @@ public final class Typography {
         this.bodyNormal = bodyNormal;
         this.bodySmall = bodySmall;
         // Each Start field is its body style copied with TextAlignHolder.start.
-        this.bodyExtraLargeStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyExtraLarge, null, TextAlignHolder.start, null);
-        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyExtraLarge, null, TextAlignHolder.center, null);
-        this.bodyLargeStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyLarge, null, TextAlignHolder.start, null);
-        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyLarge, null, TextAlignHolder.center, null);
-        this.bodyNormalStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyNormal, null, TextAlignHolder.start, null);
-        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodyNormal, null, TextAlignHolder.center, null);
-        this.bodySmallStart = FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodySmall, null, TextAlignHolder.start, null);
-        FlowStep.copyWithDefaults(0, 16777211, 0L, 0L, 0L, 0L, null, bodySmall, null, TextAlignHolder.center, null);
+        this.bodyExtraLargeStart = CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodyExtraLarge, null, TextAlignHolder.start, null);
+        CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodyExtraLarge, null, TextAlignHolder.center, null);
+        this.bodyLargeStart = CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodyLarge, null, TextAlignHolder.start, null);
+        CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodyLarge, null, TextAlignHolder.center, null);
+        this.bodyNormalStart = CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodyNormal, null, TextAlignHolder.start, null);
+        CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodyNormal, null, TextAlignHolder.center, null);
+        this.bodySmallStart = CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodySmall, null, TextAlignHolder.start, null);
+        CopyStyleKt.copyStyle(0, 16777211, 0L, 0L, 0L, 0L, null, bodySmall, null, TextAlignHolder.center, null);
     }
 
     /**
