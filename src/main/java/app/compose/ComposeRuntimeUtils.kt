@@ -35,4 +35,15 @@ object ComposeRuntimeUtils {
     @JvmStatic
     fun icon(composer: Composer, outer: Int, inner: Int, id: Int, same: Composer) =
         painterInGroups(composer, outer, inner, id, same)
+
+    /**
+     * The end of a `when` that matched no branch: the branch group keyed key is opened and closed
+     * (a node when isNode), and the exception to throw is returned.
+     */
+    @JvmStatic
+    fun unsupportedKey(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
+        composer.startReplaceableGroup(key)
+        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        return NoWhenBranchMatchedException()
+    }
 }

@@ -1,6 +1,6 @@
 package app.theme2;
 
-import app.barcode.flow.ContentRenderLambda;
+import app.frame.ChangedFlagsUtil;
 
 import app.compose.ComposeRuntimeUtils;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
 import app.frame.MutableStateInit;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.frame.SessionRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -55,10 +55,11 @@ public abstract class EmphasisKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original arguments and changed flags.
-            endRestartGroup.block = new ContentRenderLambda(emphasis, content, changed, 2);
+            // (What ContentRenderLambda's kind 2 does; its other kinds name composables found nowhere.)
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> { EmphasizedContent(emphasis, content, restartComposer, ChangedFlagsUtil.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 

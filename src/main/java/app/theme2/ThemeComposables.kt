@@ -13,3 +13,10 @@ fun ProvideTextStyle(value: TextStyle, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     TextStyleKt.provideTextStyle(value, content as Function2<Composer, Int, Unit>, currentComposer, 0)
 }
+
+/** Shows content with emphasis provided to it (EmphasisKt.EmphasizedContent). */
+@Composable
+fun EmphasizedContent(emphasis: Emphasis, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    EmphasisKt.EmphasizedContent(emphasis, content as Function2<Composer, Int, Unit>, currentComposer, 0)
+}
