@@ -120,4 +120,17 @@ public final class Typography {
                 + ", title6=" + title6 + ", bodyExtraLarge=" + bodyExtraLarge + ", bodyLarge=" + bodyLarge + ", bodyNormal=" + bodyNormal + ", bodySmall="
                 + bodySmall + ")";
     }
+
+    /**
+     * The style content titles are set in, under the name Kotlin callers read (the code does not
+     * say which of the ten it is: the 16 sp regular one).
+     */
+    public final TextStyle getTitleStyle() {
+        return title4;
+    }
+
+    /** The style labels are set in, under the name Kotlin callers read: the 13 sp emphasis one. */
+    public final TextStyle getLabelStyle() {
+        return bodySmall;
+    }
 }
