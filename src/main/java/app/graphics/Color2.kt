@@ -2,13 +2,28 @@ package app.graphics
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose's Color helpers for colours held as packed longs, as the Java code calls them. */
-object Color2 {
-    /** Whether the two packed colours are the same colour. */
-    @JvmStatic
-    fun equalsColor(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
+/**
+ * A colour held as Compose's packed colour value, as the Java code keeps colours in composition
+ * locals and compares them (Java cannot reach Compose's own boxed Color).
+ */
+class Color2(@JvmField val value: Long) {
+    override fun equals(other: Any?): Boolean = other is Color2 && equalsColor(value, other.value)
 
-    /** The colour with its alpha set to alpha (the other channels kept). */
-    @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    override fun hashCode(): Int = Color(value.toULong()).hashCode()
+
+    override fun toString(): String = Color(value.toULong()).toString()
+
+    companion object {
+        /** Compose's Color.Unspecified, packed. */
+        @JvmField
+        val unspecifiedColor: Long = Color.Unspecified.value.toLong()
+
+        /** Whether the two packed colours are the same colour. */
+        @JvmStatic
+        fun equalsColor(color: Long, other: Long): Boolean = Color(color.toULong()) == Color(other.toULong())
+
+        /** The colour with its alpha set to alpha (the other channels kept). */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.frame.SessionRepository;
 
 import app.graphics.Color2;
-import app.graphics.DrawResult;
+import androidx.compose.ui.graphics.Brush;
 
 import app.locals.ResourceLabels;
 
@@ -22,7 +22,7 @@ public abstract class ContentColorKt {
      * Maps primaryBrush to backgroundColor, secondaryBrush to surfaceColor and tertiaryBrush to
      * errorColor; any other brush gives unspecifiedColor. The first equal brush wins.
      */
-    public static final long colorForBrush(ColorScheme colorScheme, DrawResult brush) {
+    public static final long colorForBrush(ColorScheme colorScheme, Brush brush) {
         Intrinsics.checkNotNullParameter(colorScheme, "<this>");
         Intrinsics.checkNotNullParameter(brush, "brush");
         ColorPalette extended = colorScheme.extended;
@@ -36,7 +36,7 @@ public abstract class ContentColorKt {
     }
 
 
-    public static final long contentColorForBackground(DrawResult backgroundColor, Composer composer) {
+    public static final long contentColorForBackground(Brush backgroundColor, Composer composer) {
         Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         long color = colorForBrush(ThemeProvider.colorScheme(composer), backgroundColor);
         if (color == Color2.unspecifiedColor) {
