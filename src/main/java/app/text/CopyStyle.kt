@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
  * TextStyle.copy as the code calls it: mask has a set bit for each of copy's parameters (in
@@ -30,7 +33,7 @@ fun copyStyle(
 )
 
 /** The alignment Compose numbers textAlign (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
-private fun textAlignOf(textAlign: Int): TextAlign = when (textAlign) {
+internal fun textAlignOf(textAlign: Int): TextAlign = when (textAlign) {
     1 -> TextAlign.Left
     2 -> TextAlign.Right
     3 -> TextAlign.Center
@@ -38,4 +41,11 @@ private fun textAlignOf(textAlign: Int): TextAlign = when (textAlign) {
     5 -> TextAlign.Start
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
+}
+
+/** The text unit Compose packs into value (its type in the high word, its float in the low). */
+internal fun textUnitOf(value: Long): TextUnit = when (value and (0xFFL shl 32)) {
+    1L shl 32 -> Float.fromBits(value.toInt()).sp
+    2L shl 32 -> Float.fromBits(value.toInt()).em
+    else -> TextUnit.Unspecified
 }
