@@ -7,13 +7,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.design.ButtonUi
 import app.theme2.Emphasis
 import app.theme2.EmphasisKt
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
-class ContentLambdaEmphasisTest {
+class ContentLambdaTest {
     /** A window-filling box in red, emphasised by the emphasis provided around it. */
     private val emphasisedRed: @Composable () -> Unit = {
         val emphasis = EmphasisKt.localEmphasis.current as Emphasis
@@ -38,16 +41,37 @@ class ContentLambdaEmphasisTest {
         Box(Modifier.fillMaxSize().background(Color(color.toULong())))
     }
 
-    /** The colour at the window's centre with content wrapped by ContentLambda of kind. */
-    private fun centreColour(kind: Int): Int {
+    /** The window drawn with content wrapped by ContentLambda of kind. */
+    private fun drawn(content: @Composable () -> Unit, kind: Int): Bitmap {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ContentLambda(emphasisedRed, kind)() }
+        activity.setContent { ContentLambda(content, kind)() }
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(android.graphics.Color.WHITE)
         root.draw(Canvas(bitmap))
-        return bitmap.getPixel(root.width / 2, root.height / 2)
+        return bitmap
+    }
+
+    private fun centreColour(kind: Int): Int = drawn(emphasisedRed, kind).let { it.getPixel(it.width / 2, it.height / 2) }
+
+    /** Kind 16 sets the design system's Text in the title style aligned to the end. */
+    @Test
+    fun endAlignedTitleWrapperPutsTextAtTheEnd() {
+        val text: @Composable () -> Unit = {
+            ButtonUi.Text(
+                "MMM", Modifier.fillMaxWidth(), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
+                null, null, androidx.compose.runtime.currentComposer, 0, 0, 0x1FFFD
+            )
+        }
+        val bitmap = drawn(text, 16)
+        var left = 0
+        var right = 0
+        for (y in 0 until bitmap.height / 4) for (x in 0 until bitmap.width) {
+            if (android.graphics.Color.red(bitmap.getPixel(x, y)) < 100) if (x < bitmap.width / 2) left++ else right++
+        }
+        assertEquals(0, left)
+        assertTrue(right > 0)
     }
 
     @Test
