@@ -20,3 +20,7 @@ fun EmphasizedContent(emphasis: Emphasis, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     EmphasisKt.EmphasizedContent(emphasis, content as Function2<Composer, Int, Unit>, currentComposer, 0)
 }
+
+/** The content-colour local (ContentColorKt.localContentColor) for Kotlin callers. */
+val localContentColor: app.frame.SessionRepository<*>
+    get() = ContentColorKt.localContentColor
