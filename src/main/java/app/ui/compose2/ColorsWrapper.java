@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
-import androidx.compose.ui.graphics.ColorKt;
+import app.graphics.ColorKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
-import app.frame.SessionRepository;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.graphics.Color2;
 
@@ -68,7 +68,7 @@ public final class ColorsWrapper {
         ComposerBridgeKt.startGroup(composerImpl, -1260947092);
         long surfaceColor = colors.colors.primary;
         boolean isLightPrimarySurface;
-        SessionRepository themeDefaults = CommonThemeKt.themeDefaults;
+        ProvidableCompositionLocal themeDefaults = CommonThemeKt.themeDefaults;
         ComposerBridgeKt.startGroup(composerImpl, 1604628598);
         ComposerBridgeKt.startGroup(composerImpl, 1318100933);
         if (Color2.equalsColor(surfaceColor, ThemeProvider.colorScheme(composerImpl).colors.primary) && !ThemeProvider.colorScheme(composerImpl).isDark) {

@@ -17,6 +17,7 @@ import app.ui.compose2.ColorsWrapper
 /**
  * This has no fallback value, so reading it outside CommonTheme throws at composition time.
  */
+@JvmField
 val themeDefaults = compositionLocalOf<ColorsWrapper> { error("ColorsWrapper is not provided") }
 
 @Keep

@@ -68,4 +68,15 @@ public final class I_2 {
     public static kotlin.Pair u1(Object first, Object second) {
         return new kotlin.Pair(first, second);
     }
+
+    /** The colour scheme with role as its primary role (the rest kept). */
+    public static app.theme2.ColorScheme s1(app.theme2.ColorScheme scheme, app.theme2.ColorStateHolder role) {
+        return new app.theme2.ColorScheme(scheme.colors, scheme.inverseColors, role, scheme.secondary, scheme.tertiary,
+                scheme.background, scheme.surface, scheme.extended, scheme.isDark);
+    }
+
+    /** The colour scheme with its own primary role ({@link #s1} with the primary kept). */
+    public static app.theme2.ColorScheme C(app.theme2.ColorScheme scheme) {
+        return s1(scheme, scheme.primary);
+    }
 }
