@@ -15,6 +15,6 @@ public final class PrintSerializer implements Function0<KSerializer<Print2>> {
 
     @Override
     public KSerializer<Print2> invoke() {
-        return new ObjectSerializer<>("app.navigation.Print", Print2.INSTANCE);
+        return new ObjectSerializer<>("app.navigation.Print2", Print2.INSTANCE);
     }
 }
