@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun DelayedDismiss(navigator: AnchorState, expanded: Boolean): suspend CoroutineScope.() -> Unit = {
     kotlinx.coroutines.delay(500)
-    if (expanded) navigator.navigate(Intro, NavigateNoOp)
-    else navigator.navigate(Home, NavigateNoOp)
+    if (expanded) navigator.navigate(Intro.INSTANCE, NavigateNoOp)
+    else navigator.navigate(Home.INSTANCE, NavigateNoOp)
 }
