@@ -1,0 +1,17 @@
+package units
+
+/** Compose's layout constraints under the name the code gives it. */
+typealias Constraints = androidx.compose.ui.unit.Constraints
+
+private val boxConstraints = Constraints::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+private val unboxConstraints = Constraints::class.java.getMethod("unbox-impl")
+
+/**
+ * The constraints whose packed form is [packed]. Compose keeps its Long constructor internal; this
+ * takes the Long as a Number so the two do not clash.
+ */
+fun Constraints(packed: Number): Constraints = boxConstraints.invoke(null, packed.toLong()) as Constraints
+
+/** The constraints packed in one Long, as Compose stores them. */
+val Constraints.packedValue: Long
+    get() = unboxConstraints.invoke(this) as Long
