@@ -1,0 +1,25 @@
+package navcompose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+
+/** A composable destination of the navigation graph (ComposeNavigator.Destination). */
+typealias ComposableDestination = androidx.navigation.compose.ComposeNavigator.Destination
+
+/** A dialog destination of the navigation graph (DialogNavigator.Destination). */
+typealias DialogDestination = androidx.navigation.compose.DialogNavigator.Destination
+
+/** Runs a destination's content for [entry] with the caller's composer. */
+operator fun (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit).invoke(
+    scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (this as Any as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(scope, entry, composer, changed)
+}
+
+/** Runs a dialog destination's content for [entry] with the caller's composer. */
+operator fun (@Composable (NavBackStackEntry) -> Unit).invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (this as Any as (NavBackStackEntry, Composer, Int) -> Unit).invoke(entry, composer, changed)
+}
