@@ -46,3 +46,9 @@ fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 
 /** changed (Int) */
 fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/**
+ * startReusableGroup(reuseKey, dataKey) of ReusableContentHost, whose group key (207) the code
+ * leaves out.
+ */
+fun Composer.startReusableGroup(dataKey: Any?) = startReusableGroup(207, dataKey)

@@ -69,4 +69,17 @@ object d_2 {
     /** wrapContentWidth with its defaults (centered, bounded) */
     @JvmStatic
     fun s(modifier: Modifier, unbounded: Boolean, mask: Int): Modifier = modifier.wrapContentWidth()
+
+    /**
+     * sizeIn(minWidth, minHeight, maxWidth), bits 0-2 of mask leaving each unspecified; the code
+     * passes no maxHeight, which stays unspecified (bit 3).
+     */
+    @JvmStatic
+    fun n(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth),
+            if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight),
+            if (mask and 4 != 0) Dp.Unspecified else Dp(maxWidth),
+            Dp.Unspecified
+        )
 }
