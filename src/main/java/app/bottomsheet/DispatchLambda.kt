@@ -47,6 +47,14 @@ import Le.b
 import Le.c
 import Le.d
 import g6.c
+import U5.a
+import U5.b
+import U5.h
+import m0.a
+import m0.e
+import m0.f
+import de.c
+import Wd.p
 
 /**
  * One-argument function object whose behaviour is selected by [tag];
