@@ -4,7 +4,7 @@ import app.coroutine.ComposeHelpers;
 import app.route.NavRoute;
 import io.ktor.utils.io.I_2;
 import kotlinx.serialization.Serializable;
-import time.zone.LocalDate;
+import kotlinx.datetime.LocalDate;
 
 @Serializable
 public final class DialogMaterialDatePicker implements NavRoute {
@@ -36,7 +36,7 @@ public final class DialogMaterialDatePicker implements NavRoute {
    public final int hashCode() {
       // Hashes the date's value field rather than the LocalDate object, so initDate must be
       // non-null.
-      return this.initDate.value.hashCode();
+      return this.initDate.hashCode();
    }
 
    @Override

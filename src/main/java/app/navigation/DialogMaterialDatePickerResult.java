@@ -3,7 +3,7 @@ package app.navigation;
 import app.coroutine.ComposeHelpers;
 import io.ktor.utils.io.I_2;
 import kotlinx.serialization.Serializable;
-import time.zone.LocalDate;
+import kotlinx.datetime.LocalDate;
 
 @Serializable
 public final class DialogMaterialDatePickerResult {
@@ -41,7 +41,7 @@ public final class DialogMaterialDatePickerResult {
    @Override
    public final int hashCode() {
       // Hashes the date's value field, so localDate must be non-null.
-      return this.localDate.value.hashCode();
+      return this.localDate.hashCode();
    }
 
    @Override

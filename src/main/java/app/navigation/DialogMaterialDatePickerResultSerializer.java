@@ -12,7 +12,7 @@ import serialization.internal.GeneratedSerializer;
 import serialization.internal.GeneratedSerializerHelpers;
 import serialization.internal.PluginGeneratedSerialDescriptor;
 import time.serialization.LocalDateSerializer;
-import time.zone.LocalDate;
+import kotlinx.datetime.LocalDate;
 
 /**
  * Serializer for DialogMaterialDatePickerResult, with one required element, "localDate", at index

@@ -2,11 +2,13 @@ package app.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
@@ -40,5 +42,15 @@ public class RouteSerializersTest {
             names.add(serializer.getDescriptor().getSerialName());
         }
         assertEquals(serializers.size(), names.size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void datePickerRouteCarriesItsDateAsIsoText() {
+        KSerializer<Object> serializer = DialogMaterialDatePicker.Companion.serializer();
+        DialogMaterialDatePicker route = new DialogMaterialDatePicker(1, new LocalDate(2024, 5, 31));
+        String json = Json.Default.encodeToString(serializer, route);
+        assertTrue(json, json.contains("\"2024-05-31\""));
+        assertEquals(route, Json.Default.decodeFromString(serializer, json));
     }
 }
