@@ -2,7 +2,9 @@ package c4;
 
 import Qb.m_2;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
@@ -19,5 +21,10 @@ public final class a_2 {
     /** The two contexts together, the right one's elements winning (CoroutineContext.plus). */
     public static CoroutineContext m3(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
+    }
+
+    /** kotlin.lazy(mode, initializer): the value is computed on first read under the given mode. */
+    public static Lazy R2(LazyThreadSafetyMode mode, Function0 initializer) {
+        return app.context.AppContext.lazy(mode, initializer);
     }
 }
