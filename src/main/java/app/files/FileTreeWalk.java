@@ -5,6 +5,8 @@ import io.ktor.utils.io.I_2;
 import java.io.File;
 import java.util.Iterator;
 
+import kotlin.io.FileWalkDirection;
+
 public final class FileTreeWalk implements sd.i_2 {
     public final File start;
     public final FileWalkDirection direction;

@@ -4,9 +4,11 @@ import io.ktor.utils.io.I_2;
 
 import java.io.File;
 
+import kotlin.io.FileWalkDirection;
+
 import td.p_2;
 
-public abstract class FilesKt extends zb.b_2 {
+public abstract class FilesKt {
     public static void deleteRecursively(File file) {
         I_2.S(file, "<this>");
         FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;

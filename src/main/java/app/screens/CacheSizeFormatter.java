@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.files.FileTreeIterator;
 import app.files.FileTreeWalk;
-import files.FileWalkDirection;
+import kotlin.io.FileWalkDirection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,13 +29,13 @@ import kotlin.coroutines.Continuation;
 
 import math.MathConstants;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sums the lengths of everything walked under the app cache directory and returns the total as
  * text like " (1.5 kB)".
  */
-public final class CacheSizeFormatter extends SuspendLambda implements Function2 {
+public final class CacheSizeFormatter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CacheSizeFormatter(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -89,4 +89,9 @@ public final class CommonUtils {
     public static File uriToFile(Uri uri) {
         return UriUtils.uri2File(uri);
     }
+
+    /** The larger of two longs (Kotlin's maxOf, as the unsigned helpers call it). */
+    public static long maxLong$UnsignedKt(long a, long b) {
+        return Math.max(a, b);
+    }
 }
