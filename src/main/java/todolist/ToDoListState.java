@@ -6,7 +6,7 @@ import flows.TransitionData;
 
 import io.ktor.utils.io.I_2;
 
-import lists.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import state.UiState;
 
@@ -15,10 +15,10 @@ import state.UiState;
  */
 public final class ToDoListState implements UiState {
     public final LabelTemplate labelTemplate;
-    public final ItemList toDoItems;
+    public final ImmutableList toDoItems;
     public final TransitionData eventFlow;
 
-    public ToDoListState(LabelTemplate labelTemplate, ItemList toDoItems, TransitionData eventFlow) {
+    public ToDoListState(LabelTemplate labelTemplate, ImmutableList toDoItems, TransitionData eventFlow) {
         I_2.S(labelTemplate, "labelTemplate");
         I_2.S(toDoItems, "toDoItems");
         I_2.S(eventFlow, "eventFlow");
@@ -28,7 +28,7 @@ public final class ToDoListState implements UiState {
     }
 
     // Bits in mask mark the arguments that fall back to the source's values
-    public static ToDoListState copy(ToDoListState source, LabelTemplate labelTemplate, ItemList toDoItems, int mask) {
+    public static ToDoListState copy(ToDoListState source, LabelTemplate labelTemplate, ImmutableList toDoItems, int mask) {
         // Example: mask 3 returns a state equal to source, and mask 0 uses both arguments as
         // given.
         if ((mask & 1) != 0) {

@@ -2,7 +2,7 @@ package todolist;
 
 import io.ktor.utils.io.I_2;
 
-import lists.PersistentItems;
+import kotlinx.collections.immutable.PersistentList;
 
 import state.StateHolder;
 import state.UiState;
@@ -11,7 +11,7 @@ public final class ToDoListStoreImpl extends StateHolder {
     /**
      * Built once from a single empty string and shared.
      */
-    public static final PersistentItems emptyItems = I_2.U0(new String[]{""});
+    public static final PersistentList emptyItems = I_2.U0(new String[]{""});
 
     public ToDoListStoreImpl(UiState initialState) {
         super(initialState);

@@ -63,4 +63,14 @@ public abstract class StateHolder extends ViewModel {
     public final Job launch(CoroutineContext context, Function2 block) {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), context, CoroutineStart.DEFAULT, block);
     }
+
+    /** The current state, as the type the caller reads it as. */
+    public final <T extends UiState> T current() {
+        return (T) getState();
+    }
+
+    /** Replaces the state; the screen renders the new one. */
+    public final void update(UiState newState) {
+        setState(newState);
+    }
 }

@@ -68,4 +68,9 @@ public final class I_2 {
     public static kotlin.Pair u1(Object first, Object second) {
         return new kotlin.Pair(first, second);
     }
+
+    /** The persistent list of the elements, in order (kotlinx.collections.immutable's persistentListOf). */
+    public static kotlinx.collections.immutable.PersistentList U0(Object[] elements) {
+        return kotlinx.collections.immutable.ExtensionsKt.persistentListOf(elements);
+    }
 }
