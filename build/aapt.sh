@@ -12,6 +12,7 @@ pk=""; sargs=""
 for d in ex/*; do p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -n "$p" ] && pk="$pk:$p"; [ -d $d/res ] && sargs="$sargs -S $t/aars/$d/res"; done
 cd ../..
 mkdir -p $t/generated-sources/r
-aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -F $t/resources.ap_ -M src/main/AndroidManifest.xml -S src/main/res $sargs -I /usr/share/android-framework-res/framework-res.apk --extra-packages app$pk
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"  # the app's assets go into the apk too
+aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -F $t/resources.ap_ -M src/main/AndroidManifest.xml -S src/main/res $assets $sargs -I /usr/share/android-framework-res/framework-res.apk --extra-packages app$pk
 mkdir -p $t/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.velnedex.common.android\n' "$PWD/$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $t/test-classes/com/android/tools/test_config.properties

@@ -17,6 +17,8 @@ public final class ReceiptBuilder {
   public int bottomPadding;
   public int topPadding;
   public int spacing;
+  /** The colour the receipt is drawn on. */
+  public int backgroundColor;
 
   /**
    * items is never created here and must be assigned before any add call.

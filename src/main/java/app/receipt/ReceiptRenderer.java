@@ -1,14 +1,14 @@
 package app.receipt;
 
-import app.collection.OrderItems;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.color.Color2;
 
 import app.context.AppContext;
 
-import app.continuation.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.iterables.IterableUtils;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.state.StateHolder;
 
@@ -42,15 +42,15 @@ import kotlin.coroutines.Continuation;
 import receipt.ReceiptBuilder;
 import receipt.ReceiptItem;
 
-public final class ReceiptRenderer extends SuspendLambda implements Function2 {
+public final class ReceiptRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String customerName;
     public final NumberFormat numberFormat;
-    public final OrderItems orderItems;
+    public final ImmutableList orderItems;
     public final ReceiptViewModel presenter;
     public final String date;
     public final float textSize;
 
-    public ReceiptRenderer(float f, String str, String str2, OrderItems orderItems, NumberFormat numberFormat, ReceiptViewModel receiptViewModel, Continuation continuation) {
+    public ReceiptRenderer(float f, String str, String str2, ImmutableList orderItems, NumberFormat numberFormat, ReceiptViewModel receiptViewModel, Continuation continuation) {
         super(2, continuation);
         this.textSize = f;
         this.customerName = str;
@@ -68,7 +68,7 @@ public final class ReceiptRenderer extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReceiptRenderer receiptRenderer = (ReceiptRenderer) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         receiptRenderer.invokeSuspend(unit);
         return unit;
     }
@@ -152,6 +152,6 @@ public final class ReceiptRenderer extends SuspendLambda implements Function2 {
         StateHolder holder = presenter;
         ReceiptState newState = ReceiptState.copy((ReceiptState) holder.getState(), receiptBitmap, null, null, 0, 30);
         holder.setState(newState);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

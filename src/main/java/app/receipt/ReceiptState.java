@@ -1,6 +1,6 @@
 package app.receipt;
 
-import app.collection.OrderItems;
+import kotlinx.collections.immutable.ImmutableList;
 import app.collection.internal.DefaultOrderItems;
 
 import app.flow.TransitionData;
@@ -15,7 +15,7 @@ import io.ktor.utils.io.I_2;
 public final class ReceiptState implements UiState {
     public final Bitmap bitmap;
     public final String customerName;
-    public final OrderItems orderItems;
+    public final ImmutableList orderItems;
     public final TransitionData eventFlow;
     public final int textSize;
 
@@ -23,7 +23,7 @@ public final class ReceiptState implements UiState {
         this(null, null, DefaultOrderItems.instance, 28, TransitionDataKt.create(0, 0, null, 7));
     }
 
-    public ReceiptState(Bitmap bitmap, String customerName, OrderItems orderItems, int textSize, TransitionData eventFlow) {
+    public ReceiptState(Bitmap bitmap, String customerName, ImmutableList orderItems, int textSize, TransitionData eventFlow) {
         I_2.S(orderItems, "orderItems");
         I_2.S(eventFlow, "eventFlow");
         this.bitmap = bitmap;
@@ -33,10 +33,10 @@ public final class ReceiptState implements UiState {
         this.eventFlow = eventFlow;
     }
 
-    public static ReceiptState copy(ReceiptState originalState, Bitmap bitmap, String customerName, OrderItems orderItems, int textSize, int bitmaskSet) {
+    public static ReceiptState copy(ReceiptState originalState, Bitmap bitmap, String customerName, ImmutableList orderItems, int textSize, int bitmaskSet) {
         Bitmap transactionItems = (bitmaskSet & 0x1) != 0 ? originalState.bitmap : bitmap;
         String customer = (bitmaskSet & 0x2) != 0 ? originalState.customerName : customerName;
-        OrderItems orderItems2 = (bitmaskSet & 0x4) != 0 ? originalState.orderItems : orderItems;
+        ImmutableList orderItems2 = (bitmaskSet & 0x4) != 0 ? originalState.orderItems : orderItems;
         int textSizeVal = (bitmaskSet & 0x8) != 0 ? originalState.textSize : textSize;
         TransitionData eventFlow = originalState.eventFlow;
         return new ReceiptState(transactionItems, customer, orderItems2, textSizeVal, eventFlow);

@@ -1,20 +1,20 @@
 package app.receipt;
 
-import app.collection.OrderItems;
+import kotlinx.collections.immutable.ImmutableList;
 
-import app.coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.state.StateHolder;
 import app.state.UiState;
 
 import app.errors.InvalidDateException;
 
-import j$.time.Clock;
-import j$.time.DateTimeException;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Clock;
+import java.time.DateTimeException;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -36,7 +36,7 @@ public final class ReceiptViewModel extends StateHolder {
     public final void printReceipt() {
         String customer = ((ReceiptState) getState()).customerName;
         if (customer == null) customer = "Retail customer";
-        OrderItems orderItems = ((ReceiptState) getState()).orderItems;
+        ImmutableList orderItems = ((ReceiptState) getState()).orderItems;
         float textSize = (float) ((ReceiptState) getState()).textSize;
 
         Object clock = ClockHelper.Companion;
@@ -55,6 +55,6 @@ public final class ReceiptViewModel extends StateHolder {
 
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.getDefault());
 
-        launch(Dispatchers.instance, new ReceiptRenderer(textSize, customer, date, orderItems, numberFormat, this, null));
+        launch(Dispatchers.getDefault(), new ReceiptRenderer(textSize, customer, date, orderItems, numberFormat, this, null));
     }
 }

@@ -38,5 +38,9 @@ public class ZoneIds {
         }
 
         public fun serializer(): ValueSerializer = ZoneSerializer
+
+        /** The zone of a java.time zone id, under the name Java callers use. */
+        @JvmStatic
+        public fun of(id: ZoneId): ZoneInfo = wrapZone(id)
     }
 }
