@@ -16,4 +16,14 @@ public final class AppContext {
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    /** The application object (common.AppContext.getApp). */
+    public static android.app.Application getApp() {
+        return common.AppContext.getApp();
+    }
+
+    /** A whole number held in a double, as a long (Kotlin's toLong). */
+    public static long toWholeNumber(double value) {
+        return (long) value;
+    }
 }

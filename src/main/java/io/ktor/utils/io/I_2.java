@@ -79,4 +79,9 @@ public final class I_2 {
     public static app.theme2.ColorScheme C(app.theme2.ColorScheme scheme) {
         return s1(scheme, scheme.primary);
     }
+
+    /** The persistent list of the elements, in order (kotlinx.collections.immutable's persistentListOf). */
+    public static kotlinx.collections.immutable.PersistentList U0(Object[] elements) {
+        return kotlinx.collections.immutable.ExtensionsKt.persistentListOf(elements);
+    }
 }
