@@ -7,7 +7,6 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import app.text.copyStyle
 
 /** Compose's TextStyle under its short name. */
 typealias G_2 = TextStyle
@@ -37,18 +36,3 @@ fun G_2(
     fontWeight = if (mask and (1 shl 2) == 0) fontWeight else null,
     lineHeight = if (mask and (1 shl 17) == 0) lineHeight else TextUnit.Unspecified,
 )
-
-/** TextStyle.copy as lowered code calls it (see [copyStyle]). */
-fun TextStyle.Companion.b(
-    textAlign: Int,
-    mask: Int,
-    color: Long,
-    fontSize: Long,
-    letterSpacing: Long,
-    lineHeight: Long,
-    first: Any?,
-    style: TextStyle,
-    second: Any?,
-    fontWeight: FontWeight?,
-    third: Any?,
-): TextStyle = copyStyle(textAlign, mask, color, fontSize, letterSpacing, lineHeight, first, style, second, fontWeight, third)
