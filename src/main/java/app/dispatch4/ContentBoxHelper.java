@@ -9,4 +9,9 @@ public final class ContentBoxHelper {
     public static int addHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** (hash + the value's hash code) times multiplier. */
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }
