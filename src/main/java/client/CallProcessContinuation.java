@@ -1,6 +1,6 @@
 package client;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.ui.compose3.BrandIcons;
 

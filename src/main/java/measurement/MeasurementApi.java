@@ -9,7 +9,7 @@ import compose.input.InputSupport;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;

@@ -6,7 +6,7 @@ import coroutine.Job;
 import app.coroutine.JobKey;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CommonUtils;
 
 import kotlin.coroutines.Continuation;

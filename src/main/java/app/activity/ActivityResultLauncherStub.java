@@ -1,6 +1,6 @@
 package app.activity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import parcelable.ResolutionCallback;
 

@@ -22,7 +22,7 @@ import images.BitmapHolder;
 
 import lifecycle.LifecycleHandle;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import popup.ComposeDialogHolder;
 import popup.ComposeViewHolder;

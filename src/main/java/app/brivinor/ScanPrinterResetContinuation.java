@@ -1,9 +1,9 @@
 package app.brivinor;
 
 import Ed.FlowCollector;
-import Qb.Unit;
-import Vb.CoroutineSingletons;
-import Wb.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CommonUtils;
 
 import kotlin.coroutines.Continuation;

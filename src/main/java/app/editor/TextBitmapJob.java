@@ -1,13 +1,13 @@
 package app.editor;
 
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.ocr2.ConfigRepository;
 import app.render.TextRenderer;
-import app.suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components.PhotoEditor;
 import app.util.CommonUtils;
 

@@ -2,7 +2,7 @@ package app.picture;
 
 import app.image.BitmapOptions;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,8 +18,8 @@ import io.ktor.utils.io.I_2;
 
 import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that turns a Picture into a Bitmap. Each invocation builds a fresh instance with

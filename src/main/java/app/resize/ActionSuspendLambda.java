@@ -1,7 +1,7 @@
 package app.resize;
 
-import app.continuation.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util.CommonUtils;
 

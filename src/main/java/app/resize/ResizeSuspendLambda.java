@@ -6,8 +6,8 @@ import app.coroutine.Dispatchers;
 
 import app.util.CommonUtils;
 
-import app.continuation.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.launcher.DividerCompose;
 
 import app.flow.EachFlow;

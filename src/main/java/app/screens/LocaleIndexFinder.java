@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.frame.MutableState2;
 
