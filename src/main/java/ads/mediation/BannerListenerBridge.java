@@ -1,7 +1,7 @@
 package ads.mediation;
 
 import adapi.InterstitialAd;
-import adapi.MeasuredView;
+import app.adview.MeasuredView;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
