@@ -12,4 +12,9 @@ public final class RasterIndex extends index.RasterIndex {
         builder.append(close);
         return builder.toString();
     }
+
+    /** {@link #finishString} under the name the option classes' toString uses. */
+    public static String appendAndClose(StringBuilder builder, String value, char close) {
+        return finishString(builder, value, close);
+    }
 }

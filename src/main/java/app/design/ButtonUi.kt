@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -43,24 +44,9 @@ object ButtonUi {
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val body: @Composable () -> Unit = {
-            val base = if (given(16) && style != null) style else TextStyleKt.localTextStyle.current as TextStyle
-            val contentColor = Color((ResourceLabels.contentColor.current as Color2).value.toULong())
-            val resolved = (if (given(2)) Color(color.toULong()) else Color.Unspecified)
-                .takeOrElse { base.color.takeOrElse { contentColor } }
-            val emphasis = EmphasisKt.localEmphasis.current as Emphasis
-            val shown = EmphasisKt.emphasizeColor(resolved.value.toLong(), emphasis, currentComposer)
-            val merged = base.merge(
-                TextStyle(
-                    color = Color(shown.toULong()),
-                    fontSize = if (given(3)) textUnitOf(fontSize) else TextUnit.Unspecified,
-                    fontWeight = if (given(5)) fontWeight else null,
-                    fontStyle = if (given(4)) fontStyle else null,
-                    fontFamily = if (given(6)) fontFamily else null,
-                    letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
-                    textDecoration = if (given(8)) textDecoration else null,
-                    textAlign = if (given(9)) textAlignOf(textAlign) else TextAlign.Unspecified,
-                    lineHeight = if (given(10)) textUnitOf(lineHeight) else TextUnit.Unspecified,
-                )
+            val merged = resolvedStyle(
+                color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, style, defaults,
             )
             BasicText(
                 text,
@@ -93,6 +79,83 @@ object ButtonUi {
             resolved, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
             textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
             style, composer, changed, changed1, defaults,
+        )
+    }
+
+    /** [TextRes] under the name the restart lambdas call it by. */
+    @JvmStatic
+    fun ResourceText(
+        id: Int, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TextRes(
+        id, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+        style, composer, changed, changed1, defaults,
+    )
+
+    /** [Text] of an AnnotatedString (its spans drawn over the same resolved style). */
+    @JvmStatic
+    fun AnnotatedText(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            val merged = resolvedStyle(
+                color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, style, defaults,
+            )
+            BasicText(
+                text,
+                if (given(1) && modifier != null) modifier else Modifier,
+                merged,
+                if (given(15)) onTextLayout else null,
+                if (given(11)) overflowOf(overflow) else TextOverflow.Clip,
+                if (given(12)) softWrap else true,
+                if (given(13)) maxLines else Int.MAX_VALUE,
+                if (given(14)) minLines else 1,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The style [Text] and [AnnotatedText] draw with: the given attributes over style (the current
+     * text style by default), coloured by the given colour, else the style's, else the content
+     * colour, then emphasised by the current emphasis.
+     */
+    @Composable
+    private fun resolvedStyle(
+        color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Int,
+        lineHeight: Long, style: TextStyle?, defaults: Int,
+    ): TextStyle {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val base = if (given(16) && style != null) style else TextStyleKt.localTextStyle.current as TextStyle
+        val contentColor = Color((ResourceLabels.contentColor.current as Color2).value.toULong())
+        val resolved = (if (given(2)) Color(color.toULong()) else Color.Unspecified)
+            .takeOrElse { base.color.takeOrElse { contentColor } }
+        val emphasis = EmphasisKt.localEmphasis.current as Emphasis
+        val shown = EmphasisKt.emphasizeColor(resolved.value.toLong(), emphasis, currentComposer)
+        return base.merge(
+            TextStyle(
+                color = Color(shown.toULong()),
+                fontSize = if (given(3)) textUnitOf(fontSize) else TextUnit.Unspecified,
+                fontWeight = if (given(5)) fontWeight else null,
+                fontStyle = if (given(4)) fontStyle else null,
+                fontFamily = if (given(6)) fontFamily else null,
+                letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
+                textDecoration = if (given(8)) textDecoration else null,
+                textAlign = if (given(9)) textAlignOf(textAlign) else TextAlign.Unspecified,
+                lineHeight = if (given(10)) textUnitOf(lineHeight) else TextUnit.Unspecified,
+            )
         )
     }
 
