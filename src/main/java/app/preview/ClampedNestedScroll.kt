@@ -60,6 +60,6 @@ internal class ClampedNestedScroll(
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         val superConsumed = super.onPostFling(consumed, available)
         // Leftover fling velocity settles the state with the fling and snap specs.
-        return superConsumed + CommonUtils.settle(state.state, available.y, state.flingSpec, state.snapSpec)
+        return superConsumed + settle(state.state, available.y, state.flingSpec, state.snapSpec)
     }
 }

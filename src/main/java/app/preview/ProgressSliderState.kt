@@ -25,6 +25,13 @@ class ProgressSliderState(
             currentState.floatValue = within
         }
 
+    /** The content offset (the third saved value), as the nested-scroll connections move it. */
+    var value: Float
+        get() = minimumState.floatValue
+        set(offset) {
+            minimumState.floatValue = offset
+        }
+
     val fraction: Float
         get() = if (maximum != 0f) {
             current / maximum

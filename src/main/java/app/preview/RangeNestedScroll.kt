@@ -56,6 +56,6 @@ internal class RangeNestedScroll(
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         val superConsumed = super.onPostFling(consumed, available)
         // Whatever velocity the child left over settles the state with the fling and snap specs.
-        return superConsumed + CommonUtils.settle(state.state, available.y, state.flingSpec, state.snapSpec)
+        return superConsumed + settle(state.state, available.y, state.flingSpec, state.snapSpec)
     }
 }

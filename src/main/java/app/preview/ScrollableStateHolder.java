@@ -1,14 +1,14 @@
 package app.preview;
 
 public final class ScrollableStateHolder implements ScrollBehavior {
-   public final app.ui9.C_2 flingBehavior;
-   public final w0.a_2 connection;
-   public final ec.a_2 canScroll;
+   public final androidx.compose.animation.core.DecayAnimationSpec flingBehavior;
+   public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection;
+   public final kotlin.jvm.functions.Function0 canScroll;
    public final int kind;
-   public final u.o_2 layoutInfo;
+   public final androidx.compose.animation.core.AnimationSpec layoutInfo;
    public final ProgressSliderState state;
 
-   public ScrollableStateHolder(ProgressSliderState state, u.o_2 layoutInfo, app.ui9.C_2 flingBehavior, ec.a_2 canScroll, int kind) {
+   public ScrollableStateHolder(ProgressSliderState state, androidx.compose.animation.core.AnimationSpec layoutInfo, androidx.compose.animation.core.DecayAnimationSpec flingBehavior, kotlin.jvm.functions.Function0 canScroll, int kind) {
       this.kind = kind;
       // kind 1 selects ClampedNestedScroll, and every other value selects TransitionState. Both
       // branches null-check state and canScroll first.
@@ -21,7 +21,7 @@ public final class ScrollableStateHolder implements ScrollBehavior {
          this.canScroll = canScroll;
          // connection is built last because it receives this, so the other fields are already set
          // when it does.
-         this.connection = new TransitionState(this);
+         this.connection = new RangeNestedScroll(this);
       } else {
          io.ktor.utils.io.I_2.S(state, "state");
          io.ktor.utils.io.I_2.S(canScroll, "canScroll");
