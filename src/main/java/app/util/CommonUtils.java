@@ -50,8 +50,8 @@ public final class CommonUtils {
         return coerceInInt(value, min, max);
     }
 
-    /** value within [min, max]; the upper bound is given first. */
-    public static float clamp(float value, float max, float min) {
+    /** value within [min, max] (Kotlin's coerceIn). */
+    public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
