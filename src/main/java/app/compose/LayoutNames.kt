@@ -7,3 +7,17 @@ typealias Measurable = androidx.compose.ui.layout.Measurable
 typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
+typealias LayoutParams = androidx.compose.ui.layout.Placeable
+typealias LayoutScope = androidx.compose.ui.layout.Placeable.PlacementScope
+
+
+/*
+ * PlacementScope's placing members (Placeable.place(x, y) inside the scope), in the form the code
+ * calls them: scope.place(placeable, x, y).
+ */
+fun LayoutScope.place(placeable: LayoutParams, x: Int, y: Int, zIndex: Float = 0f) = placeable.place(x, y, zIndex)
+fun LayoutScope.placeRelative(placeable: LayoutParams, x: Int, y: Int, zIndex: Float = 0f) =
+    placeable.placeRelative(x, y, zIndex)
+fun LayoutScope.placeWithLayer(placeable: LayoutParams, x: Int, y: Int, zIndex: Float = 0f) =
+    placeable.placeWithLayer(x, y, zIndex)
+fun LayoutScope.placeAt(placeable: LayoutParams, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)

@@ -2,6 +2,10 @@ package app.design.ui
 
 import app.compose.LayoutParams
 import app.compose.LayoutScope
+import app.compose.place
+import app.compose.placeAt
+import app.compose.placeRelative
+import app.compose.placeWithLayer
 import kotlin.jvm.internal.Lambda
 
 /** Placement block; [kind] selects where [placeable] is placed relative to [offset]. */
@@ -24,24 +28,21 @@ class PlacementLambda : Lambda<Unit>, Function1<LayoutScope, Unit> {
                 // Kotlin integer division truncates, so -7/2 is -3. With offset 10, width 100 and
                 // measuredWidth 90, x = -5 - 5 = -10.
                 val off: Int = -offset / 2
-                LayoutScope.placeWithLayer(
-                    content,
+                content.placeWithLayer(
                     placeable,
                     off - (placeable.width - placeable.measuredWidth) / 2,
                     off - (placeable.height - placeable.measuredHeight) / 2,
-                    null,
-                    12,
                 )
             }
             1 -> {
                 val off: Int = offset / 2
-                LayoutScope.place(content, placeable, off, off)
+                content.place(placeable, off, off)
             }
             // Centers vertically in a band of height offset. With offset 40 and height 20, y = 10.
-            2 -> LayoutScope.placeRelative(content, placeable, 0, (offset - placeable.height) / 2)
-            3 -> LayoutScope.place(content, placeable, 0, -offset)
+            2 -> content.placeRelative(placeable, 0, (offset - placeable.height) / 2)
+            3 -> content.place(placeable, 0, -offset)
             4 -> content.placeAt(placeable, 0, offset, 0f)
-            else -> LayoutScope.placeDirect(placeable, 0, offset - placeable.height, 0f)
+            else -> content.place(placeable, 0, offset - placeable.height, 0f)
         }
     }
 }
