@@ -30,7 +30,7 @@ import runtime.Appender;
 import runtime.ComposerApi;
 import runtime.ComposerCore;
 import runtime.ErrorFallback;
-import app.frame.LambdaWrapper;
+import app.frame.LambdaWrapperKt;
 import runtime.LocalValues;
 import runtime.ValueHolder;
 
@@ -172,7 +172,7 @@ public abstract class PrintSettingsKt {
             if (composer.inserting || !I_2.B(composer.rememberedValue(), keyHash)) {
                 NodeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            NodeHelpers.startContent(0, content, new LambdaWrapper(composer), composer, 2058660585);
+            NodeHelpers.startContent(0, content, LambdaWrapperKt.lambdaWrapper(composer), composer, 2058660585);
             // ((dirty >> 6) & 0xe) moves the visible slot from bits 7 to 9 down to slot 0 of show.
             // 0x6c00 marks slots 3 and 4, the empty string and the content lambda, as 3.
             AlertManager.show(visible, null, null, "", ComposeLambdaFactory.create(-1862717714, new ToolbarContent(onClickPrint, onClickShare, thickness, setThickness, paperNum, setPaperNum, scanEnabled, onClickScan), composer), composer,

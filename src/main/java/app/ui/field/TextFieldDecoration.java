@@ -23,7 +23,7 @@ import app.frame.ComposerBridgeKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.frame.LambdaWrapper;
+import app.frame.LambdaWrapperKt;
 
 import androidx.compose.runtime.RecomposeScope;
 
@@ -160,7 +160,7 @@ public abstract class TextFieldDecoration {
                 if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), compoundKey)) {
                     Helpers.updateNode(compoundKey, composerImpl, compoundKey, composeNodeSetterKey);
                 }
-                Helpers.emitComposableGroup(0, boxContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
+                Helpers.emitComposableGroup(0, boxContent, LambdaWrapperKt.lambdaWrapper(composerImpl), composerImpl, 2058660585);
                 // dirty >> 3 & 14 forwards fieldContent's slot as the first parameter.
                 Helpers.emitContentGroup(dirty >> 3 & 14, fieldContent, composerImpl, false, true);
                 Helpers.setThreeFlags(composerImpl, false, false, false);

@@ -29,7 +29,7 @@ import app.frame.ComposerBridgeKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.frame.LambdaWrapper;
+import app.frame.LambdaWrapperKt;
 
 import androidx.compose.runtime.RecomposeScope;
 
@@ -195,7 +195,7 @@ public abstract class TextFieldLayout {
             if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), compoundKey)) {
                 Helpers.updateNode(compoundKey, composerImpl, compoundKey, setCompoundKey);
             }
-            Helpers.emitComposableGroup(0, rowContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
+            Helpers.emitComposableGroup(0, rowContent, LambdaWrapperKt.lambdaWrapper(composerImpl), composerImpl, 2058660585);
             Modifier leadingModifier = androidx.compose.ui.layout.a_2.i("Leading");
             // dirty >> 9 moves leadingIcon's slot (bits 10-12) to bits 1-3, decorateField's first
             // parameter. dirty >> 3 & 112 moves leading's slot (bits 7-9) to bits 4-6. 3456 = 384
@@ -232,7 +232,7 @@ public abstract class TextFieldLayout {
                 if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), placeholderKey)) {
                     Helpers.updateNode(placeholderKey, composerImpl, placeholderKey, setCompoundKey);
                 }
-                Helpers.emitComposableGroup(0, placeholderContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
+                Helpers.emitComposableGroup(0, placeholderContent, LambdaWrapperKt.lambdaWrapper(composerImpl), composerImpl, 2058660585);
                 // Placeholder content is shown with the theme's textStyle.
                 TextStyleKt.ProvideTextStyle(ThemeProvider.current(composerImpl).textStyle, l0_2.m(placeholder, 25, composerImpl, 2139273930), composerImpl, 48);
                 Helpers.setFourFlags(composerImpl, false, true, false, false);
@@ -260,7 +260,7 @@ public abstract class TextFieldLayout {
             if (composerImpl.getInserting() || !I_2.B(composerImpl.rememberedValue(), fieldKey)) {
                 Helpers.updateNode(fieldKey, composerImpl, fieldKey, setCompoundKey);
             }
-            Helpers.emitComposableGroup(0, fieldBoxContent, new LambdaWrapper(composerImpl), composerImpl, 2058660585);
+            Helpers.emitComposableGroup(0, fieldBoxContent, LambdaWrapperKt.lambdaWrapper(composerImpl), composerImpl, 2058660585);
             // dirty & 14 forwards fieldContent's own change slot.
             Helpers.emitContentGroup(dirty & 14, fieldContent, composerImpl, false, true);
             Helpers.setFourFlags(composerImpl, false, false, false, true);

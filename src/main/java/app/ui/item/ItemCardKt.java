@@ -14,7 +14,7 @@ import app.ui.layoutnode.ComposeNodeSetters;
 
 import app.ui.font.CompositionLocals;
 
-import app.frame.LambdaWrapper;
+import app.frame.LambdaWrapperKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
@@ -202,7 +202,7 @@ public abstract class ItemCardKt {
             if (impl.getInserting() || !I_2.B(impl.rememberedValue(), compositeKey)) {
                 Helpers.updateIfChanged(compositeKey, impl, compositeKey, setterKey);
             }
-            Helpers.reusableComposeNode(0, composableBody, new LambdaWrapper(impl), impl, 2058660585);
+            Helpers.reusableComposeNode(0, composableBody, LambdaWrapperKt.lambdaWrapper(impl), impl, 2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             Modifier animatedModifier = androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.d_2.c(fill, 1.0F), transparent, filterQuality);
             // The count provider is invoked on every non-skipped pass, and its result is truncated
