@@ -2,13 +2,13 @@ package app.frame
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Compose's SkippableUpdater (the receiver a layout node's modifier materializer runs on) under
- * the name the code gives it.
+ * the name the code gives it. Its node type (ComposeUiNode) is internal to Compose; the updater
+ * only carries the composer, so Any stands for it.
  */
-typealias LambdaWrapper = SkippableUpdater<ComposeUiNode>
+typealias LambdaWrapper = SkippableUpdater<Any>
 
 private val unboxUpdater = SkippableUpdater::class.java.getMethod("unbox-impl")
 
