@@ -2,6 +2,7 @@ package app.layout
 
 import app.compose.LayoutParams
 import app.compose.LayoutScope
+import app.compose.place
 import app.unit.Dimens
 import kotlin.jvm.internal.Lambda
 
