@@ -20,4 +20,7 @@ fun LayoutScope.placeRelative(placeable: LayoutParams, x: Int, y: Int, zIndex: F
     placeable.placeRelative(x, y, zIndex)
 fun LayoutScope.placeWithLayer(placeable: LayoutParams, x: Int, y: Int, zIndex: Float = 0f) =
     placeable.placeWithLayer(x, y, zIndex)
+/** place at an IntOffset packed in one Long (x in the high 32 bits, y in the low). */
+fun LayoutScope.placeWithOffset(placeable: LayoutParams, offset: Long) =
+    placeable.place(androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()))
 fun LayoutScope.placeAt(placeable: LayoutParams, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)

@@ -3,6 +3,7 @@ package app.ui8
 import app.alerts.AlertManager
 import app.compose.LayoutParams
 import app.compose.LayoutScope
+import app.compose.placeWithOffset
 import app.drag.DragTarget
 import app.drawing.ContentDrawScope
 import app.drawing.DrawImageKt
@@ -31,7 +32,7 @@ class CanvasDrawAction(val bits: Long, val state: Any?, val kind: Int) : Lambda<
   override fun invoke(p1: Any?) {
     when (kind) {
       0 -> {
-        LayoutScope.placeWithOffset(p1 as LayoutScope, state as LayoutParams, bits)
+        (p1 as LayoutScope).placeWithOffset(state as LayoutParams, bits)
         return
       }
       2 -> {

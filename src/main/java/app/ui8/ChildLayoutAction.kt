@@ -3,6 +3,10 @@ package app.ui8
 import app.bluetooth.model.BluetoothDeviceModel
 import app.compose.LayoutParams
 import app.compose.LayoutScope
+import app.compose.place
+import app.compose.placeAt
+import app.compose.placeRelative
+import app.compose.placeWithLayer
 import app.paging.LoadStateError
 import app.paging.LoadStates
 import app.paging.LoadStatesSet
@@ -78,22 +82,22 @@ class ChildLayoutAction(val items: MutableList<Any?>, val kind: Int) : Lambda<An
     when (kind) {
       0, 2 -> {
         for (i in 0 until items.size) {
-          LayoutScope.placeRelative(scope, items[i] as LayoutParams, 0, 0)
+          scope.placeRelative(items[i] as LayoutParams, 0, 0)
         }
       }
       1, 5 -> {
         for (i in 0 until items.size) {
-          LayoutScope.place(scope, items[i] as LayoutParams, 0, 0)
+          scope.place(items[i] as LayoutParams, 0, 0)
         }
       }
       4 -> {
         for (i in 0 until items.size) {
-          LayoutScope.placeWithLayer(scope, items[i] as LayoutParams, 0, 0)
+          scope.placeWithLayer(items[i] as LayoutParams, 0, 0)
         }
       }
       6 -> {
         for (i in 0..items.lastIndex) {
-          LayoutScope.place(scope, items[i] as LayoutParams, 0, 0)
+          scope.place(items[i] as LayoutParams, 0, 0)
         }
       }
       8 -> {

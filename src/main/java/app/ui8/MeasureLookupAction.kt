@@ -2,6 +2,7 @@ package app.ui8
 
 import app.compose.LayoutParams
 import app.compose.LayoutScope
+import app.compose.place
 import app.frame.State
 import app.ui9.AnimationKt
 import app.ui9.SizeAnimationSpec
@@ -32,7 +33,7 @@ class MeasureLookupAction(val kind: Int, val target: Any?, val holder: Any?) : L
       val page = target as LayoutParams
       // progress is read at each placement and becomes the z-index; the page sits at 0, 0.
       val zIndex = (holder as RequestParam).progress.floatValue()
-      LayoutScope.placeWithZIndex(page, 0, 0, zIndex)
+      p1.place(page, 0, 0, zIndex)
       Unit
     }
   }

@@ -1,6 +1,6 @@
 package app.image.request
 
-import app.compose.LayoutScope
+import androidx.compose.ui.layout.ContentScale
 
 internal class FetchRequestLambda(private val loader: RequestLoader) :
   suspend (FetchRequest) -> LoaderState {
@@ -20,7 +20,7 @@ internal class FetchRequestLambda(private val loader: RequestLoader) :
   }
   if (defined.scale == null) {
       // Fixed-size or filling layouts fit the image inside; other layouts fill.
-      builder.scale = if (loader.context == LayoutScope.FIXED_SIZE || loader.context == LayoutScope.FILL) {
+      builder.scale = if (loader.context == ContentScale.Fit || loader.context == ContentScale.Inside) {
           Scale.FIT
       } else {
           Scale.FILL
