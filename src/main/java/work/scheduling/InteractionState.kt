@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import geometry.packedValue
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
