@@ -1,6 +1,7 @@
 package app.preview
 
 import app.ui9.Animatable2
+import app.ui9.animateTo
 import app.ui.animation.AnimationSpec
 import kotlinx.coroutines.CoroutineScope
 
