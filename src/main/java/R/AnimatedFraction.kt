@@ -2,6 +2,7 @@ package R
 
 import app.ui9.Animatable2
 import app.ui9.DefaultAnimation
+import app.ui9.targetState
 import app.bluetooth.scan.AnimationTarget
 import app.bluetooth.scan.CenterTarget
 import app.bluetooth.scan.EndTarget

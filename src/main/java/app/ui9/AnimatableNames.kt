@@ -7,6 +7,8 @@ import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.State
 
 /**
  * Compose's Animatable as the code holds it: one name for animatables of floats, offsets and dps,
@@ -46,3 +48,17 @@ suspend fun Animatable2.animateTo(
     velocity: Any? = null,
     block: (Animatable2.() -> Unit)? = null
 ) = animateTo(targetValue, animationSpec, velocity ?: this.velocity, block)
+
+/** Compose's converters for the animatables the code makes. */
+object DefaultAnimation {
+    /** Compose's Dp.VectorConverter. */
+    @JvmField
+    val converter: TwoWayConverter<androidx.compose.ui.unit.Dp, AnimationVector1D> =
+        androidx.compose.ui.unit.Dp.VectorConverter
+}
+
+/** The animatable's target as a state (Compose keeps `targetValue` in one). */
+val Animatable2.targetState: State<Any>
+    get() = object : State<Any> {
+        override val value: Any get() = targetValue
+    }
