@@ -2,3 +2,6 @@ package app.functional
 
 /** The Compose Modifier under the names this code gives it. */
 typealias Modifier = androidx.compose.ui.Modifier
+
+/** Compose's Offset, as the pointer callbacks take it. */
+typealias Offset = androidx.compose.ui.geometry.Offset

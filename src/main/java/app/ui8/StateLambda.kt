@@ -5,6 +5,9 @@ import app.frame.State
 import app.functional.Offset
 import app.graphics.GraphicsLayer
 import app.graphics.LayerScope
+import app.graphics.setAlpha
+import app.graphics.setScaleX
+import app.graphics.setScaleY
 import kotlin.jvm.internal.Lambda
 
 @Suppress("UNCHECKED_CAST")
