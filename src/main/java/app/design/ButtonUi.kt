@@ -41,27 +41,11 @@ object ButtonUi {
         textDecoration: TextDecoration?, textAlign: Int, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val body: @Composable () -> Unit = {
-            val merged = resolvedStyle(
-                color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-                textAlign, lineHeight, style, defaults,
-            )
-            BasicText(
-                text,
-                if (given(1) && modifier != null) modifier else Modifier,
-                merged,
-                if (given(15)) onTextLayout else null,
-                if (given(11)) overflowOf(overflow) else TextOverflow.Clip,
-                if (given(12)) softWrap else true,
-                if (given(13)) maxLines else Int.MAX_VALUE,
-                if (given(14)) minLines else 1,
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+    ) = AnnotatedText(
+        AnnotatedString(text), modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
+        letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+        onTextLayout, style, composer, changed, changed1, defaults,
+    )
 
     /** [Text] of the string resource id. */
     @JvmStatic
