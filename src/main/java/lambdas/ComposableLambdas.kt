@@ -12,12 +12,6 @@ object ComposableLambdas {
     fun create(key: Int, block: Any, composer: Composer): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
 
     @JvmStatic
-    fun remember(composer: Composer, key: Int, block: Any): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
-
-    @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
-
-    @JvmStatic
     fun rememberLambda(composer: Composer, key: Int, block: Any): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
 
     @JvmStatic
@@ -28,10 +22,4 @@ object ComposableLambdas {
 
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
-
-    @JvmStatic
-    fun rememberComposableLambda(composer: Composer, key: Int, block: Any): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
-
-    @JvmStatic
-    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableBlock = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableBlock)
 }

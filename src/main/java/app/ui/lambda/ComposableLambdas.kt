@@ -7,32 +7,8 @@ import app.compose.ComposableLambda
 /** Remembered composable lambdas under this name: see app.compose.ComposeLambdaFactory. */
 object ComposableLambdas {
     @JvmStatic
-    fun create(composer: Composer, key: Int, block: Any): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun create(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun remember(composer: Composer, key: Int, block: Any): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun rememberLambda(composer: Composer, key: Int, block: Any): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
     fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
 
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun rememberComposableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
-
-    @JvmStatic
-    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
 }
