@@ -94,4 +94,9 @@ public final class CommonUtils {
     public static long maxLong$UnsignedKt(long a, long b) {
         return Math.max(a, b);
     }
+
+    /** The application's context (common.AppContext.getApp). */
+    public static android.content.Context getAppContext() {
+        return common.AppContext.getApp();
+    }
 }
