@@ -14,4 +14,9 @@ public final class AppContext {
     public static Application getApp() {
         return Utils.getApp();
     }
+
+    /** Takes the editor's changes into memory now and saves them shortly after (AppSettings.apply). */
+    public static void apply(app.imageload.PrefsEditor editor) {
+        editor.apply();
+    }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * values) holds the writes not yet saved, a null value marking a removed key. Reads look in
  * primary first. Every access to the two maps is guarded by this object.
  */
-public final class PrefsBase {
+public final class PrefsBase extends common.PreferenceStore {
     public final SharedPreferences file;
     public final HashMap<String, Object> primary = new HashMap<>();
     /** primary, under the name the direct writers use. */
@@ -45,6 +45,7 @@ public final class PrefsBase {
         return value instanceof Number ? ((Number) value).intValue() : defValue;
     }
 
+    @Override
     public final synchronized String getString(String key, String defValue) {
         Object value = lookup(key);
         return value instanceof String ? (String) value : defValue;

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * shortly after; commit saves it before returning. A clear is done before the changes, whatever
  * the order of the calls.
  */
-public final class PrefsEditor {
+public class PrefsEditor {
     public final PrefsBase prefs;
     public final LinkedHashMap<String, Object> changes = new LinkedHashMap<>();
     public boolean clear;
