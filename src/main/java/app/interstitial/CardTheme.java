@@ -3,7 +3,7 @@ package app.interstitial;
 /**
  * The look of an ad card; Variant says which one.
  */
-public abstract class CardTheme {
+public abstract class CardTheme implements AdScreen {
     /** True when the theme was made for a tagged card. */
     public final boolean tagged;
 

@@ -1,0 +1,7 @@
+package app.interstitial;
+
+/**
+ * CardTheme under the name ImageClickBinder takes it by.
+ */
+public interface AdScreen {
+}
