@@ -29,4 +29,34 @@ public final class EventTypeMapper {
         builder.append(text);
         return builder;
     }
+
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+
+    /**
+     * Ends a data class's toString: appends the last value and the closing character. The five
+     * names are the ones different callers use.
+     */
+    public static String finishString(StringBuilder builder, Object value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
+
+    public static String appendLastAndClose(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
 }
