@@ -82,4 +82,24 @@ public abstract class AndroidUtils {
     {
         return Looper.getMainLooper() == Looper.myLooper();
     }
+
+    /** isOnMainThread, under the name some callers use. */
+    public static boolean isUiThread() {
+        return isOnMainThread();
+    }
+
+    /** runOnMainThread, under the name some callers use. */
+    public static void runOnMain(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    /** postDelayed, under the name some callers use. */
+    public static void postToMainDelayed(Runnable runnable, long delayMillis) {
+        postDelayed(runnable, delayMillis);
+    }
+
+    /** isLargeScreen, under the name some callers use: a large or extra-large screen. */
+    public static boolean isTablet(Context context) {
+        return isLargeScreen(context);
+    }
 }

@@ -24,4 +24,37 @@ public abstract class DeviceInfo {
     public int getCoreCount() {
         return Runtime.getRuntime().availableProcessors();
     }
+
+    /** getInstance, under the name some callers use. */
+    public static DeviceInfo instance() {
+        return INSTANCE;
+    }
+
+    /** dpToPx, under the name some callers use. */
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    /**
+     * A handler for looper whose messages are asynchronous (not held back by the view system's
+     * sync barriers) where the API level has Handler.createAsync (28); a plain handler before.
+     */
+    public android.os.Handler newMainHandler(android.os.Looper looper) {
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            return android.os.Handler.createAsync(looper);
+        }
+        return new android.os.Handler(looper);
+    }
+
+    /**
+     * A WebView on context, or null when none can be made (the WebView package is missing or
+     * being updated).
+     */
+    public static android.webkit.WebView createWebView(android.content.Context context) {
+        try {
+            return new android.webkit.WebView(context);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -3,5 +3,5 @@ package app.imageload;
 /**
  * The DeviceInfo of the running device.
  */
-public class DeviceInfoImpl extends DeviceInfo {
+public class DeviceInfoImpl extends DeviceInfoSource {
 }

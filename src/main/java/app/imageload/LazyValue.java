@@ -29,4 +29,9 @@ public final class LazyValue implements Supplier {
         }
         return local;
     }
+
+    /** get, under the name the offerwall uses for its url. */
+    public final Object fetchUrl() {
+        return get();
+    }
 }

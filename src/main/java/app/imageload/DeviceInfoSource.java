@@ -1,0 +1,7 @@
+package app.imageload;
+
+/**
+ * DeviceInfo as the card layouts cast it; DeviceInfoImpl is one.
+ */
+public abstract class DeviceInfoSource extends BackgroundDeviceInfo {
+}
