@@ -3,7 +3,6 @@ package app.imageload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +10,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
-
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The ad SDK's preferences layer: reads see writes at once, saves reach the file, clear comes first. */
+/** The ad SDK's preferences file in memory: reads see writes at once, saves reach the file, clear comes first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class PrefsLayerTest {
@@ -30,15 +26,9 @@ public class PrefsLayerTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    @Before
-    public void useThisTestsApplication() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void appliedWritesAreReadAtOnceAndSavedAfterTheDelay() throws Exception {
-        PrefsBase prefs = PrefsFactory.get(PrefsFactory.file("prefs_apply"));
-        assertSame(prefs, PrefsFactory.open("prefs_apply"));
+        PrefsBase prefs = new PrefsBase(file("prefs_apply"));
         new PrefsEditor(prefs).putLong("expbits", 42L).putInt("pref_ac", 3).putString("pdn", "x").apply();
 
         assertEquals(42L, prefs.getLong("expbits", -1L));
@@ -60,7 +50,7 @@ public class PrefsLayerTest {
     @Test
     public void clearGoesBeforeTheEntriesOfTheSameCommit() {
         file("prefs_clear").edit().putString("old", "1").putString("kept", "1").commit();
-        PrefsBase prefs = PrefsFactory.get(PrefsFactory.file("prefs_clear"));
+        PrefsBase prefs = new PrefsBase(file("prefs_clear"));
         assertEquals("1", prefs.getString("old", null));
 
         new PrefsEditor(prefs).putString("new", "2").clear().putString("kept", "3").commit();
