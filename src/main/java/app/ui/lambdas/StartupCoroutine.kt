@@ -1,9 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.ui.lambdas
 
 import Bd.F_2
 import H.K_2
+import H.g
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -30,7 +31,7 @@ public class StartupCoroutine(
         // step is set before the call, so a resumption after suspension reaches branch 1 rather
         // than calling K_2.g again.
         step = 1
-        if (K_2.g(holder, 0, this) === suspended) return suspended
+        if (g(holder, 0, this) === suspended) return suspended
       }
       1 -> {
         result.getOrThrow()
