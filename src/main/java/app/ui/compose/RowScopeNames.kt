@@ -1,15 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui.compose
 
-/** The receiver Compose's Row gives its content (its RowScopeInstance). */
+/** The receiver Compose's Row gives its content: see [layouts.RowScopeInstance]. */
 object RowScopeInstance {
     @JvmField
-    val INSTANCE: RowScope = androidx.compose.foundation.layout.RowScopeInstance
+    val INSTANCE: RowScope = layouts.RowScopeInstance.INSTANCE
 }
 
-/** Compose's RowScopeInstance under its other name: see [RowScopeInstance]. */
+/** Compose's RowScopeInstance under its other name: see [layouts.RowScopeInstance]. */
 object RowScopeSingleton {
     @JvmField
-    val instance: RowScope = RowScopeInstance.INSTANCE
+    val instance: RowScope = layouts.RowScopeInstance.INSTANCE
 }

@@ -22,16 +22,15 @@ public final class BluetoothPrinterDeviceModel extends BleDeviceModel {
     public final BluetoothPrinterInfo bluetoothPrinterInfo;
 
     public BluetoothPrinterDeviceModel(String key, String mac, String name, int rssi, String scanRecordHex, BluetoothPrinterInfo bluetoothPrinterInfo) {
+        // manufacturer, isPrinter and deviceInformation keep their defaults: null, false and null.
+        super(key, mac, name, rssi, null, false, scanRecordHex, null);
 
-        // Every reference argument is checked before the superclass constructor runs.
+        // Every reference argument is checked (the superclass constructor checks the four it shares).
         I_2.S(key, "key");
         I_2.S(mac, "mac");
         I_2.S(name, "name");
         I_2.S(scanRecordHex, "scanRecordHex");
         I_2.S(bluetoothPrinterInfo, "bluetoothPrinterInfo");
-        // 176 = 128 + 32 + 16, the presentMask bits for deviceInformation, isPrinter and
-        // manufacturer, passed here as null, false and null.
-        super(key, mac, name, rssi, null, false, scanRecordHex, null, 176, null);
         this.key = key;
         this.mac = mac;
         this.name = name;
