@@ -178,4 +178,10 @@ object ComposeHelpers {
     @JvmStatic
     fun nullable(serializer: Serializer): Serializer =
         SerializerBridge((serializer as KSerializer<Any>).nullable)
+
+    /** Runs block once in the pointer input's event scope (Compose's awaitPointerEventScope). */
+    suspend fun withPressUpdates(
+        scope: androidx.compose.ui.input.pointer.PointerInputScope,
+        block: suspend (androidx.compose.ui.input.pointer.AwaitPointerEventScope) -> Unit,
+    ) = scope.awaitPointerEventScope(block)
 }
