@@ -15,3 +15,6 @@ fun Constraints(packed: Number): Constraints = boxConstraints.invoke(null, packe
 /** The constraints packed in one Long, as Compose stores them. */
 val Constraints.packedValue: Long
     get() = unboxConstraints.invoke(this) as Long
+
+/** Compose's Density under the name the code gives it. */
+typealias Density = androidx.compose.ui.unit.Density

@@ -5,3 +5,21 @@ typealias Density = androidx.compose.ui.unit.Density
 
 /** Compose's Constraints under the name the measure policies give it. */
 typealias Constraints = androidx.compose.ui.unit.Constraints
+
+/** Compose's LayoutDirection under the name the code gives it. */
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+
+/** Compose's IntSize under the name the code gives it. */
+typealias IntSize = androidx.compose.ui.unit.IntSize
+
+/**
+ * The size held packed in one Long (width high, height low), as Compose packs it. Compose keeps its
+ * Long constructor internal; this takes the Long as a Number so the two do not clash.
+ */
+fun IntSize(packedSize: Number): IntSize = packedSize.toLong().let {
+    androidx.compose.ui.unit.IntSize((it shr 32).toInt(), it.toInt())
+}
+
+/** The size packed in one Long: width high, height low. */
+val IntSize.packedSize: Long
+    get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)

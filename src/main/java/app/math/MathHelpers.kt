@@ -1,0 +1,10 @@
+package app.math
+
+/** [MathUtils.roundToInt] under this name. */
+object MathHelpers {
+    @JvmStatic
+    fun roundToInt(value: Float): Int = MathUtils.roundToInt(value)
+
+    @JvmStatic
+    fun roundToInt(value: Double): Int = MathUtils.roundToInt(value)
+}
