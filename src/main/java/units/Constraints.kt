@@ -18,3 +18,6 @@ val Constraints.packedValue: Long
 
 /** Compose's Density under the name the code gives it. */
 typealias Density = androidx.compose.ui.unit.Density
+
+/** See [Density]. */
+typealias DensityScope = androidx.compose.ui.unit.Density
