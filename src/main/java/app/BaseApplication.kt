@@ -19,6 +19,11 @@ abstract class BaseApplication : Application(){
     @JvmField
     var ready = false
 
+    /** The flag App sets as `enabled`: the same value as [ready]. */
+    var enabled: Boolean
+        get() = ready
+        set(value) { ready = value }
+
     override fun onCreate() {
         super.onCreate()
 

@@ -103,4 +103,9 @@ public final class SettingsViewModel extends StateHolder {
                 false , false ,27);
         setState(newS);
     }
+
+    /** The language change as the settings binder and its function references call it: the same as setLanguage. */
+    public final void changeLanguage(String languageTag) {
+        setLanguage(languageTag);
+    }
 }

@@ -1,0 +1,4 @@
+package app.auth
+
+/** The DI modules' name for the sign-in screen's view model. */
+typealias AuthRepository = AuthenticationViewModel

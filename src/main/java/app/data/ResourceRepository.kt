@@ -1,0 +1,4 @@
+package app.data
+
+/** The meme library's repository as its view model takes it from the DI scope. */
+typealias ResourceRepository = repository.MemeLibraryRepository
