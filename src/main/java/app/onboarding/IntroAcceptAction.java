@@ -16,7 +16,7 @@ import app.util.CommonUtils;
  * Coroutine body for accepting: it marks first open done, turns loading off, then calls
  * onComplete.
  */
-public final class IntroAcceptAction extends SuspendLambda implements Function2 {
+public final class IntroAcceptAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroViewModel viewModel;
     public final Function0 onComplete;
 

@@ -16,7 +16,7 @@ import app.util.CommonUtils;
  * Coroutine body that finishes onboarding: it records first open as done, clears loading, then
  * calls onComplete.
  */
-public final class IntroCompleteAction extends SuspendLambda implements Function2 {
+public final class IntroCompleteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntroViewModel viewModel;
     public final Function0 onComplete;
 

@@ -17,7 +17,7 @@ import app.util.CommonUtils;
  * Coroutine body that sends the enter_intro_screen event once per run. It has no suspension point,
  * so invoke finishes it in one call.
  */
-public final class IntroEnterAnalytics extends SuspendLambda implements Function2 {
+public final class IntroEnterAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance with arity 2. The passed value is ignored.

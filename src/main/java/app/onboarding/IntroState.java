@@ -6,7 +6,7 @@ import Ed.k0_2;
 
 import io.ktor.utils.io.I_2;
 
-import Ld.h_2;
+import kotlinx.datetime.LocalDate;
 
 import state.ViewState;
 
@@ -20,7 +20,7 @@ public final class IntroState implements ViewState {
     public final boolean showLoading;
     public final int step;
     public final Integer selectedGender;
-    public final h_2 selectedDateOfBirth;
+    public final LocalDate selectedDateOfBirth;
 
     public IntroState() {
         // Defaults: over-16 box checked, not loading, step 1, no gender or date of birth selected.
@@ -28,7 +28,7 @@ public final class IntroState implements ViewState {
     }
 
     // A set bit in flags keeps the receiver's value in place of the matching argument
-    public static IntroState copy(IntroState this_$receiver, boolean isOver16yoChecked, boolean showLoading, int step, Integer selectedGender, h_2 selectedDateOfBirth, int flags) {
+    public static IntroState copy(IntroState this_$receiver, boolean isOver16yoChecked, boolean showLoading, int step, Integer selectedGender, LocalDate selectedDateOfBirth, int flags) {
         // eventFlow has no flag bit and is always carried over, so bit 1 has no effect here.
         c0_2 eventFlow = this_$receiver.eventFlow;
         // Example: flags 59 sets bits 1, 2, 8, 16 and 32, so only showLoading is taken from the
@@ -37,7 +37,7 @@ public final class IntroState implements ViewState {
         boolean loading = (flags & 4) != 0 ? this_$receiver.showLoading : showLoading;
         int stepValue = (flags & 8) != 0 ? this_$receiver.step : step;
         Integer gender = (flags & 16) != 0 ? this_$receiver.selectedGender : selectedGender;
-        h_2 dob = (flags & 32) != 0 ? this_$receiver.selectedDateOfBirth : selectedDateOfBirth;
+        LocalDate dob = (flags & 32) != 0 ? this_$receiver.selectedDateOfBirth : selectedDateOfBirth;
         this_$receiver.getClass();
         I_2.S(eventFlow, "eventFlow");
         return new IntroState(eventFlow, over16, loading, stepValue, gender, dob);
@@ -88,8 +88,8 @@ public final class IntroState implements ViewState {
         Integer gender = this.selectedGender;
         // A null gender or date of birth contributes 0 before the next multiply.
         int result2 = (result1 + (gender == null ? 0 : gender.hashCode())) * 31;
-        h_2 dob = this.selectedDateOfBirth;
-        return result2 + (dob != null ? dob.a.hashCode() : 0);
+        LocalDate dob = this.selectedDateOfBirth;
+        return result2 + (dob != null ? dob.hashCode() : 0);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class IntroState implements ViewState {
         return "IntroState(eventFlow=" + this.eventFlow + ", isOver16yoChecked=" + this.isOver16yoChecked + ", showLoading=" + this.showLoading + ", step=" + this.step + ", selectedGender=" + this.selectedGender + ", selectedDateOfBirth=" + this.selectedDateOfBirth + ")";
     }
 
-    public IntroState(c0_2 eventFlow, boolean isOver16yoChecked, boolean showLoading, int step, Integer selectedGender, h_2 selectedDateOfBirth) {
+    public IntroState(c0_2 eventFlow, boolean isOver16yoChecked, boolean showLoading, int step, Integer selectedGender, LocalDate selectedDateOfBirth) {
         I_2.S(eventFlow, "eventFlow");
         this.eventFlow = eventFlow;
         this.isOver16yoChecked = isOver16yoChecked;
