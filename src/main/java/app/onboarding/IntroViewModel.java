@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import settings.SettingsViewModel;
+import app.settings.SettingsViewModel;
 
 import state.StateHolder;
 
