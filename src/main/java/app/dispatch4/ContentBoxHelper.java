@@ -14,4 +14,14 @@ public final class ContentBoxHelper {
     public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The same step under the name the intro, receipt and scan actions call: see HashCodes.combine. */
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return hashing.HashCodes.combine(value, hash, multiplier);
+    }
+
+    /** The same step under another name the scan screen's actions call: see HashCodes.combine. */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return hashing.HashCodes.combine(value, hash, multiplier);
+    }
 }

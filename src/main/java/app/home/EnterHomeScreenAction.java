@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that records the enter_home_screen event each time it runs and finishes without
  * suspending.
  */
-public final class EnterHomeScreenAction extends SuspendLambda implements Function2 {
+public final class EnterHomeScreenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EnterHomeScreenAction(int arity, Continuation continuation) {
         super(arity, continuation);
