@@ -30,4 +30,10 @@ object ErrorReporter {
     fun report(message: String) {
         Timber.i(message)
     }
+
+    /** Logs a caught error with its stack trace. */
+    @JvmStatic
+    fun error(error: Throwable) {
+        Timber.e(error)
+    }
 }

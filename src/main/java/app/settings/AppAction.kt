@@ -14,7 +14,7 @@ import app.util.AppUtils
 
 enum class AppAction : Function0<Any> {
     IS_ENABLED {
-        override fun invoke(): Any = stateOf(false, MutableStateInit)
+        override fun invoke(): Any = stateOf(false, MutableStateInit.INSTANCE)
     },
     OPEN_STORE {
         override fun invoke() {
