@@ -1,8 +1,13 @@
 package U5;
 
+import android.content.Context;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import kotlin.ResultKt;
 
-/** Kotlin's result helpers as the code calls them. */
+/** Library helpers as the code calls them: Kotlin's result helpers, Play's in-app update manager. */
 public final class b_2 {
     private b_2() {
     }
@@ -10,5 +15,10 @@ public final class b_2 {
     /** A failed result holding the exception (Kotlin's createFailure). */
     public static Object Y(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /** Play's in-app update manager of the app. */
+    public static AppUpdateManager W(Context context) {
+        return AppUpdateManagerFactory.create(context);
     }
 }

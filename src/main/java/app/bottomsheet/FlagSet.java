@@ -18,8 +18,8 @@ public class FlagSet {
     public boolean equals(Object other) {
         if (this == other) return true;
         // Only DialogFlagSet instances compare equal by value.
-        if (!(other instanceof DialogFlagSet)) return false;
-        FlagSet o = (DialogFlagSet) other;
+        if (!(other instanceof FlagSet)) return false;
+        FlagSet o = (FlagSet) other;
         if (first != o.first) return false;
         if (second != o.second) return false;
         if (third != o.third) return false;
