@@ -7,4 +7,8 @@ object AppContext {
     /** The colour scheme used where none is provided: the light one. */
     @JvmStatic
     fun defaultColors(): ColorScheme = appcontext.AppContext.lightColors()
+
+    /** The application object (common.AppContext.getApp). */
+    @JvmStatic
+    fun getApp(): android.app.Application = common.AppContext.getApp()
 }

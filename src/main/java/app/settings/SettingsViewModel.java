@@ -7,14 +7,9 @@ import app.core.AppContext;
 import app.ocr2.LanguagePrefs;
 import app.ocr2.PrefsSource;
 import app.state.StateHolder;
-import app.ui7.N_2;
-import app.ui7.o_2;
-import app.ui7.p_2;
-import app.ui7.q_2;
 import io.ktor.utils.io.I_2;
-import j$.util.Objects;
-import z1.b_2;
-import z1.l_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 public final class SettingsViewModel extends StateHolder {
 
@@ -50,22 +45,9 @@ public final class SettingsViewModel extends StateHolder {
     LanguagePrefs lang =(LanguagePrefs)((PrefsSource)settings) ;
     lang.getClass();
     lang.languageFlow.l(languageTag);
-    l_2 locale = l_2.b(languageTag);
-    N_2 key = q_2.a ;
-    Objects.requireNonNull(locale);
+    LocaleListCompat locale = LocaleListCompat.forLanguageTags(languageTag);
     // applies the requested locale to the whole application
-    if (b_2.b() ) {
-      Object currentOrNull = q_2.b() ;
-      if (currentOrNull != null ) {
-        p_2.b(currentOrNull, o_2.a(locale.a.a()));
-      }
-    }
-    else if (!locale.equals(q_2.c)) {
-      synchronized (q_2.w) {
-        q_2.c = locale;
-        q_2.a();
-      }
-    }
+    AppCompatDelegate.setApplicationLocales(locale);
   }
 
   public final void readAllowShareData() {
