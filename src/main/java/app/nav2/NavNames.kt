@@ -5,3 +5,12 @@ typealias AnchorState = androidx.navigation.NavController
 
 /** The options block of a navigate call (popUpTo, launchSingleTop, ...). */
 typealias NavigationOptions = androidx.navigation.NavOptionsBuilder
+
+/** The options block of a navigate call, under the name the preview handlers give it. */
+typealias NavReceiver = androidx.navigation.NavOptionsBuilder
+
+/** The navigation controller under its short name. */
+typealias q_2 = androidx.navigation.NavController
+
+/** The host's navigation controller (what LocalNavController holds) under its short name. */
+typealias E_2 = androidx.navigation.NavHostController

@@ -35,4 +35,9 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /** The border's CornerRadius.shrink(value): each radius less value, not below zero */
+    @JvmStatic
+    fun q(value: Float, radius: CornerRadius): CornerRadius =
+        CornerRadius(kotlin.math.max(0f, radius.x - value), kotlin.math.max(0f, radius.y - value))
 }

@@ -23,7 +23,7 @@ class FlingStep(private val onStart: () -> Unit, private val scope: CoroutineSco
         // UNDISPATCHED runs TwoStepCoroutine up to its first suspension before horizontalDrag
         // starts consuming events.
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            TwoStepCoroutine(offsetAnimatable, velocityAnimatable).invoke()
+            TwoStepCoroutine(offsetAnimatable, velocityAnimatable).invoke(this)
         }
         horizontalDrag(down.id, PointerInputHandler(onStart, offsetAnimatable, scope, recorder))
         onDone()

@@ -19,6 +19,14 @@ internal class PointerInputHandler(
     private val velocityTracker: VelocityTracker,
     private val mode: Int,
 ) : (PointerInputChange) -> Unit {
+    /** The fling gesture's handler: mode 0, each move snapping the offset. */
+    constructor(
+        onChange: () -> Unit,
+        offset: Animatable<Float, AnimationVector1D>,
+        scope: CoroutineScope,
+        velocityTracker: VelocityTracker,
+    ) : this(onChange, offset, scope, velocityTracker, 0)
+
     fun onPointerEvent(
         change: PointerInputChange,
     ) {
