@@ -7,4 +7,9 @@ object AppContext {
     /** The colour scheme used where none is provided: the light one. */
     @JvmStatic
     fun defaultColors(): ColorScheme = appcontext.AppContext.lightColors()
+
+    /** text with its first letter in title case (Kotlin's capitalize): "high contrast" gives "High contrast". */
+    @JvmStatic
+    fun capitalize(text: String): String =
+        text.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 }

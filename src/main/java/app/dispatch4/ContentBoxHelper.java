@@ -14,4 +14,9 @@ public final class ContentBoxHelper {
     public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** (hash + the list's hash code) times multiplier. */
+    public static int hashList(java.util.List<?> value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

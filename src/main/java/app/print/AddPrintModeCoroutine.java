@@ -32,7 +32,7 @@ public final class AddPrintModeCoroutine extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddPrintModeCoroutine(this.$printState, this.$printMode, this.$bitmap, continuation);
     }
 

@@ -26,7 +26,7 @@ public final class BitmapProcessingCoroutine extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BitmapProcessingCoroutine(this.$executor, this.$bitmap, continuation);
     }
 

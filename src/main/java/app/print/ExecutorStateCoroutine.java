@@ -21,7 +21,7 @@ public final class ExecutorStateCoroutine extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExecutorStateCoroutine(this.$executor, continuation);
     }
 

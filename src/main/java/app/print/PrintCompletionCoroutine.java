@@ -26,7 +26,7 @@ public final class PrintCompletionCoroutine extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrintCompletionCoroutine(this.$this_run, continuation);
     }
 

@@ -14,7 +14,7 @@ import app.flow.SurfaceComponent;
 import app.flow.TransitionData;
 import ble.advertise.PrintModeItem;
 import app.snapshot.PreviewContents;
-import app.state.StateHolder;
+import app.state.UiState;
 
 import io.ktor.utils.io.I_2;
 
@@ -28,7 +28,7 @@ import kotlin.Pair;
  * Immutable snapshot of the print screen; every update builds a new instance, usually through
  * copyState.
  */
-public final class PrintState implements StateHolder {
+public final class PrintState implements UiState {
     public final Uri uri;
     public final Bitmap originalBitmap;
     public final List printModeCodes;
@@ -77,7 +77,6 @@ public final class PrintState implements StateHolder {
 
     private static int defaultModeCode(int selectedModeCode, int mask) {
         if ((mask & 0x10) != 0) {
-            PrintMode[] values = PrintMode.$VALUES;
             return 10;
         }
         return selectedModeCode;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.dispatch4.ContentBoxHelper;
 
-import graphics.painter.BitmapPainter;
+import imaging.BitmapPainter;
 
 import imaging.AndroidImageBitmap;
 
