@@ -33,7 +33,7 @@ public final class ImageSelectHandler {
         this.executor = printViewModel;
         this.cropExecutor = cropExecutor;
         this.onComplete = onComplete;
-        this.stateFlow = printViewModel.settings;
+        this.stateFlow = printViewModel.stateFlow;
     }
 
     /**
