@@ -3,7 +3,7 @@ package app.barcode;
 import android.graphics.Bitmap;
 import app.imaging.BitMatrix;
 import app.util.CommonUtils;
-import base.ResultFailure;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import state.StateHolder;
  * Coroutine body that encodes the text as a 384×384 bitmap and always hands onRendered either that
  * bitmap or null.
  */
-public final class BarcodeBitmapRender extends SuspendLambda implements Function2 {
+public final class BarcodeBitmapRender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QrCodeExecutor executor;
     public final String text;
     public final Function1 onRendered;
@@ -77,7 +77,7 @@ public final class BarcodeBitmapRender extends SuspendLambda implements Function
             result = CommonUtils.failure(t);
         }
         // a failed render is reported as a null bitmap
-        final Bitmap bitmap = (Bitmap) (result instanceof ResultFailure ? null : result);
+        final Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
         // Runs outside the try, so an exception thrown by the callback propagates instead of being
         // turned into a null bitmap.
         onRendered.invoke(bitmap);

@@ -1,8 +1,8 @@
 package app.barcode;
 
-import enums.EnumEntries;
-import enumsupport.EnumEntriesKt;
-import formats.BarcodeFormat;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Every BarcodeFormat constant in declaration order, computed once when the class is loaded.

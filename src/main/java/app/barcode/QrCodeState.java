@@ -2,8 +2,8 @@ package app.barcode;
 
 import app.util.CommonUtils;
 import flows.TransitionData;
-import formats.BarcodeFormat;
-import immutable.ImmutableSet;
+import com.google.zxing.BarcodeFormat;
+import kotlinx.collections.immutable.ImmutableSet;
 import io.ktor.utils.io.I_2;
 import java.util.Set;
 import state.StateSource;
@@ -68,7 +68,6 @@ public final class QrCodeState implements StateSource {
         this.barcodeFormats = barcodeFormats;
     }
 
-    @Override // state.StateSource
     public final TransitionData eventFlow() {
         return this.eventFlow;
     }

@@ -84,4 +84,9 @@ public final class I_2 {
     public static kotlinx.collections.immutable.PersistentList U0(Object[] elements) {
         return kotlinx.collections.immutable.ExtensionsKt.persistentListOf(elements);
     }
+
+    /** The set's elements as an immutable set, in its order (kotlinx.collections.immutable's toImmutableSet). */
+    public static kotlinx.collections.immutable.ImmutableSet v1(java.util.Set elements) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableSet(elements);
+    }
 }
