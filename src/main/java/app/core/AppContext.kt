@@ -11,4 +11,9 @@ object AppContext {
     /** The application object (common.AppContext.getApp). */
     @JvmStatic
     fun getApp(): android.app.Application = common.AppContext.getApp()
+
+    /** text with its first letter in title case (Kotlin's capitalize): "high contrast" gives "High contrast". */
+    @JvmStatic
+    fun capitalize(text: String): String =
+        text.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 }
