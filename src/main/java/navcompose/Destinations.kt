@@ -23,3 +23,13 @@ operator fun (@Composable (NavBackStackEntry) -> Unit).invoke(entry: NavBackStac
     @Suppress("UNCHECKED_CAST")
     (this as Any as (NavBackStackEntry, Composer, Int) -> Unit).invoke(entry, composer, changed)
 }
+
+/** The destination's content, which navigation-compose keeps internal. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+val ComposableDestination.content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    get() = this.content
+
+/** The dialog destination's content, which navigation-compose keeps internal. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+val DialogDestination.content: @Composable (NavBackStackEntry) -> Unit
+    get() = this.content

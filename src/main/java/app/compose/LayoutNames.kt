@@ -24,3 +24,7 @@ fun LayoutScope.placeWithLayer(placeable: LayoutParams, x: Int, y: Int, zIndex: 
 fun LayoutScope.placeWithOffset(placeable: LayoutParams, offset: Long) =
     placeable.place(androidx.compose.ui.unit.IntOffset((offset shr 32).toInt(), offset.toInt()))
 fun LayoutScope.placeAt(placeable: LayoutParams, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)
+
+/** MeasurePolicy.measure for [scope], as lowered code calls it: the constraints packed in one Long. */
+fun MeasurePolicy.measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+    with(this) { scope.measure(measurables, units.Constraints(constraints)) }

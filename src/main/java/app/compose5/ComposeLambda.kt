@@ -16,7 +16,7 @@ import com.velnedex.common.android.CrashActivity
 import app.coroutine.ComposeHelpers
 import app.coroutine.CoroutineScope
 import composable.ComposableLambda
-import app.print.ComposableLambdas
+import app.frame.lambda.ComposableLambdas
 import controls.IconButtons
 import crash.CrashContent
 import crash.CrashLogEffect
@@ -44,7 +44,7 @@ import layouts.RowScopeInstance
 import lazy.FlowHolder
 import lazy.ItemHolder
 import lazy.ItemProvider
-import app.state2.SaveableStateHolder
+import lazy.ItemContentFactory as SaveableStateHolder
 import lazy.ScopeHolder
 import lazyitems.PresentItem
 import locals.AppLocals
@@ -72,7 +72,7 @@ import pager.PagerState
 import paging.HintState
 import paging.LoadType
 import paging.ViewportHint
-import graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import platform.PlatformLocals
 import popup.PopupContentLambda
 import popup.PopupLayout
@@ -96,7 +96,7 @@ import app.frame.isSkipping
 import runtime.Effects
 import runtime.MutableState
 import runtime.SnapshotState
-import app.frame.State
+import runtime.State
 import scan.ScanContentInit
 import scan.ScanContentState
 import scanlist.ScanItem
@@ -117,6 +117,15 @@ import topbar.TopBars
 import units.Constraints
 import vector.VectorGroup
 import widgets.ComposeUtils
+import geometry.packedValue
+import units.packedValue
+import app.frame.startReusableGroup
+import navcompose.content
+import navcompose.invoke
+import tokens.bodyStyle
+import theme.value
+import app.compose.measure
+import measure.subcompose
 
 /**
  * Lambda shared by several composables; [`$tag`] selects which body runs.

@@ -178,4 +178,13 @@ object ComposeHelpers {
     @JvmStatic
     fun nullable(serializer: Serializer): Serializer =
         SerializerBridge((serializer as KSerializer<Any>).nullable)
+
+    /** rememberSaveableStateHolder(): a holder of saved state per key, kept across the composition. */
+    @JvmStatic
+    fun rememberStateHolder(composer: Composer): androidx.compose.runtime.saveable.SaveableStateHolder {
+        val body: @Composable () -> androidx.compose.runtime.saveable.SaveableStateHolder =
+            { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> androidx.compose.runtime.saveable.SaveableStateHolder).invoke(composer, 0)
+    }
 }

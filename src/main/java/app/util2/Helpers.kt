@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.util2
 
 import androidx.recyclerview.widget.RecyclerView
@@ -9,11 +11,11 @@ import app.frame.ComposerImpl
 import app.frame.endGroup
 import app.frame.startGroup
 import app.frame.ComposerUpdater
-import app.frame.MutableState2
+import runtime.MutableState as MutableState2
 import app.keys.FixedKey
 import app.node.NodeSetter
 import koin.compose.TooltipCompose
-import graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 object Helpers {
     @JvmStatic
@@ -309,4 +311,19 @@ object Helpers {
         7 -> "ImageMask"
         else -> "null"
     }
+
+    /** Stores the composite key hash and sets it on the node (see n1.i_2.r). */
+    @JvmStatic
+    fun updateCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) =
+        n1.i_2.r(hash, composer, value, setter)
+
+    /** Runs the node's modifier materializer, then opens the content group under key (see n1.i_2.u). */
+    @JvmStatic
+    fun materialize(updater: Any?, materializer: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, key: Int) =
+        n1.i_2.u(updater, materializer, composer, changed, key)
+
+    /** Closes the content group, the node and the two layout groups (see n1.i_2.w). */
+    @JvmStatic
+    fun endGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
 }

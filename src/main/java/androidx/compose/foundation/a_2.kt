@@ -35,4 +35,28 @@ object a_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter):
+     * bits 2 to 6 of [defaults] leave modifier, alignment, scale, alpha and filter to their defaults.
+     */
+    @JvmStatic
+    fun d(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?,
+          alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+          colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: Composer, changed: Int, defaults: Int) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            Image(
+                painter,
+                contentDescription,
+                if (given(2) && modifier != null) modifier else Modifier,
+                if (given(3) && alignment != null) alignment else androidx.compose.ui.Alignment.Center,
+                if (given(4) && contentScale != null) contentScale else androidx.compose.ui.layout.ContentScale.Fit,
+                if (given(5)) alpha else androidx.compose.ui.graphics.DefaultAlpha,
+                if (given(6)) colorFilter else null,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -17,4 +17,11 @@ object ComposableLambdas {
 
     @JvmStatic
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
+
+    /**
+     * The holder itself: BoxWithConstraints' lowered measure reads it (and nothing of it) before
+     * making its content lambda.
+     */
+    @JvmField
+    val marker: Any = this
 }

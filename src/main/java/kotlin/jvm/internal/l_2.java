@@ -1,0 +1,16 @@
+package kotlin.jvm.internal;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+/** Compose's resource painters under their short name, as lowered code calls them. */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** painterResource(id): the drawable resource id as a painter. */
+    public static Painter v(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+}
