@@ -94,4 +94,9 @@ public final class CommonUtils {
     public static long maxLong$UnsignedKt(long a, long b) {
         return Math.max(a, b);
     }
+
+    /** The Play in-app update client of the app the context belongs to. */
+    public static app.update.UpdateClient getClientInstance(android.content.Context context) {
+        return new app.update.UpdateClient(context);
+    }
 }

@@ -38,7 +38,7 @@ import app.intent.ParcelableCompat
 import app.logging.ErrorReporter
 import app.playlog.PlayLogger
 import app.sdk.SdkHelper
-import app.settings.SettingsViewModel
+import app.bottomsheet.DispatchLambda as SettingsViewModel
 import app.splash.SplashScreenApi31
 import app.splash.SplashScreenLegacy
 import app.surface.SurfaceComponent
