@@ -326,4 +326,126 @@ object Helpers {
     @JvmStatic
     fun endGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         n1.i_2.w(composer, first, second, third, fourth)
+
+    /** Runs the node's modifier materializer through its updater, then opens the content group under key (see n1.i_2.s). */
+    @JvmStatic
+    fun materialize(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) =
+        n1.i_2.s(changed, materializer, updater, composer, key)
+
+    @JvmStatic
+    fun startContent(updater: Any?, materializer: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, key: Int) =
+        n1.i_2.u(updater, materializer, composer, changed, key)
+
+    @JvmStatic
+    fun startContent(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) =
+        n1.i_2.s(changed, materializer, updater, composer, key)
+
+    @JvmStatic
+    fun startNodeContent(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) =
+        n1.i_2.s(changed, materializer, updater, composer, key)
+
+    @JvmStatic
+    fun emitComposableGroup(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) =
+        n1.i_2.s(changed, materializer, updater, composer, key)
+
+    @JvmStatic
+    fun reusableComposeNode(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: androidx.compose.runtime.Composer, key: Int) =
+        n1.i_2.s(changed, materializer, updater, composer, key)
+
+    /** Updater.set: applies setter to the node when value is new or has changed (see Bd.H_2.A1). */
+    @JvmStatic
+    fun update(composer: androidx.compose.runtime.Composer, value: Any?, setter: Function2<*, *, *>) = Bd.H_2.A1(composer, value, setter)
+
+    @JvmStatic
+    fun updateNode(composer: androidx.compose.runtime.Composer, value: Any?, setter: Function2<*, *, *>) = Bd.H_2.A1(composer, value, setter)
+
+    /** The composite key hash stored and set on the node (see n1.i_2.r), under its other names. */
+    @JvmStatic
+    fun updateNode(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun applyCompositionKey(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun updateIfChanged(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun updateHash(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun applyNode(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<*, *, *>) = n1.i_2.r(hash, composer, value, setter)
+
+    /** The content group, the node and the two layout groups closed (see n1.i_2.w), under their other names. */
+    @JvmStatic
+    fun endLayout(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun endNode(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun endContent(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun endNodeGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun endNodeContent(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun closeNodeGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
+
+    /** Ends three groups in argument order (see setThreeFlags). */
+    @JvmStatic
+    fun closeGroups(composer: ComposerImpl, first: Boolean, second: Boolean, third: Boolean) = setThreeFlags(composer, first, second, third)
+
+    /** Ends the current group (a node when [isNode]), then opens the group under [key]. */
+    @JvmStatic
+    fun endAndStart(composer: ComposerImpl, isNode: Boolean, key: Int) {
+        composer.endGroup(isNode)
+        composer.startGroup(key)
+    }
+
+    /** Runs the content with the changed bits, then ends two groups (see invokeBlockWithFlags). */
+    @JvmStatic
+    fun emitContentGroup(source: Int, block: (ComposerImpl, Int) -> Unit, scope: ComposerImpl, first: Boolean, second: Boolean) =
+        invokeBlockWithFlags(source, block, scope, first, second)
+
+    @JvmStatic
+    fun composeContent(source: Int, block: (ComposerImpl, Int) -> Unit, scope: ComposerImpl, first: Boolean, second: Boolean) =
+        invokeBlockWithFlags(source, block, scope, first, second)
+
+    /** stringResource(id) */
+    @JvmStatic
+    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = app.coroutine.ComposeHelpers.stringResource(id, composer)
+
+    @JvmStatic
+    fun string(id: Int, composer: androidx.compose.runtime.Composer): String = app.coroutine.ComposeHelpers.stringResource(id, composer)
+
+    /** painterResource(id) in its own group (see rememberPainter). */
+    @JvmStatic
+    fun painter(composer: ComposerImpl, key: Int, id: Int, painterComposer: ComposerImpl, flag: Boolean): Painter =
+        rememberPainter(composer, key, id, painterComposer, flag)
+
+    /** (value's hash + hash) * multiplier, wrapping on overflow, as data classes fold their fields. */
+    @JvmStatic
+    fun combineHash(value: Any, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
+
+    @JvmStatic
+    fun mixHash(value: Any, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
+
+    /** Appends the float and the char; returns the builder's whole contents (see appendFloatChar). */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, floatVal: Float, char: Char): String = appendFloatChar(builder, floatVal, char)
 }
