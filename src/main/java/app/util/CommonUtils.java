@@ -99,4 +99,9 @@ public final class CommonUtils {
     public static android.content.Context getAppContext() {
         return common.AppContext.getApp();
     }
+
+    /** The Play in-app update client of the app the context belongs to. */
+    public static app.update.UpdateClient getClientInstance(android.content.Context context) {
+        return new app.update.UpdateClient(context);
+    }
 }
