@@ -13,4 +13,8 @@ object ComposeLambdaFactory {
 
     @JvmStatic
     fun create(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
+
+    /** The factory itself, under the name Java callers read to load it first. */
+    @JvmField
+    val SENTINEL = this
 }

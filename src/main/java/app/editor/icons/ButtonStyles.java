@@ -13,11 +13,11 @@ public abstract class ButtonStyles {
     public static final ComposableLambda SecondaryStyle;
 
     static {
-        ItemContent primary = ItemContent.primary;
+        ItemContent primary = ItemContent.DIVIDER_ITEM;
         // reading the factory's sentinel makes sure the factory class is initialised first
         Object sentinel = ComposeLambdaFactory.SENTINEL;
         PrimaryStyle = new ComposableLambda(primary, false, 1199701839);
-        ItemContent secondary = ItemContent.secondary;
+        ItemContent secondary = ItemContent.SECOND_DIVIDER_ITEM;
         SecondaryStyle = new ComposableLambda(secondary, false, -1358967022);
     }
 }

@@ -2,6 +2,7 @@ package app.editor.icons
 
 import kotlin.jvm.internal.Lambda
 import l0.i_2
+import l0.b
 
 /**
  * Holds no state and every call passes false to b, so the shared INSTANCE is enough.
