@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that turns a Picture into a Bitmap. Each invocation builds a fresh instance with
  * the same picture and options.
  */
-public final class PictureBitmapConverter extends SuspendLambda implements Function2 {
+public final class PictureBitmapConverter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BitmapOptions options;
     public final Picture picture;
 
