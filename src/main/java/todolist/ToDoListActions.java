@@ -10,9 +10,9 @@ import io.ktor.utils.io.I_2;
  * Holds the three screen callbacks. Equality compares all three, in field order.
  */
 public final class ToDoListActions {
-    public final ec.a_2 onClearAll;
-    public final ec.k_2 onAddText;
-    public final ec.k_2 onClickPrint;
+    public final kotlin.jvm.functions.Function0 onClearAll;
+    public final kotlin.jvm.functions.Function1 onAddText;
+    public final kotlin.jvm.functions.Function1 onClickPrint;
 
     public ToDoListActions(ClearAllHandler onClearAll, SettingsStore onAddText, SettingsStore onClickPrint) {
         this.onClearAll = onClearAll;

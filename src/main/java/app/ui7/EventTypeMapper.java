@@ -29,4 +29,11 @@ public final class EventTypeMapper {
         builder.append(text);
         return builder;
     }
+
+    /** Appends the value and the closing character, and gives the builder's whole text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
 }

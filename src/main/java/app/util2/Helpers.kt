@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.util2
 
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,7 @@ import app.frame.MutableState2
 import app.keys.FixedKey
 import app.node.NodeSetter
 import koin.compose.TooltipCompose
-import graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 object Helpers {
     @JvmStatic
@@ -160,7 +162,7 @@ object Helpers {
         composer: ComposerImpl,
         first: Boolean,
         second: Boolean,
-        state: MutableState2
+        state: MutableState2<*>
     ): Any? {
         // Both groups are ended before the state is read.
         composer.endGroup(first)
@@ -309,4 +311,9 @@ object Helpers {
         7 -> "ImageMask"
         else -> "null"
     }
+
+    /** (the function's hash code + hash) times multiplier: the step for a callback field. */
+    @JvmStatic
+    fun combineHash(function: Function<*>, hash: Int, multiplier: Int): Int =
+        (function.hashCode() + hash) * multiplier
 }

@@ -1,0 +1,6 @@
+package app.keys
+
+/** A key whose value is read from a packed source. */
+interface FixedKey {
+    fun value(source: Long): Any?
+}
