@@ -21,6 +21,9 @@ public class CacheSizeFormatterTest {
     @Test
     public void sumsTheCacheTreeAsText() throws Exception {
         Locale.setDefault(Locale.US);
+        // The app object is looked up through utilcode, which keeps the first one it saw: this
+        // test's own application is the one whose cache is walked.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         File nested = new File(cache, "images/small");
         nested.mkdirs();
