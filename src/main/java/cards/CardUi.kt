@@ -23,4 +23,30 @@ object CardUi {
     } catch (e: Throwable) {
         kotlin.createFailure(e)
     }
+
+    /**
+     * Coil's AsyncImage(model, contentDescription, modifier): the image [model] names (a url, uri,
+     * file, bitmap ...) loaded by the app's image loader. Bits 3 and up of [defaults] leave the
+     * transform, state callback, alignment, scale, alpha, filter and quality to their defaults.
+     */
+    @JvmStatic
+    fun image(model: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier, transform: Any?,
+              composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            coil3.compose.AsyncImage(model, contentDescription, modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** A one-line text field showing [text]; each edit goes to [state]. */
+    @JvmStatic
+    fun inputRow(modifier: androidx.compose.ui.Modifier, state: input.InputState, text: String,
+                 composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.OutlinedTextField(text, state::onValueChange, modifier, singleLine = true)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -1,4 +1,6 @@
 package input
 
-/** The state of an input row (its field's value and changes), as the card's input row takes it. */
-interface InputState
+/** The state behind an input row: it takes each edit of the row's text. */
+interface InputState {
+    fun onValueChange(value: String)
+}
