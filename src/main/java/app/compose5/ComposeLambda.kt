@@ -816,12 +816,12 @@ class ComposeLambda(@JvmField val `$tag`: Int, @JvmField val receiver: Any?, @Jv
         val pagerState = receiver as PagerState
         // Each tab reads currentPage on its own; page 0 selects the first tab and page 1 the
         // second.
-        val firstSelected = (pagerState.currentPage.value as Number).toInt() == 0
+        val firstSelected = pagerState.currentPage == 0
         val topPadding = 16f
         val firstModifier = androidx.compose.foundation.layout.a_2.v(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13)
         val scope = payload as CoroutineScope
         Tabs.tab(firstSelected, PageLambda(scope, pagerState, 1), firstModifier, false, null, TabSingletons.first, composer, 196992, 24)
-        val secondSelected = (pagerState.currentPage.value as Number).toInt() == 1
+        val secondSelected = pagerState.currentPage == 1
         val secondModifier = androidx.compose.foundation.layout.a_2.v(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13)
         Tabs.tab(secondSelected, PageLambda(scope, pagerState, 2), secondModifier, false, null, TabSingletons.second, composer, 196992, 24)
     }
