@@ -21,6 +21,8 @@ public class CacheSizeFormatterTest {
     @Test
     public void sumsTheCacheTreeAsText() throws Exception {
         Locale.setDefault(Locale.US);
+        // utilcode keeps the first application it saw; this test's is the one the formatter reads.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         File nested = new File(cache, "images/small");
         nested.mkdirs();
