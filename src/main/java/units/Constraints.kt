@@ -21,3 +21,10 @@ typealias Density = androidx.compose.ui.unit.Density
 
 /** See [Density]. */
 typealias DensityScope = androidx.compose.ui.unit.Density
+
+/** Compose's IntOffset under the name the code gives it. */
+typealias PixelOffset = androidx.compose.ui.unit.IntOffset
+
+/** The int offset packed in one Long: x high, y low. */
+val PixelOffset.packed: Long
+    get() = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)

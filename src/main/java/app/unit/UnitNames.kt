@@ -23,3 +23,10 @@ fun IntSize(packedSize: Number): IntSize = packedSize.toLong().let {
 /** The size packed in one Long: width high, height low. */
 val IntSize.packedSize: Long
     get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+/** Compose's IntOffset under the name the code gives it. */
+typealias PixelOffset = androidx.compose.ui.unit.IntOffset
+
+/** The int offset packed in one Long: x high, y low. */
+val PixelOffset.packedValue: Long
+    get() = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
