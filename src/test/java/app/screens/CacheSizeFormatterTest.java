@@ -21,8 +21,7 @@ public class CacheSizeFormatterTest {
     @Test
     public void sumsTheCacheTreeAsText() throws Exception {
         Locale.setDefault(Locale.US);
-        // The app object is looked up through utilcode, which keeps the first one it saw: this
-        // test's own application is the one whose cache is walked.
+        // utilcode keeps the first application it saw; this test's is the one the formatter reads.
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         File nested = new File(cache, "images/small");
