@@ -1,8 +1,8 @@
 package app.navigation.ui
 
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
+import androidx.navigation.Navigator
 import androidx.navigation.createGraph
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertEquals
@@ -20,12 +20,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NavActionCallbackTest {
+    /** Screens that are only their routes. */
+    @Navigator.Name("screen")
+    private class ScreenNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+    }
+
     private fun controllerOnSecondScreen(): NavHostController {
         val controller = NavHostController(RuntimeEnvironment.getApplication())
-        controller.navigatorProvider.addNavigator(ComposeNavigator())
+        val screens = ScreenNavigator()
+        controller.navigatorProvider.addNavigator(screens)
         controller.graph = controller.createGraph(startDestination = "first") {
-            composable("first") {}
-            composable("second") {}
+            addDestination(NavDestination(screens).apply { route = "first" })
+            addDestination(NavDestination(screens).apply { route = "second" })
         }
         controller.navigate("second")
         return controller
