@@ -178,4 +178,19 @@ object ComposeHelpers {
     @JvmStatic
     fun nullable(serializer: Serializer): Serializer =
         SerializerBridge((serializer as KSerializer<Any>).nullable)
+
+    /** Runs block once in the pointer input's event scope (Compose's awaitPointerEventScope). */
+    suspend fun withPressUpdates(
+        scope: androidx.compose.ui.input.pointer.PointerInputScope,
+        block: suspend (androidx.compose.ui.input.pointer.AwaitPointerEventScope) -> Unit,
+    ) = scope.awaitPointerEventScope(block)
+
+    /** rememberSaveableStateHolder(): a holder of saved state per key, kept across the composition. */
+    @JvmStatic
+    fun rememberStateHolder(composer: Composer): androidx.compose.runtime.saveable.SaveableStateHolder {
+        val body: @Composable () -> androidx.compose.runtime.saveable.SaveableStateHolder =
+            { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> androidx.compose.runtime.saveable.SaveableStateHolder).invoke(composer, 0)
+    }
 }
