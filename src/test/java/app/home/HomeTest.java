@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HomeTest {
+    @After
+    public void forgetApp() throws Exception {
+        // utilcode's Utils keeps the application it first sees; the tests after this one have their own.
+        java.lang.reflect.Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void enteringTheScreenTracksOneEvent() throws Exception {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import com.blankj.utilcode.util.Utils;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppActionTest {
+    @After
+    public void forgetApp() throws Exception {
+        // utilcode's Utils keeps the application it first sees; the tests after this one have their own.
+        java.lang.reflect.Field app = Utils.class.getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
+    }
+
     private Application app;
 
     @Before
