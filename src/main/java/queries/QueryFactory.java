@@ -11,4 +11,9 @@ public final class QueryFactory {
     public static RoomSQLiteQuery acquire(int argCount, String sql) {
         return RoomSQLiteQuery.acquire(sql, argCount);
     }
+
+    /** The same under the name the DI modules call. */
+    public static RoomSQLiteQuery create(int argCount, String sql) {
+        return acquire(argCount, sql);
+    }
 }
