@@ -24,4 +24,9 @@ public final class ContentBoxHelper {
     public static int combineHash(Object value, int hash, int multiplier) {
         return hashing.HashCodes.combine(value, hash, multiplier);
     }
+
+    /** (hash + the list's hash code) times multiplier. */
+    public static int hashList(java.util.List<?> value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }
