@@ -12,4 +12,8 @@ object d_2 {
 
     @JvmStatic
     fun c(key: Int, block: Any, composer: Composer): c_2 = b(composer, key, block)
+
+    /** The factory itself: lowered code reads it once so that the factory is set up first. */
+    @JvmField
+    val a: d_2 = this
 }

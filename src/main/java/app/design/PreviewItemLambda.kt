@@ -7,6 +7,7 @@ import app.frame.ComposerImpl
 import app.frame.isSkipping
 import app.frame.NodeApplier
 import app.frame.NodeUpdater
+import app.frame.currentCompositionLocalMap
 import app.helpers.UiHelpers
 import app.lazy.LazyItemScope
 import app.material.MaterialWidgets
