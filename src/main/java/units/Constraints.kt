@@ -15,3 +15,16 @@ fun Constraints(packed: Number): Constraints = boxConstraints.invoke(null, packe
 /** The constraints packed in one Long, as Compose stores them. */
 val Constraints.packedValue: Long
     get() = unboxConstraints.invoke(this) as Long
+
+/** Compose's Density under the name the code gives it. */
+typealias Density = androidx.compose.ui.unit.Density
+
+/** See [Density]. */
+typealias DensityScope = androidx.compose.ui.unit.Density
+
+/** Compose's IntOffset under the name the code gives it. */
+typealias PixelOffset = androidx.compose.ui.unit.IntOffset
+
+/** The int offset packed in one Long: x high, y low. */
+val PixelOffset.packed: Long
+    get() = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)

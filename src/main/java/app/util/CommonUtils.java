@@ -94,4 +94,14 @@ public final class CommonUtils {
     public static long maxLong$UnsignedKt(long a, long b) {
         return Math.max(a, b);
     }
+
+    /** The application's context (common.AppContext.getApp). */
+    public static android.content.Context getAppContext() {
+        return common.AppContext.getApp();
+    }
+
+    /** The Play in-app update client of the app the context belongs to. */
+    public static app.update.UpdateClient getClientInstance(android.content.Context context) {
+        return new app.update.UpdateClient(context);
+    }
 }
