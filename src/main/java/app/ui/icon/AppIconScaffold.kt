@@ -24,7 +24,7 @@ val AppIconScaffold: @Composable (PaddingValues) -> Unit = { innerPadding ->
         val icon = if (!AppContext.isEmpty(pkgName)) {
             try {
                 val packageInfo = AppContext.getContext().packageManager.getPackageInfo(pkgName, 0)
-                if (packageInfo != null) packageInfo.applicationInfo.icon else 0
+                if (packageInfo != null) packageInfo.applicationInfo!!.icon else 0
             } catch (s: PackageManager.NameNotFoundException) {
                 s.printStackTrace()
                 0
