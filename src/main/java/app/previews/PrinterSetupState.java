@@ -2,7 +2,7 @@ package app.previews;
 
 import Ed.c0_2;
 
-import Ye.d_2;
+import jalvivia.sdk.dao.ExtendedProfile;
 
 import app.bluetooth.model.BluetoothDeviceModel;
 
@@ -16,9 +16,9 @@ import mvi.ViewState;
 public final class PrinterSetupState implements ViewState {
     public final BluetoothDeviceModel bleDeviceModel;
     public final c0_2 eventFlow;
-    public final d_2 printerProfile;
+    public final ExtendedProfile printerProfile;
 
-    public PrinterSetupState(BluetoothDeviceModel bluetoothDeviceModel, d_2 printerProfile, c0_2 eventFlow) {
+    public PrinterSetupState(BluetoothDeviceModel bluetoothDeviceModel, ExtendedProfile printerProfile, c0_2 eventFlow) {
         I_2.S(printerProfile, "printerProfile");
         I_2.S(eventFlow, "eventFlow");
         this.bleDeviceModel = bluetoothDeviceModel;
@@ -29,7 +29,7 @@ public final class PrinterSetupState implements ViewState {
     /**
      * Returns a new state with only the profile replaced; the given state is left unchanged.
      */
-    public static PrinterSetupState withPrinterProfile(PrinterSetupState printerSetupState, d_2 profile) {
+    public static PrinterSetupState withPrinterProfile(PrinterSetupState printerSetupState, ExtendedProfile profile) {
         return new PrinterSetupState(printerSetupState.bleDeviceModel, profile, printerSetupState.eventFlow);
     }
 
