@@ -3,9 +3,9 @@ package app.previews;
 import app.dispatch4.ContentBoxHelper;
 import app.ui7.EventTypeMapper;
 
-import ec.a_2;
-import ec.k_2;
-import ec.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.utils.io.I_2;
 
@@ -13,12 +13,12 @@ import io.ktor.utils.io.I_2;
  * Holds the four setup callbacks. equals, hashCode and toString all cover the same four fields.
  */
 public final class PrinterSetupActions {
-    public final k_2 changeDotsPerLine;
-    public final a_2 onClick;
-    public final n_2 onComplete;
-    public final a_2 onNavigateUp;
+    public final Function1 changeDotsPerLine;
+    public final Function0 onClick;
+    public final Function2 onComplete;
+    public final Function0 onNavigateUp;
 
-    public PrinterSetupActions(SetupActionCallback onClick, SetupActionCallback onNavigateUp, DotsPerLineCallback changeDotsPerLine, SetupCompleteCallback onComplete) {
+    public PrinterSetupActions(Function0 onClick, Function0 onNavigateUp, Function1 changeDotsPerLine, Function2 onComplete) {
         this.onClick = onClick;
         this.onNavigateUp = onNavigateUp;
         this.onComplete = onComplete;
