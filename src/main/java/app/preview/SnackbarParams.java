@@ -3,16 +3,16 @@ package app.preview;
 import java.util.ArrayList;
 
 public final class SnackbarParams {
-   public final ec.k_2 onActionClick;
-   public final ec.k_2 onDismiss;
-   public final U.q0_2 visibleState;
+   public final kotlin.jvm.functions.Function1 onActionClick;
+   public final kotlin.jvm.functions.Function1 onDismiss;
+   public final androidx.compose.runtime.MutableState visibleState;
    public final ArrayList queue;
 
    /**
     * Both callbacks are null-checked. visibleState starts holding null, and the queue starts
     * empty.
     */
-   public SnackbarParams(ec.k_2 onActionClick, ec.k_2 onDismiss) {
+   public SnackbarParams(kotlin.jvm.functions.Function1 onActionClick, kotlin.jvm.functions.Function1 onDismiss) {
       io.ktor.utils.io.I_2.S(onActionClick, "onActionClick");
       io.ktor.utils.io.I_2.S(onDismiss, "onDismiss");
       this.onActionClick = onActionClick;
