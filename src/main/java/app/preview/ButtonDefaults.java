@@ -2,8 +2,6 @@ package app.preview;
 
 import app.functional.AlignmentDefaults;
 import app.ui.compose.Arrangement;
-import app.ui.compose.ArrangementSpacing;
-import app.ui.compose.BaseArrangement;
 import app.ui.compose.ChipSpacing;
 
 public abstract class ButtonDefaults {
@@ -11,7 +9,7 @@ public abstract class ButtonDefaults {
     public static final float itemSpacing;
     public static final ChipSpacing contentPadding;
     public static final ChipSpacing uniformPadding;
-    public static final ArrangementSpacing itemArrangement;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement;
     public static final float largeSize;
     public static final float smallSize;
 
@@ -24,7 +22,7 @@ public abstract class ButtonDefaults {
         itemSpacing = baseSpacing;
         contentPadding = new ChipSpacing(horizontal, vertical, horizontal, vertical);
         uniformPadding = new ChipSpacing(itemSpacing, itemSpacing, itemSpacing, itemSpacing);
-        BaseArrangement baseArrangement = Arrangement.BASE;
+        androidx.compose.foundation.layout.Arrangement baseArrangement = Arrangement.BASE;
         itemArrangement = Arrangement.spacedByAligned(itemSpacing, AlignmentDefaults.centerVertically);
         // Large is 64dp and small is 32dp.
         largeSize = 64;

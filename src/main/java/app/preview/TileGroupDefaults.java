@@ -1,14 +1,12 @@
 package app.preview;
 
 import app.functional.AlignmentDefaults;
-import app.functional.BoxAlignment;
 import app.ui.compose.Arrangement;
-import app.ui.compose.ArrangementSpacing;
 import app.ui.compose.ChipSpacing;
 
 public abstract class TileGroupDefaults {
-    public static final ArrangementSpacing arrangement;
-    public static final BoxAlignment alignment;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement;
+    public static final androidx.compose.ui.Alignment.Horizontal alignment;
     public static final ChipSpacing contentPadding;
 
     static {
