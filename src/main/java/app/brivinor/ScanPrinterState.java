@@ -13,16 +13,16 @@ public final class ScanPrinterState implements UiState {
     }
 
     public final Ed.v0_2 connectedDevice;
-    public final e0.s_2 otherDevices;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList otherDevices;
 
-    public final e0.s_2 printerDevices;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList printerDevices;
 
     public final Ed.c0_2 eventFlow;
     public final boolean hasScanned;
     public final boolean hideNoName;
     public final boolean isScanning;
 
-    public ScanPrinterState(e0.s_2 printerDevices, e0.s_2 otherDevices, Ed.v0_2 connectedDevice, boolean isScanning, boolean hideNoName, boolean hasScanned, Ed.c0_2 eventFlow) {
+    public ScanPrinterState(androidx.compose.runtime.snapshots.SnapshotStateList printerDevices, androidx.compose.runtime.snapshots.SnapshotStateList otherDevices, Ed.v0_2 connectedDevice, boolean isScanning, boolean hideNoName, boolean hasScanned, Ed.c0_2 eventFlow) {
         io.ktor.utils.io.I_2.S(printerDevices, "printerDevices");
         io.ktor.utils.io.I_2.S(otherDevices, "otherDevices");
         io.ktor.utils.io.I_2.S(connectedDevice, "connectedDevice");
@@ -43,8 +43,8 @@ public final class ScanPrinterState implements UiState {
      * bits are ignored.
      */
     public static ScanPrinterState copy(ScanPrinterState state, boolean isScanning, boolean hideNoName, boolean hasScanned, int mask) {
-        e0.s_2 printerDevices = state.printerDevices;
-        e0.s_2 otherDevices = state.otherDevices;
+        androidx.compose.runtime.snapshots.SnapshotStateList printerDevices = state.printerDevices;
+        androidx.compose.runtime.snapshots.SnapshotStateList otherDevices = state.otherDevices;
         Ed.v0_2 connectedDevice = state.connectedDevice;
         if ((mask & 8) != 0) {
             isScanning = state.isScanning;
