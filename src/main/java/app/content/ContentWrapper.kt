@@ -3,14 +3,9 @@ package app.content
 import androidx.compose.runtime.Composer
 
 /**
- * The block of a remembered composable lambda: runs the content block with the composer and the
- * flags it was made with.
+ * A composable lambda's block (Composer, changed) that runs [block] with the changed word fixed
+ * when the lambda was made ([flags]).
  */
-class ContentWrapper(
-    val block: (Composer, Int) -> Unit,
-    val flags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        block(composer, flags)
-    }
+class ContentWrapper(private val block: (Composer, Int) -> Unit, private val flags: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) = block(p1, flags)
 }

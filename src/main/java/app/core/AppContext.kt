@@ -7,4 +7,13 @@ object AppContext {
     /** The colour scheme used where none is provided: the light one. */
     @JvmStatic
     fun defaultColors(): ColorScheme = appcontext.AppContext.lightColors()
+
+    /** The application object (common.AppContext.getApp). */
+    @JvmStatic
+    fun getApp(): android.app.Application = common.AppContext.getApp()
+
+    /** text with its first letter in title case (Kotlin's capitalize): "high contrast" gives "High contrast". */
+    @JvmStatic
+    fun capitalize(text: String): String =
+        text.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 }

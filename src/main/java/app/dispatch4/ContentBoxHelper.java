@@ -15,13 +15,18 @@ public final class ContentBoxHelper {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    /** (hash + the value's hash code) times multiplier: the step for a callback field. */
-    public static int combineHash(Object value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+    /** The same step under the name the intro, receipt and scan actions call: see HashCodes.combine. */
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return hashing.HashCodes.combine(value, hash, multiplier);
     }
 
-    /** The same step under the other name the code calls it by. */
-    public static int hashCombine(Object value, int hash, int multiplier) {
+    /** The same step under another name the scan screen's actions call: see HashCodes.combine. */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return hashing.HashCodes.combine(value, hash, multiplier);
+    }
+
+    /** (hash + the list's hash code) times multiplier. */
+    public static int hashList(java.util.List<?> value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
 }

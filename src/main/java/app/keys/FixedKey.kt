@@ -1,6 +1,6 @@
 package app.keys
 
-/** A key whose value is read from a packed source. */
-interface FixedKey {
+/** A key that looks its value up in a packed source. */
+fun interface FixedKey {
     fun value(source: Long): Any?
 }

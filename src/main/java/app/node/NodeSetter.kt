@@ -1,4 +1,4 @@
 package app.node
 
-/** A node update (the block of Composer.apply): sets the value on the node it is given. */
-typealias NodeSetter = Any?.(Any?) -> Unit
+/** What Composer.apply runs on the current node with a value: (node, value). */
+typealias NodeSetter = Function2<Any?, Any?, Unit>

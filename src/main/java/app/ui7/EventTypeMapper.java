@@ -30,10 +30,33 @@ public final class EventTypeMapper {
         return builder;
     }
 
-    /** Appends the value and the closing character, and gives the builder's whole text. */
-    public static String appendAndClose(StringBuilder builder, Object value, char close) {
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+
+    /**
+     * Ends a data class's toString: appends the last value and the closing character. The five
+     * names are the ones different callers use.
+     */
+    public static String finishString(StringBuilder builder, Object value, char closing) {
         builder.append(value);
-        builder.append(close);
+        builder.append(closing);
         return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
+
+    public static String appendLastAndClose(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, char closing) {
+        return finishString(builder, value, closing);
     }
 }

@@ -3,14 +3,9 @@ package app.util2
 import androidx.compose.runtime.Composer
 import app.compose.lambda.ComposableLambda
 
-/**
- * The first step of a node update (Updater.set): the value is remembered at the composer's place,
- * before the composer applies it to the node.
- */
-internal fun Composer.startNode(value: Int) {
-    updateRememberedValue(value)
-}
+/** Opens the group under [key] that a node's setter is applied in. */
+internal fun Composer.startNode(key: Int) = startReplaceableGroup(key)
 
-/** Runs the composable lambda with a boxed changed mask, which must be present. */
-internal operator fun ComposableLambda.invoke(p1: Any?, composer: Composer, changed: Int?): Any? =
-    invoke(p1, composer, changed!!)
+/** Runs the lambda with [scope] and [composer]; a null changed word counts as none changed (0). */
+internal operator fun ComposableLambda.invoke(scope: Any?, composer: Composer, changed: Int?): Any? =
+    invoke(scope, composer, changed ?: 0)

@@ -2,12 +2,5 @@ package app.util2
 
 import androidx.recyclerview.widget.RecyclerView
 
-/**
- * RecyclerView's exception label (" RecyclerView{...}, adapter:..., layout:..., context:..."),
- * which the library keeps to its package, under the name the code calls.
- */
-fun RecyclerView.B(): String {
-    val method = RecyclerView::class.java.getDeclaredMethod("exceptionLabel")
-    method.isAccessible = true
-    return method.invoke(this) as String
-}
+/** RecyclerView's label for error messages (its exceptionLabel): the view, its adapter, layout and context. */
+fun RecyclerView.B(): String = " " + toString() + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + context

@@ -6,10 +6,10 @@ import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** Material3's remembered tooltip state, for callers that hold the composer. */
+/** Material3's tooltip composables, as lowered code calls them with an explicit composer. */
+@OptIn(ExperimentalMaterial3Api::class)
 object TooltipCompose {
-    /** rememberTooltipState() with its defaults, remembered at the composer's place. */
-    @OptIn(ExperimentalMaterial3Api::class)
+    /** rememberTooltipState(): a tooltip state kept across the composition, hidden at first. */
     @JvmStatic
     fun rememberState(composer: Composer): TooltipState {
         val body: @Composable () -> TooltipState = { rememberTooltipState() }

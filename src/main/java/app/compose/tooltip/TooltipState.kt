@@ -2,5 +2,5 @@
 
 package app.compose.tooltip
 
-/** Material3's TooltipState under the name the code gives it. */
+/** Material3's tooltip state under the name the code gives it. */
 typealias TooltipState = androidx.compose.material3.TooltipState

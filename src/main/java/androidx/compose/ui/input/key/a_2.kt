@@ -2,8 +2,9 @@
 
 package androidx.compose.ui.input.key
 
-/** Compose's Key(nativeKeyCode) under its short name: the key code of an Android key code. */
+/** Compose's key names under their short name, as lowered code calls them. */
 object a_2 {
+    /** Key(nativeKeyCode): the key of an Android key code. */
     @JvmStatic
-    fun a(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
+    fun a(nativeKeyCode: Int): Key = Key(nativeKeyCode)
 }
