@@ -1,6 +1,7 @@
 package app.order;
 
-import app.textfield.TextFieldValueHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
+import app.textfield.TextFieldValueHolderKt;
 
 import kotlin.Unit;
 
@@ -33,14 +34,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * value and rewrites the text in canonical form. Any failure is logged and the lambda still
  * returns Unit.
  */
-public final class AddOrderItemCoroutine extends SuspendLambda implements Function2 {
+public final class AddOrderItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final TextFieldValueHolder input;
+    public final TextFieldValue input;
     public final double originalValue;
     public final Function1 onValueChange;
     public final Function1 onTextChanged;
 
-    public AddOrderItemCoroutine(TextFieldValueHolder input, double originalValue, Function1 onValueChange, Function1 onTextChanged, Continuation continuation) {
+    public AddOrderItemCoroutine(TextFieldValue input, double originalValue, Function1 onValueChange, Function1 onTextChanged, Continuation continuation) {
         super(2, continuation);
         this.input = input;
         this.originalValue = originalValue;
@@ -73,7 +74,7 @@ public final class AddOrderItemCoroutine extends SuspendLambda implements Functi
         // A failed resume result is rethrown here, before the text is read.
         CommonUtils.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        TextFieldValueHolder holder = input;
+        TextFieldValue holder = input;
         Function1 onValueChange = this.onValueChange;
         Function1 onTextChanged = this.onTextChanged;
         Object resultValue;
@@ -86,7 +87,7 @@ public final class AddOrderItemCoroutine extends SuspendLambda implements Functi
                     formatter = NumberFormat.getInstance(Locale.getDefault());
                     // Empty or non-numeric text makes parse throw, and that is caught below.
                     // Trailing characters are ignored, so "12abc" parses as 12.
-                    Number number = formatter.parse(holder.content.text);
+                    Number number = formatter.parse(holder.getText());
                     if (number != null) {
                         doubleValue = number.doubleValue();
                     } else {
@@ -111,7 +112,7 @@ public final class AddOrderItemCoroutine extends SuspendLambda implements Functi
                         // last character. For example, "1,234.5" has length 7 and gives range (7,
                         // 7).
                         long range = TextRangeUtils.textRange(length, length);
-                        onTextChanged.invoke(new TextFieldValueHolder(text, range, 4));
+                        onTextChanged.invoke(TextFieldValueHolderKt.TextFieldValueHolder(text, range, 4));
                     } catch (Throwable t) {
                         error = t;
                         break l2;

@@ -1,6 +1,7 @@
 package app.order;
 
-import app.textfield.TextFieldValueHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
+import app.textfield.TextFieldValueHolderKt;
 
 import kotlin.Unit;
 
@@ -32,14 +33,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that parses the input text in the default locale, reports a changed value and
  * writes back the reformatted text. Any error is logged and the lambda returns Unit.
  */
-public final class AddOrderItemCoroutineAlt extends SuspendLambda implements Function2 {
+public final class AddOrderItemCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final TextFieldValueHolder input;
+    public final TextFieldValue input;
     public final double originalValue;
     public final Function1 onValueChange;
     public final Function1 onTextChanged;
 
-    public AddOrderItemCoroutineAlt(TextFieldValueHolder input, double originalValue, Function1 onValueChange, Function1 onTextChanged, Continuation continuation) {
+    public AddOrderItemCoroutineAlt(TextFieldValue input, double originalValue, Function1 onValueChange, Function1 onTextChanged, Continuation continuation) {
         super(2, continuation);
         this.input = input;
         this.originalValue = originalValue;
@@ -72,7 +73,7 @@ public final class AddOrderItemCoroutineAlt extends SuspendLambda implements Fun
         // A failed resume result is rethrown before any parsing.
         CommonUtils.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        TextFieldValueHolder holder = input;
+        TextFieldValue holder = input;
         Function1 onValueChange = this.onValueChange;
         Function1 onTextChanged = this.onTextChanged;
         Object resultValue;
@@ -85,7 +86,7 @@ public final class AddOrderItemCoroutineAlt extends SuspendLambda implements Fun
                     formatter = NumberFormat.getInstance(Locale.getDefault());
                     // Empty or non-numeric text throws and is handled below. Characters after a
                     // leading number are ignored, so "7kg" gives 7.
-                    Number number = formatter.parse(holder.content.text);
+                    Number number = formatter.parse(holder.getText());
                     if (number != null) {
                         doubleValue = number.doubleValue();
                     } else {
@@ -109,7 +110,7 @@ public final class AddOrderItemCoroutineAlt extends SuspendLambda implements Fun
                         // The range starts and ends at the text length, which puts the caret at
                         // the end. For "12.5", that is (4, 4).
                         long range = TextRangeUtils.textRange(length, length);
-                        onTextChanged.invoke(new TextFieldValueHolder(text, range, 4));
+                        onTextChanged.invoke(TextFieldValueHolderKt.TextFieldValueHolder(text, range, 4));
                     } catch (Throwable t) {
                         error = t;
                         break l2;
