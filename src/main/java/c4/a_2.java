@@ -27,4 +27,9 @@ public final class a_2 {
     public static Lazy R2(LazyThreadSafetyMode mode, Function0 initializer) {
         return app.context.AppContext.lazy(mode, initializer);
     }
+
+    /** The application object (common.AppContext.getApp). */
+    public static android.app.Application R1() {
+        return common.AppContext.getApp();
+    }
 }

@@ -8,7 +8,8 @@ import android.content.SharedPreferences;
 
 import app.material.entity.Appearance;
 
-import app.ui7.N_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
@@ -20,26 +21,11 @@ public final class LanguagePrefs implements PrefsSource {
      * that locale or its language is null.
      */
     public LanguagePrefs() {
-        N_2 defaultSpec = h.q_2.a;
-        z1.l_2 await;
-        if (z1.b_2.b()) {
-            Object fallbackDate = h.q_2.b();
-
-            if (fallbackDate != null) {
-                await = z1.l_2.d(h.p_2.a(fallbackDate));
-            }
-            else
-                await = z1.l_2.b;
-        }
-        else {
-            await = h.q_2.c;
-            if (await == null) {
-                await = z1.l_2.b;
-            }
-        }
+        // AppCompatDelegate.getApplicationLocales(), whose inlined body read its private state.
+        LocaleListCompat await = AppCompatDelegate.getApplicationLocales();
 
         // get(0) requires the list to hold at least one entry.
-        Locale locale = await.a.get(0);
+        Locale locale = await.get(0);
         String language;
         if (locale != null) {
             language = locale.getLanguage();
