@@ -1,0 +1,12 @@
+package app.ocr2;
+
+import app.flow.MutableStateHolder;
+
+/**
+ * The app's connected printer, which the home, print and printer scan screens follow: one object
+ * under the names each of them takes it by.
+ */
+public final class OcrTokenStore extends OcrServicesImpl implements TokenStore, CacheKey {
+    /** The connected printer (the same flow as source), under the name the scan screen reads. */
+    public final MutableStateHolder sharedState = source;
+}
