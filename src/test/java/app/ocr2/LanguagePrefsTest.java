@@ -10,6 +10,8 @@ import app.material.entity.Appearance;
 import app.settings.SettingsState;
 import app.settings.SettingsViewModel;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,8 @@ public class LanguagePrefsTest {
 
     @Test
     public void theSettingsStartFromTheStoredValuesOrLightAndCropping() {
+        // The settings read the application through utilcode, which keeps the first one it saw.
+        Utils.init(RuntimeEnvironment.getApplication());
         SettingsState fresh = (SettingsState) new SettingsViewModel(new LanguagePrefs()).getState();
         assertEquals(Appearance.Light, fresh.selectedAppearance);
         assertTrue(fresh.cropImage);
