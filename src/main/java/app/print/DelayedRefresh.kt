@@ -1,6 +1,6 @@
 package app.print
 
-import app.util.AppContext
+import app.activity.AppContext
 
 class DelayedRefresh(private val viewModel: PrintViewModel) {
     suspend fun run() {
