@@ -133,6 +133,21 @@ class PrintViewModel(
         return BitmapPainter(picture.asImageBitmap())
     }
 
+    /** The print modes in the order shown, each with whether it is on (the print-mode settings list). */
+    @Suppress("UNCHECKED_CAST")
+    fun printModes(): PrintModeList = PrintModeList(state.printModeCodes as List<Pair<PrintMode, Boolean>>)
+
+    /**
+     * Turns the print mode with this id (its code) on or off, stores the new list in the settings
+     * and renders the previews again.
+     */
+    fun setPrintModeEnabled(id: Int, enabled: Boolean) {
+        val modes = printModes().items.map { (mode, on) -> if (mode.code == id) mode to enabled else mode to on }
+        settings.setPrintModes(ArrayList(modes.map { (mode, on) -> mode.code to on }))
+        state = PrintState.copyState(state, null, null, modes, 0, false, false, null, 0, 0, 0, 0x1FFB)
+        renderPreview()
+    }
+
     /**
      * Prints bitmap on device, as many copies as the state says, at its thickness (the printer
      * quality). The progress goes from 0 to 100 while it prints and back to null after; a failed
