@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import raster.RasterUtil;
 
@@ -20,6 +22,20 @@ public final class ConfigRepository {
     public static Bitmap decodeBitmap(Uri uri) {
         try (InputStream stream = common.AppContext.getApp().getContentResolver().openInputStream(uri)) {
             return stream == null ? null : BitmapFactory.decodeStream(stream);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The picture at an http(s) address, or null when it can't be fetched or isn't a picture. */
+    public Bitmap downloadBitmap(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream stream = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(stream);
+            } finally {
+                connection.disconnect();
+            }
         } catch (Exception e) {
             return null;
         }

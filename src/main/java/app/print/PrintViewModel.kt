@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import printing.PrintExecutor
 
 /**
  * The print screen's view model: the picture picked, a black-and-white preview of it for each
@@ -42,7 +43,7 @@ class PrintViewModel(
     /** The app's settings (LanguagePrefs: whether a picked picture is cropped first). */
     @JvmField val options: PrefsSource,
     services: OcrServices,
-) : SettingsStore() {
+) : SettingsStore(), PrintExecutor {
 
     /** The screen state; the screen follows it. */
     @JvmField
@@ -86,6 +87,18 @@ class PrintViewModel(
             val prepared = (BitmapProcessingCoroutine(this@PrintViewModel, bitmap, null)
                 as suspend CoroutineScope.() -> Bitmap).invoke(this)
             updateBitmap(prepared)
+        }
+    }
+
+    /** A picture from another screen (a PDF page) becomes the one to print. */
+    override fun submit(bitmap: Bitmap) {
+        selectBitmap(bitmap)
+    }
+
+    /** The picture at url (a meme face) is fetched off the main thread and becomes the one to print. */
+    override fun execute(url: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            imageLoader.downloadBitmap(url)?.let { selectBitmap(it) }
         }
     }
 

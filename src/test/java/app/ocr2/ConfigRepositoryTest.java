@@ -1,10 +1,18 @@
 package app.ocr2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +78,28 @@ public class ConfigRepositoryTest {
         assertEquals(384, prepared.getWidth());
         assertEquals(2, prepared.getHeight());
         assertEquals(0xFFFFFFFF, prepared.getPixel(0, 0));
+    }
+
+    @Test
+    public void aPictureIsFetchedFromItsWebAddressAndAMissingOneGivesNone() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        filled(3, 2, 0xFF000000).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/faces/happy.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(png.toByteArray());
+            }
+        });
+        server.start();
+        try {
+            String origin = "http://127.0.0.1:" + server.getAddress().getPort();
+            Bitmap face = new ConfigRepository().downloadBitmap(origin + "/faces/happy.png");
+            assertEquals(3, face.getWidth());
+            assertEquals(0xFF000000, face.getPixel(1, 1));
+            assertNull(new ConfigRepository().downloadBitmap(origin + "/faces/missing.png"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
