@@ -3,6 +3,8 @@ package app.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.res.painterResource
 
 /** Compose helpers under the name the code calls them by; each hands on to the library's own. */
@@ -45,5 +47,34 @@ object ComposeRuntimeUtils {
         composer.startReplaceableGroup(key)
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
         return NoWhenBranchMatchedException()
+    }
+
+    /*
+     * Compose's default intrinsic sizes of [policy] (those MeasurePolicy gives when a policy does
+     * not override them): the children are measured through their intrinsics by the policy's own
+     * measure.
+     */
+    @JvmStatic
+    fun minIntrinsicWidth(policy: androidx.compose.ui.layout.MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, height: Int): Int =
+        with(DefaultIntrinsics(policy)) { scope.minIntrinsicWidth(measurables, height) }
+
+    @JvmStatic
+    fun minIntrinsicHeight(policy: androidx.compose.ui.layout.MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, width: Int): Int =
+        with(DefaultIntrinsics(policy)) { scope.minIntrinsicHeight(measurables, width) }
+
+    @JvmStatic
+    fun maxIntrinsicWidth(policy: androidx.compose.ui.layout.MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, height: Int): Int =
+        with(DefaultIntrinsics(policy)) { scope.maxIntrinsicWidth(measurables, height) }
+
+    @JvmStatic
+    fun maxIntrinsicHeight(policy: androidx.compose.ui.layout.MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, width: Int): Int =
+        with(DefaultIntrinsics(policy)) { scope.maxIntrinsicHeight(measurables, width) }
+
+    /** Keeps MeasurePolicy's default intrinsics, measuring with [policy]. */
+    private class DefaultIntrinsics(val policy: androidx.compose.ui.layout.MeasurePolicy) : androidx.compose.ui.layout.MeasurePolicy {
+        override fun androidx.compose.ui.layout.MeasureScope.measure(
+            measurables: List<androidx.compose.ui.layout.Measurable>,
+            constraints: androidx.compose.ui.unit.Constraints
+        ) = with(policy) { this@measure.measure(measurables, constraints) }
     }
 }

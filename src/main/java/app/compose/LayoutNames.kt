@@ -4,7 +4,6 @@ package app.compose
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
 typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias Measurable = androidx.compose.ui.layout.Measurable
-typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
 typealias LayoutParams = androidx.compose.ui.layout.Placeable
@@ -26,5 +25,5 @@ fun LayoutScope.placeWithOffset(placeable: LayoutParams, offset: Long) =
 fun LayoutScope.placeAt(placeable: LayoutParams, x: Int, y: Int, zIndex: Float) = placeable.place(x, y, zIndex)
 
 /** MeasurePolicy.measure for [scope], as lowered code calls it: the constraints packed in one Long. */
-fun MeasurePolicy.measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+fun androidx.compose.ui.layout.MeasurePolicy.measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
     with(this) { scope.measure(measurables, units.Constraints(constraints)) }

@@ -2,7 +2,7 @@ package app.layout2;
 
 import app.compose.ComposeRuntimeUtils;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 

@@ -6,7 +6,7 @@ import app.collections.EmptyMapping;
 import app.collections.ListTransforms;
 import app.compose.LayoutParams;
 import app.compose.MeasurableChild;
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.MeasurePolicy;
 import app.compose.MeasurePolicyDefaults;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;

@@ -5,7 +5,7 @@ import app.collections.EmptyMap;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import app.compose.LayoutParams;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 

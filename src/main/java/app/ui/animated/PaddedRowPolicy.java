@@ -4,7 +4,7 @@ import app.compose.ComposeRuntimeUtils;
 import app.compose.LayoutKey;
 import app.compose.LayoutParams;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import app.constraints.ConstraintUtils;

@@ -3,7 +3,7 @@ package app.ui.animated;
 import app.compose.ComposeRuntimeUtils;
 import app.compose.LayoutParams;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import app.constraints.ConstraintUtils;

@@ -4,7 +4,7 @@ import app.compose.LayoutInfo;
 
 import app.compose.LayoutParams;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.MeasurePolicy;
 
 import androidx.compose.ui.layout.MeasureResult;
 
