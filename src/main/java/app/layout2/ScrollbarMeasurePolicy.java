@@ -1,10 +1,10 @@
 package app.layout2;
 
 import app.compose.ComposeRuntimeUtils;
-import androidx.compose.ui.layout.Measurable;
+import app.compose.interop.Measurable;
 import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import app.compose.interop.MeasureScope;
 
 import layout.SpecHolder;
 

@@ -3,11 +3,11 @@ package app.textfield;
 import app.collections.EmptyMap;
 
 import androidx.compose.ui.layout.IntrinsicMeasurable;
-import app.compose.LayoutParams;
-import androidx.compose.ui.layout.Measurable;
+import app.compose.interop.LayoutParams;
+import app.compose.interop.Measurable;
 import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import app.compose.interop.MeasureScope;
 
 import app.constraints.ConstraintHelper;
 

@@ -5,10 +5,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,26 +23,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** A Java policy lays its children out through the bridge, and its intrinsics through Compose's defaults. */
+/** A Java policy lays its children out through the bridge, and answers intrinsics through Compose's defaults. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MeasurePolicyBridgeTest {
     @Test
-    fun javaPolicyMeasuresAndAnswersIntrinsicsThroughTheLongForm() {
+    fun javaPolicyMeasuresAndPlacesItsChildren() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val policy = RowOfTensPolicy()
-        var layoutSize = IntSize.Zero
-        var boxSize = IntSize.Zero
+        lateinit var density: Density
+        var row = IntSize.Zero
+        var box = IntSize.Zero
+        var endX = -1f
         activity.setContent {
-            Box(Modifier.height(IntrinsicSize.Min).onSizeChanged { boxSize = it }) {
-                Layout({ Box {}; Box {}; Box {} }, Modifier.onSizeChanged { layoutSize = it }, policy)
+            density = LocalDensity.current
+            Box(Modifier.height(IntrinsicSize.Min).onGloballyPositioned { box = it.size }) {
+                Layout(
+                    {
+                        Box(Modifier.size(10.dp, 20.dp))
+                        Box(Modifier.size(30.dp, 12.dp).onGloballyPositioned { endX = it.positionInParent().x })
+                    },
+                    Modifier.widthIn(max = 100.dp).onGloballyPositioned { row = it.size },
+                    EndAlignedRowPolicy()
+                )
             }
         }
         ShadowLooper.idleMainLooper()
-        assertEquals(IntSize(30, 20), layoutSize)
-        // The box's height comes from the policy's min intrinsic height: its measure gives 20.
-        assertEquals(20, boxSize.height)
-        // The constraints reach Java packed as Compose packs them: the box's height 20 as the maximum.
-        assertEquals(20, units.Constraints(policy.lastConstraints).maxHeight)
+        with(density) {
+            assertEquals(IntSize(100.dp.roundToPx(), 24.dp.roundToPx()), row)
+            // The end child is flush with the maximum width: 100 dp less its own 30.
+            assertEquals((100.dp.roundToPx() - 30.dp.roundToPx()).toFloat(), endX)
+            // The box takes the policy's min intrinsic height, which its own measure gives.
+            assertEquals(24.dp.roundToPx(), box.height)
+        }
     }
 }

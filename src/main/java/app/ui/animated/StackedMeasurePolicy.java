@@ -1,13 +1,13 @@
 package app.ui.animated;
 
 import app.compose.ComposeRuntimeUtils;
-import app.compose.LayoutParams;
-import androidx.compose.ui.layout.Measurable;
+import app.compose.interop.LayoutParams;
+import app.compose.interop.Measurable;
 import app.compose.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import app.compose.interop.MeasureScope;
 import app.constraints.ConstraintUtils;
-import app.measure.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import app.ui8.ChildLayoutAction;
 import app.util.EmptyMaps;
 import app.util.ListUtils;

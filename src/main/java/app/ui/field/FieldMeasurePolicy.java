@@ -2,15 +2,15 @@ package app.ui.field;
 
 import app.compose.LayoutInfo;
 
-import app.compose.LayoutParams;
+import app.compose.interop.LayoutParams;
 
 import app.compose.MeasurePolicy;
 
 import androidx.compose.ui.layout.MeasureResult;
 
-import androidx.compose.ui.layout.MeasureScope;
+import app.compose.interop.MeasureScope;
 
-import androidx.compose.ui.layout.Measurable;
+import app.compose.interop.Measurable;
 
 import app.compose.node.SpecHolder;
 
