@@ -28,7 +28,7 @@ class AdvertisementData(
      * Returns the manufacturer name. The manufacturer will be computed from the manufacturer data.
      * @return the manufacturer name or null if no manufacturer was found.
      */
-    fun getDescription(): String? {
+    fun getText(): String? {
         // This cast succeeds because kind 0 only yields a String or null.
         return manufacturerName as String?
     }

@@ -4,7 +4,7 @@ import app.coroutine.ComposeHelpers;
 
 import io.ktor.utils.io.I_2;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 import strings.DividerCompose;
 
@@ -14,7 +14,7 @@ import text.HexFormat;
 import text.HexFormatOptions;
 
 /** A single advertisement attribute: its length, its type byte and its hex value. */
-@Serializable
+@Serializable(with = AttributeSerializer.class)
 public final class Attribute {
   public static final AttributeCompanion Companion = new AttributeCompanion();
   public final int len;

@@ -20,7 +20,7 @@ internal class ManufacturerNameLookup(
         0 -> {
             // The company identifier is stored little-endian in the first two bytes.
             val companyId = advertisementData.unknownEntry?.let { entry ->
-                val bytes = entry.data.hexToByteArray()
+                val bytes = entry.value.hexToByteArray()
                 ((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff)
             }
             // Bluetooth company identifiers.
@@ -42,7 +42,7 @@ internal class ManufacturerNameLookup(
             }
         }
         else -> {
-            val bytes = advertisementData.attributesByType[1.toByte()]?.data?.hexToByteArray()
+            val bytes = advertisementData.attributesByType[1.toByte()]?.value?.hexToByteArray()
             // Flags are read only when the type 1 attribute holds exactly one byte. Otherwise the
             // result is an empty set.
             val flags = if (bytes != null && bytes.size == 1) bytes[0] else null
