@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import printer.PrinterDevice;
 
-import profile.PrinterProfile;
+import jalvivia.sdk.dao.ExtendedProfile;
 
 import serialization.SerializerHelpers;
 
@@ -27,13 +27,13 @@ public final class BluetoothClassicPrinterDeviceModel extends BluetoothDeviceMod
     public final String name;
     public final String address;
     public final String manufacturer;
-    public final PrinterProfile printerProfile;
+    public final ExtendedProfile printerProfile;
 
     /**
      * Constructor used by the serializer. seenMask bit n means descriptor element n was read.
      */
     public BluetoothClassicPrinterDeviceModel(int seenMask, String name, String address, String manufacturer,
-            PrinterProfile printerProfile) {
+            ExtendedProfile printerProfile) {
         // 0xb = 11 covers bits 0, 1 and 3, so name, address and printerProfile are required.
         // manufacturer (bit 2) may be missing.
         if (11 != (seenMask & 0xb)) {
@@ -53,7 +53,7 @@ public final class BluetoothClassicPrinterDeviceModel extends BluetoothDeviceMod
     }
 
     @Override
-    public final PrinterProfile getPrinterProfile() {
+    public final ExtendedProfile getPrinterProfile() {
         return printerProfile;
     }
 
@@ -123,7 +123,7 @@ public final class BluetoothClassicPrinterDeviceModel extends BluetoothDeviceMod
      * Direct constructor. Every value is stored exactly as given.
      */
     public BluetoothClassicPrinterDeviceModel(String name, String address, String manufacturer,
-            PrinterProfile printerProfile) {
+            ExtendedProfile printerProfile) {
         this.name = name;
         this.address = address;
         this.manufacturer = manufacturer;

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import profile.PrinterProfile;
+import jalvivia.sdk.dao.ExtendedProfile;
 import profile.PrinterProfileSerializer;
 
 import serialization.SerializerHelpers;
@@ -51,7 +51,7 @@ public final class BluetoothClassicPrinterDeviceModelSerializer implements Gener
         String name = null;
         String address = null;
         String manufacturer = null;
-        PrinterProfile printerProfile = null;
+        ExtendedProfile printerProfile = null;
         // Each decoded element sets bit 1 << index. For example, name, address and printerProfile
         // give 0xb, the minimum the model accepts.
         int seenMask = 0;
@@ -67,7 +67,7 @@ public final class BluetoothClassicPrinterDeviceModelSerializer implements Gener
                                 // define.
                                 throw new UnknownFieldException(index);
                             }
-                            printerProfile = (PrinterProfile) composite.decodeSerializableElement(descriptor, 3,
+                            printerProfile = (ExtendedProfile) composite.decodeSerializableElement(descriptor, 3,
                                     PrinterProfileSerializer.INSTANCE, printerProfile);
                             seenMask |= 8;
                             continue;
