@@ -17,7 +17,7 @@ object ErrorReporter {
     val shared = this
 
     @JvmStatic
-    fun log(message: String) {
+    fun log(message: String?) {
         Timber.d(message)
     }
 

@@ -13,4 +13,12 @@ public interface PrinterCallback {
     void onReceive(byte[] data);
 
     void onResponse(byte[] data);
+
+    /** A named value the printer reported, such as one device information field. */
+    default void onNamedData(String name, byte[] data) {
+    }
+
+    /** How far the current job has got. */
+    default void onProgress(int progress) {
+    }
 }
