@@ -12,4 +12,8 @@ object d_2 {
 
     @JvmStatic
     fun c(key: Int, block: Any, composer: Composer): c_2 = b(composer, key, block)
+
+    /** The object itself, under the name Java callers read to load it first. */
+    @JvmField
+    val a = this
 }

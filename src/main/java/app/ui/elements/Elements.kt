@@ -1,0 +1,35 @@
+package app.ui.elements
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+
+/** Small composables that lowered code calls with an explicit composer. */
+object Elements {
+    /**
+     * Material3's Icon of [painter]. [defaults] marks the parameters left at their defaults, from
+     * painter (bit 0): contentDescription (bit 1), modifier (bit 2) and tint (bit 3, the current
+     * content colour).
+     */
+    @JvmStatic
+    fun IconImage(
+        changed: Int, defaults: Int, tint: Long, composer: Composer, modifier: Modifier?,
+        painter: Painter, contentDescription: String?,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            Icon(
+                painter,
+                if (given(1)) contentDescription else null,
+                if (given(2) && modifier != null) modifier else Modifier,
+                if (given(3)) Color(tint.toULong()) else LocalContentColor.current,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
