@@ -14,3 +14,6 @@ typealias q_2 = androidx.navigation.NavController
 
 /** The host's navigation controller (what LocalNavController holds) under its short name. */
 typealias E_2 = androidx.navigation.NavHostController
+
+/** The builder of a navigation graph (composable destinations are added on it). */
+typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder

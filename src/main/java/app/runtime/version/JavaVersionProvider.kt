@@ -24,5 +24,9 @@ internal class JavaVersionProvider(arity: Int) : Lambda<Version>(arity), () -> V
   companion object {
     @JvmField
     val INSTANCE = JavaVersionProvider(0)
+
+    /** The same provider, under the name VersionConstants reads. */
+    @JvmField
+    val instance = INSTANCE
   }
 }
