@@ -13,7 +13,7 @@ object d_2 {
     @JvmStatic
     fun c(key: Int, block: Any, composer: Composer): c_2 = b(composer, key, block)
 
-    /** The object itself, under the name Java callers read to load it first. */
+    /** The factory itself: lowered code reads it once so that the factory is set up first. */
     @JvmField
-    val a = this
+    val a: d_2 = this
 }
