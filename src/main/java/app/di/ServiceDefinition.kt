@@ -18,7 +18,7 @@ import app.data.FallbackSource
 import app.data.JsonConfig
 import app.data.LocalRepository
 import app.ocr2.MaterialRepository
-import app.ocr2.MemeRepository
+import repository.MemeLibraryRepository as MemeRepository
 import app.ocr2.PrefsSource
 import app.data.RecordRepository
 import app.data.ResourceRepository
