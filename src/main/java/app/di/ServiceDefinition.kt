@@ -42,6 +42,7 @@ import app.ocr2.PrintRouter
 import app.printer.PrinterProfileProvider
 import app.remote.RemoteApi
 import app.remote.RemoteApiImpl
+import app.remote.client
 import app.scan.ScanState
 import app.scan.ScanViewModel
 import app.state.StateStore
