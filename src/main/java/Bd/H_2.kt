@@ -60,4 +60,9 @@ object H_2 {
     @JvmStatic
     fun P(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) =
         context.cancel(cause)
+
+    /** Json { }: a Json configured by builderAction, from the default one. */
+    @JvmStatic
+    fun m(builderAction: (kotlinx.serialization.json.JsonBuilder) -> Unit): kotlinx.serialization.json.Json =
+        kotlinx.serialization.json.Json { builderAction(this) }
 }

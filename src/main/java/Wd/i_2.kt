@@ -14,3 +14,24 @@ var JsonBuilder.p: SerializersModule
     set(value) {
         serializersModule = value
     }
+
+/** Whether keys the classes don't declare are skipped when decoding. */
+var JsonBuilder.c: Boolean
+    get() = ignoreUnknownKeys
+    set(value) {
+        ignoreUnknownKeys = value
+    }
+
+/** Whether unquoted strings and keys are accepted when decoding. */
+var JsonBuilder.d: Boolean
+    get() = isLenient
+    set(value) {
+        isLenient = value
+    }
+
+/** Whether the encoded JSON is indented. */
+var JsonBuilder.f: Boolean
+    get() = prettyPrint
+    set(value) {
+        prettyPrint = value
+    }

@@ -46,6 +46,9 @@ import kotlin.jvm.internal.Lambda
 import Me.a
 import Me.c
 import Pe.c
+import Wd.c
+import Wd.d
+import Wd.f
 
 /**
  * Shared lambda for the Koin module declarations and the JSON, content negotiation,

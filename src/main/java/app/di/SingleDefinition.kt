@@ -24,7 +24,6 @@ import app.vendors.VendorsCatalogExecutor
 import app.vendors.VendorsCatalogState
 import buffers.BufferedStream
 import flow.FlowFactory
-import functions.Function2
 import kotlin.jvm.internal.Lambda
 import params.DefinitionParameters
 import pdfview.StyleInput
