@@ -49,6 +49,12 @@ import Pe.c
 import Wd.c
 import Wd.d
 import Wd.f
+import Ta.b
+import Va.c
+import Va.d
+import La.a
+import La.g
+import cb.a
 
 /**
  * Shared lambda for the Koin module declarations and the JSON, content negotiation,
