@@ -170,7 +170,7 @@ class ServiceDefinition(@JvmField val id: Int) : (Scope, ParametersHolder) -> An
             }
             25 -> ScanViewModel(ScanState())
             26 -> QrCodeViewModel(
-                QrCodeState("", BarcodeFormat.QR_CODE, MutableSharedFlow(), QrCodeState.defaultSize)
+                QrCodeState("", BarcodeFormat.QR_CODE, MutableSharedFlow(), QrCodeState.SUPPORTED_FORMATS)
             )
             27 -> MemeLibraryViewModel(scope.get<ResourceRepository>())
             28 -> DocumentViewModel(DocumentState())
