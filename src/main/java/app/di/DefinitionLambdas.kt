@@ -46,3 +46,27 @@ fun AppDatabase.vendorDao(): VendorDetailsLoader = cacheDao()
 
 /** The face DAO, declared as templateDao(). */
 fun MemeDatabase.faceDao(): DatabaseWrapper = templateDao()
+
+/** The data module's definition under OcrClient: a StubSource. */
+val ServiceDefinition.Companion.OCR_CLIENT: ServiceDefinition get() = stubSource
+
+/** The data module's definition under OcrResultParser: a FallbackSource. */
+val ServiceDefinition.Companion.OCR_RESULT_PARSER: ServiceDefinition get() = fallbackSource
+
+/** The printer link, built from the vendor database and its DAO (OcrApi). */
+val ServiceDefinition.Companion.OCR_API: ServiceDefinition get() = configRepository
+
+/** The label-template web API (FileStore). */
+val ServiceDefinition.Companion.FILE_STORE: ServiceDefinition get() = apiService
+
+/** The template repository over the web API and the material database (OcrSettings). */
+val ServiceDefinition.Companion.OCR_SETTINGS: ServiceDefinition get() = materialRepository
+
+/** The OCR engine, built from the application (OcrRepository). */
+val ServiceDefinition.Companion.OCR_REPOSITORY: ServiceDefinition get() = contextHelper
+
+/** The app's preferences (PrefsSource). */
+val ServiceDefinition.Companion.PREFS_SOURCE: ServiceDefinition get() = jsonConfig
+
+/** The meme library's repository over the face and meme DAOs (OcrHistory). */
+val ServiceDefinition.Companion.OCR_HISTORY: ServiceDefinition get() = memeRepository
