@@ -33,3 +33,9 @@ fun androidx.compose.ui.geometry.Offset.Companion.xOf(packedValue: Long): Float 
 /** Compose's Offset.Unspecified. */
 val androidx.compose.ui.geometry.Offset.Companion.UNSPECIFIED: Offset
     get() = androidx.compose.ui.geometry.Offset.Unspecified
+
+/** Rect.width, in the call form the code uses: rect.width(). */
+fun Rectangle.width(): Float = width
+
+/** Rect.height, in the call form the code uses: rect.height(). */
+fun Rectangle.height(): Float = height

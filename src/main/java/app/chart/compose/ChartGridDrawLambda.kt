@@ -1,11 +1,14 @@
 package app.chart.compose
 
 import app.geometry.Rectangle
+import app.geometry.height
+import app.geometry.width
 import app.position.Offsets
 import app.ui.compose.Color2
 import app.ui.compose.DrawOps
 import app.ui.compose.DrawScope
 import app.ui.compose.DrawTransform
+import app.ui.compose.drawContext
 import kotlin.jvm.internal.Lambda
 
 /**

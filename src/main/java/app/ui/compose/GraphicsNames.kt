@@ -74,3 +74,6 @@ object DrawOps {
 
     private fun unpackFloat2(packed: Long): Float = Float.fromBits(packed.toInt())
 }
+
+/** DrawScope.drawContext, in the call form the code uses: scope.drawContext(). */
+fun DrawScope.drawContext(): androidx.compose.ui.graphics.drawscope.DrawContext = drawContext
