@@ -12,13 +12,13 @@ import jalvivia.sdk.dao.ExtendedProfile
 import app.connection.ConnectivityState
 import app.connection.ConnectivityViewModel
 import app.data.AppSettings
-import app.ocr2.ConfigRepository
+import app.ocr2.OcrServicesImpl as ConfigRepository
 import app.data.ContextHelper
 import app.data.FallbackSource
 import app.data.JsonConfig
 import app.data.LocalRepository
 import app.ocr2.MaterialRepository
-import app.ocr2.MemeRepository
+import repository.MemeLibraryRepository as MemeRepository
 import app.ocr2.PrefsSource
 import app.data.RecordRepository
 import app.data.ResourceRepository
@@ -42,6 +42,7 @@ import app.ocr2.PrintRouter
 import app.printer.PrinterProfileProvider
 import app.remote.RemoteApi
 import app.remote.RemoteApiImpl
+import app.remote.client
 import app.scan.ScanState
 import app.scan.ScanViewModel
 import app.state.StateStore
@@ -169,7 +170,7 @@ class ServiceDefinition(@JvmField val id: Int) : (Scope, ParametersHolder) -> An
             }
             25 -> ScanViewModel(ScanState())
             26 -> QrCodeViewModel(
-                QrCodeState("", BarcodeFormat.QR_CODE, MutableSharedFlow(), QrCodeState.defaultSize)
+                QrCodeState("", BarcodeFormat.QR_CODE, MutableSharedFlow(), QrCodeState.SUPPORTED_FORMATS)
             )
             27 -> MemeLibraryViewModel(scope.get<ResourceRepository>())
             28 -> DocumentViewModel(DocumentState())

@@ -1,5 +1,9 @@
 package app.material
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -72,5 +76,26 @@ object MaterialWidgets {
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
+    }
+
+    /** Material 3's filled Button; content is the composable row content (RowScope). */
+    @JvmStatic
+    fun Button(
+        onClick: () -> Unit, modifier: Modifier?, colors: ButtonColors?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = content as @Composable RowScope.() -> Unit
+        val body: @Composable () -> Unit = {
+            Button(
+                onClick = onClick,
+                modifier = if (given(1) && modifier != null) modifier else Modifier,
+                colors = if (given(2) && colors != null) colors else ButtonDefaults.buttonColors(),
+                content = rowContent,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

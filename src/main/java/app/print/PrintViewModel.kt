@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import printing.PrintExecutor
 
 /**
  * The print screen's view model: the picture picked, a black-and-white preview of it for each
@@ -42,7 +43,7 @@ class PrintViewModel(
     /** The app's settings (LanguagePrefs: whether a picked picture is cropped first). */
     @JvmField val options: PrefsSource,
     services: OcrServices,
-) : SettingsStore() {
+) : SettingsStore(), PrintExecutor {
 
     /** The screen state; the screen follows it. */
     @JvmField
@@ -89,6 +90,18 @@ class PrintViewModel(
         }
     }
 
+    /** A picture from another screen (a PDF page) becomes the one to print. */
+    override fun submit(bitmap: Bitmap) {
+        selectBitmap(bitmap)
+    }
+
+    /** The picture at url (a meme face) is fetched off the main thread and becomes the one to print. */
+    override fun execute(url: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            imageLoader.downloadBitmap(url)?.let { selectBitmap(it) }
+        }
+    }
+
     /** Makes bitmap the picture to print and renders its previews. */
     fun updateBitmap(bitmap: Bitmap) {
         state = PrintState.copyState(state, null, bitmap, null, 0, false, false, null, 0, 0, 0, 0x1FFD)
@@ -131,6 +144,21 @@ class PrintViewModel(
             imageLoader.render(bitmap, modeId, current.threshold, current.trimMode)
         }
         return BitmapPainter(picture.asImageBitmap())
+    }
+
+    /** The print modes in the order shown, each with whether it is on (the print-mode settings list). */
+    @Suppress("UNCHECKED_CAST")
+    fun printModes(): PrintModeList = PrintModeList(state.printModeCodes as List<Pair<PrintMode, Boolean>>)
+
+    /**
+     * Turns the print mode with this id (its code) on or off, stores the new list in the settings
+     * and renders the previews again.
+     */
+    fun setPrintModeEnabled(id: Int, enabled: Boolean) {
+        val modes = printModes().items.map { (mode, on) -> if (mode.code == id) mode to enabled else mode to on }
+        settings.setPrintModes(ArrayList(modes.map { (mode, on) -> mode.code to on }))
+        state = PrintState.copyState(state, null, null, modes, 0, false, false, null, 0, 0, 0, 0x1FFB)
+        renderPreview()
     }
 
     /**
