@@ -1,5 +1,7 @@
 package time.gmt;
 
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 import io.ktor.utils.io.I_2;
 
 import j$.util.DesugarTimeZone;
