@@ -15,11 +15,16 @@ class NotificationBuilder(context: Context, channelId: String) :
     val context: Context
         get() = mContext
 
-    /** The notification that build() starts from; its icon, defaults and flags are set on it. */
+    /**
+     * The notification that build() starts from; its icon, defaults and flags are set on it.
+     * (Its JVM getter has its own name: the builder's getNotification() builds a new one.)
+     */
+    @get:JvmName("getNotificationTemplate")
     val notification: Notification =
         NotificationCompat.Builder::class.java.getDeclaredField("mNotification")
             .apply { isAccessible = true }.get(this) as Notification
 
+    @get:JvmName("getPriorityLevel")
     var priority: Int = NotificationCompat.PRIORITY_DEFAULT
         set(value) {
             field = value
