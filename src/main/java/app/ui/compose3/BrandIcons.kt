@@ -37,4 +37,14 @@ object BrandIcons {
     @JvmStatic
     fun queryCursor(database: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
         query(database, query, maybeCopy, null)
+
+    /**
+     * The app's progress indicator (MaterialWidgets.ProgressIndicator) under the name the code
+     * calls; bit 1 of defaults leaves the modifier out.
+     */
+    @JvmStatic
+    fun progressIndicator(modifier: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.material.MaterialWidgets.ProgressIndicator(
+            modifier as? androidx.compose.ui.Modifier, composer, changed, defaults
+        )
 }
