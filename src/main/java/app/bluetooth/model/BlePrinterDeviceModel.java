@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 import printer.PrinterDevice;
 
-import profile.PrinterProfile;
+import jalvivia.sdk.dao.ExtendedProfile;
 
 import serialization.SerializerHelpers;
 
@@ -33,10 +33,10 @@ public final class BlePrinterDeviceModel extends BluetoothDeviceModel implements
     public final String address;
     public final String scanRecord;
     public final String manufacturer;
-    public final PrinterProfile printerProfile;
+    public final ExtendedProfile printerProfile;
 
     static {
-        PrinterProfile profile = new PrinterProfile(0, 0, 0, 0, null, null, null, 0, 0, -1);
+        ExtendedProfile profile = new ExtendedProfile();
         // The manufacturer is derived from a null scan record, as the deserializing constructor
         // does when both are missing.
         DEFAULT = new BlePrinterDeviceModel("Printer", "00:11:22:33:44:55", null,
@@ -47,7 +47,7 @@ public final class BlePrinterDeviceModel extends BluetoothDeviceModel implements
      * Constructor used by the serializer. seenMask bit n means descriptor element n was read.
      */
     public BlePrinterDeviceModel(int seenMask, String name, String address, String scanRecord, String manufacturer,
-            PrinterProfile printerProfile) {
+            ExtendedProfile printerProfile) {
         byte[] noBytes = null;
         // 0x13 = 19 covers bits 0, 1 and 4, so name, address and printerProfile are required.
         // scanRecord (bit 2) and manufacturer (bit 3) may be missing.
@@ -77,7 +77,7 @@ public final class BlePrinterDeviceModel extends BluetoothDeviceModel implements
     }
 
     @Override
-    public final PrinterProfile getPrinterProfile() {
+    public final ExtendedProfile getPrinterProfile() {
         return printerProfile;
     }
 
@@ -153,7 +153,7 @@ public final class BlePrinterDeviceModel extends BluetoothDeviceModel implements
      * derived.
      */
     public BlePrinterDeviceModel(String name, String address, String scanRecord, String manufacturer,
-            PrinterProfile printerProfile) {
+            ExtendedProfile printerProfile) {
         this.name = name;
         this.address = address;
         this.scanRecord = scanRecord;

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import profile.PrinterProfile;
+import jalvivia.sdk.dao.ExtendedProfile;
 import profile.PrinterProfileSerializer;
 
 import serialization.SerializerHelpers;
@@ -63,7 +63,7 @@ public final class BlePrinterDeviceModelSerializer implements GeneratedSerialize
         String address = null;
         String scanRecord = null;
         String manufacturer = null;
-        PrinterProfile printerProfile = null;
+        ExtendedProfile printerProfile = null;
         int reading = 1;
         while (reading != 0) {
             int index = composite.decodeElementIndex(descriptor);
@@ -79,7 +79,7 @@ public final class BlePrinterDeviceModelSerializer implements GeneratedSerialize
                                 }
                                 // The previous value is passed so that a repeated element is
                                 // handled by the child serializer.
-                                printerProfile = (PrinterProfile) composite.decodeSerializableElement(descriptor, 4,
+                                printerProfile = (ExtendedProfile) composite.decodeSerializableElement(descriptor, 4,
                                         PrinterProfileSerializer.INSTANCE, printerProfile);
                                 seenMask |= 0x10;
                                 continue;
