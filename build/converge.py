@@ -4,7 +4,7 @@ the files that name a class it declares) to the list, and builds again until the
 
   python3 build/converge.py [--retry]   --retry first takes back every file the list names
 Lines of left-out.txt under '# kept out by hand' stay as they are."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = 'src/main/java/'
 HAND = '# kept out by hand'
@@ -57,6 +57,10 @@ def main():
     out = {h.split('#')[0].strip() for h in hand}
     folders = tuple(h for h in out if h.endswith('/'))
     out = {p for p in files if p in out or p.startswith(folders)} | auto
+    # mvn does not clear target/classes: a class left there by an earlier build would let a file
+    # that needs it pass, so the first round builds from nothing.
+    shutil.rmtree('target/classes', ignore_errors=True)
+    shutil.rmtree('target/src', ignore_errors=True)
     for round in range(1, 1000):
         out = dependents(out, files, decl)
         write(head, hand, out - {p for p in files if p.startswith(folders)} - {h.split('#')[0].strip() for h in hand})
