@@ -29,4 +29,9 @@ public final class ContentBoxHelper {
     public static int hashList(java.util.List<?> value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** A new MutableInteractionSource, remembered at the composer's current slot (see w.r_2.f). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource create(androidx.compose.runtime.Composer composer) {
+        return w.r_2.f(composer);
+    }
 }

@@ -9,6 +9,7 @@ public final class Fill {
     public static final Modifier INSTANCE = Modifier.Companion;
     public static final Modifier instance = INSTANCE;
     public static final Modifier empty = INSTANCE;
+    public static final Modifier DEFAULT = INSTANCE;
 
     private Fill() { }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
-import app.frame.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.bluetooth.scan.Shape2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.composition.ComposableLambdas;
 import app.composition.TabsContentLambda;
 import app.dispatch4.ContentBoxHelper;
@@ -123,9 +123,9 @@ public abstract class ComponentsKt {
 
         // The scope, when present, reruns this function with the same arguments, changed and
         // defaults.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowRestartLambda(selectedIndex, modifier, height, indicator, divider, tabs, changed, defaults, 2);
+            scope.updateScope(new RowRestartLambda(selectedIndex, modifier, height, indicator, divider, tabs, changed, defaults, 2));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class ComponentsKt {
      * Same slot scheme as TabRow for six parameters; a missing interactionSource comes from the
      * composition's stored value.
      */
-    public static final void ActionButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, Shape2 interactionSource, Function2 text, Composer composer, int changed, int defaults) {
+    public static final void ActionButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, Function2 text, Composer composer, int changed, int defaults) {
         I_2.S(onClick, "onClick");
         I_2.S(text, "text");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -198,7 +198,7 @@ public abstract class ComponentsKt {
                 // ContentBoxHelper creates one.
                 composerImpl.startReplaceableGroup(1578216602);
                 Object remembered = composerImpl.rememberedValue();
-                interactionSource = (Shape2) (remembered == ComposerEmptyHolder.empty ? ContentBoxHelper.create(composerImpl) : remembered);
+                interactionSource = (MutableInteractionSource) (remembered == ComposerEmptyHolder.empty ? ContentBoxHelper.create(composerImpl) : remembered);
                 ComposerBridgeKt.end(composerImpl, false);
             }
 
@@ -223,9 +223,9 @@ public abstract class ComponentsKt {
             );
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-             scope.updateBlock = new ButtonRestartLambda(selected, onClick, modifier, enabled, interactionSource, text, changed, defaults, 1);
+             scope.updateScope(new ButtonRestartLambda(selected, onClick, modifier, enabled, interactionSource, text, changed, defaults, 1));
         }
 
     }
@@ -280,9 +280,9 @@ public abstract class ComponentsKt {
              composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null){
-             scope.updateBlock = new FillBoxRestartLambda(modifier, color, changed, defaults);
+             scope.updateScope(new FillBoxRestartLambda(modifier, color, changed, defaults));
         }
 
     }
@@ -354,9 +354,9 @@ public abstract class ComponentsKt {
                     composerImpl, 48, 1);
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MaterialSectionContent(selectedIndex, modifier, indicator, divider, tabs, changed, defaults);
+            scope.updateScope(new MaterialSectionContent(selectedIndex, modifier, indicator, divider, tabs, changed, defaults));
         }
     }
 

@@ -1,18 +1,18 @@
 package app.ui.animated;
 
-import app.bluetooth.scan.Shape2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.dispatch.ShapePrimitives;
 import app.dispatch4.TabBadgeLambda;
 import androidx.compose.runtime.Composer;
 import app.frame.ComposerEmptyHolder;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;
-import app.functions.Lambda0;
-import app.functions.Lambda2;
-import app.functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.lambdas.ComposeLambdaFactory;
 import app.outline.OutlineFactory;
 import app.preview.ComponentsKt;
@@ -34,10 +34,10 @@ public abstract class TabsKt {
      * Wraps ActionButton. i packs three bits per parameter: bits 1–3 for z, 4–6 for onClick, and
      * so on, with bit 0 outside the slots. i2 has one bit per parameter whose default applies.
      */
-    public static final void ClickableTextButton(boolean z, Lambda0 onClick, Modifier modifier, boolean z2, Shape2 shape, Lambda2 text, Composer composer, final int i, final int i2) {
+    public static final void ClickableTextButton(boolean z, Function0 onClick, Modifier modifier, boolean z2, MutableInteractionSource shape, Function2 text, Composer composer, final int i, final int i2) {
         Modifier modifier2;
         boolean z3;
-        Shape2 shape2;
+        MutableInteractionSource shape2;
         int i3;
         int i4;
         I_2.S(onClick, "onClick");
@@ -112,7 +112,7 @@ public abstract class TabsKt {
                 // shape.
                 composerImpl.startReplaceableGroup(2089605855);
                 Object objRememberedValue = composerImpl.rememberedValue();
-                shape2 = (Shape2) (objRememberedValue == ComposerEmptyHolder.EMPTY ? ShapePrimitives.pill(composerImpl) : objRememberedValue);
+                shape2 = (MutableInteractionSource) (objRememberedValue == ComposerEmptyHolder.EMPTY ? ShapePrimitives.pill(composerImpl) : objRememberedValue);
                 ComposerBridgeKt.end(composerImpl, false);
             }
             // Forwards slots 0–5 unchanged and drops bit 0 and the higher bits. The final 0 leaves
@@ -121,17 +121,17 @@ public abstract class TabsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         // A null scope means nothing can restart this group, so no restart block is stored.
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
         // The restart block gets the resolved values, with defaults already applied, together with
         // the caller's original i and i2.
-        recomposeScopeEndRestartGroup.block = new TextButtonRestartBlock(z, onClick, modifier2, z3, shape2, text, i, i2, 0);
+        recomposeScopeEndRestartGroup.updateScope(new TextButtonRestartBlock(z, onClick, modifier2, z3, shape2, text, i, i2, 0));
     }
 
-    public static final void IconTabRow(int i, Modifier modifier, Lambda2 content, final Lambda2 tabs, Composer composer, final int i2, final int i3) {
+    public static final void IconTabRow(int i, Modifier modifier, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
         I_2.S(tabs, "tabs");
@@ -182,22 +182,22 @@ public abstract class TabsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.block = new IconTabRowRestartBlock(i, i2, i3, modifier2, content, tabs);
+        recomposeScopeEndRestartGroup.updateScope(new IconTabRowRestartBlock(i, i2, i3, modifier2, content, tabs));
     }
 
     /**
      * Same as TabRow except for the defaults: DEFAULT_START content, badge lambda variant 4, and
      * restart block variant 0.
      */
-    public static final void ScrollableTabRow(int i, Modifier modifier, float tabHeight, Lambda3 badgeContent, Lambda2 content, final Lambda2 tabs, Composer composer, final int i2, final int i3) {
+    public static final void ScrollableTabRow(int i, Modifier modifier, float tabHeight, Function3 badgeContent, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
-        Lambda3 function3;
-        Lambda2 function2;
+        Function3 function3;
+        Function2 function2;
         I_2.S(tabs, "tabs");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(870815136);
@@ -269,22 +269,22 @@ public abstract class TabsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.block = new TabRowRestartBlock(i, modifier2, tabHeight, function3, function2, tabs, i2, i3, 0);
+        recomposeScopeEndRestartGroup.updateScope(new TabRowRestartBlock(i, modifier2, tabHeight, function3, function2, tabs, i2, i3, 0));
     }
 
     /**
      * Delegates to ComponentsKt.TabRow. It differs from ScrollableTabRow only in DEFAULT_END
      * content, badge variant 5 and restart variant 1.
      */
-    public static final void TabRow(int i, Modifier modifier, float tabHeight, Lambda3 badgeContent, Lambda2 content, final Lambda2 tabs, Composer composer, final int i2, final int i3) {
+    public static final void TabRow(int i, Modifier modifier, float tabHeight, Function3 badgeContent, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
-        Lambda3 function3;
-        Lambda2 function2;
+        Function3 function3;
+        Function2 function2;
         I_2.S(tabs, "tabs");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069029257);
@@ -355,11 +355,11 @@ public abstract class TabsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.block = new TabRowRestartBlock(i, modifier2, tabHeight, function3, function2, tabs, i2, i3, 1);
+        recomposeScopeEndRestartGroup.updateScope(new TabRowRestartBlock(i, modifier2, tabHeight, function3, function2, tabs, i2, i3, 1));
     }
 
     /**
@@ -415,10 +415,10 @@ public abstract class TabsKt {
             BoxMeasure.Box(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifier,
                     1.0F), 2), color, tabStyle), composerImpl2, 0);
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.block = new PanelRestartBlock(modifier, color, tabStyle, i, i2);
+        recomposeScopeEndRestartGroup.updateScope(new PanelRestartBlock(modifier, color, tabStyle, i, i2));
     }
 }
