@@ -26,6 +26,7 @@ import app.navigation.ui.ArgumentLambda
 import labels.LabelsState
 import links.AndroidLinkOpener
 import links.LinkOpener
+import links.openLink
 import lists.ItemList
 import locales.LocaleLists
 import app.navigation.Print
@@ -34,6 +35,7 @@ import notes.NotesState
 import parameters.ParameterList
 import app.print.PrintState
 import app.brivinor.ScanPrinterActions
+import app.brivinor.onScanPrinterClick
 import queries.QueryFactory
 import receipts.ReceiptsOrigin
 import receipts.ReceiptsState
@@ -66,12 +68,12 @@ class SwitchLambda(
      */
     fun performAction() {
         when (switchIndex) {
-            2 -> (payload as LabelsState).onNavigate(Print, ArgumentLambda.entry)
-            3 -> (payload as NotesState).onNavigate(Print, NotesOrigin.entry)
-            4 -> (payload as ReceiptsState).onNavigate(Print, ReceiptsOrigin.entry)
-            5 -> (payload as BannersState).onNavigate(Print, BannersOrigin.entry)
-            6 -> (payload as StickersState).onNavigate(Print, StickersOrigin.entry)
-            8 -> (payload as ScannerState).onNavigate(Print, ScannerOrigin.entry)
+            2 -> (payload as LabelsState).onNavigate(Print.INSTANCE, ArgumentLambda.entry)
+            3 -> (payload as NotesState).onNavigate(Print.INSTANCE, NotesOrigin.entry)
+            4 -> (payload as ReceiptsState).onNavigate(Print.INSTANCE, ReceiptsOrigin.entry)
+            5 -> (payload as BannersState).onNavigate(Print.INSTANCE, BannersOrigin.entry)
+            6 -> (payload as StickersState).onNavigate(Print.INSTANCE, StickersOrigin.entry)
+            8 -> (payload as ScannerState).onNavigate(Print.INSTANCE, ScannerOrigin.entry)
             12 -> {
                 Analytics.track("click_scan_printer_top")
                 (payload as ScanPrinterActions).onScanPrinterClick()
@@ -123,7 +125,7 @@ class SwitchLambda(
                             while (inputStream.available() > 0) {
                                 // read() returns -1 at end of stream, and 0 marks an empty record;
                                 // both stop parsing. Example: bytes 03 41 'h' 'i' give one
-                                // Attribute with type 0x41, total 3 and value "hi".
+                                // Attribute with type 0x41, total 3 and value "6869".
                                 val total = inputStream.read()
                                 if (total <= 0) break
                                 val type = inputStream.read().toByte()
@@ -131,7 +133,7 @@ class SwitchLambda(
                                 // and the rest stays zero.
                                 val buf = ByteArray(total - 1)
                                 inputStream.read(buf)
-                                val value = buf.decodeToString()
+                                val value = buf.toHexString()
                                 add(Attribute(type, total, value))
                             }
                         }

@@ -20,5 +20,8 @@ internal class ArgumentLambda(private val kind: Int) : Function1<Any?, Unit> {
         val noOpList = ArgumentLambda(1)
         val noOpInt = ArgumentLambda(2)
         val noOpReceiver = ArgumentLambda(3)
+
+        /** The options of the move to Print: none (the receiver kind). */
+        val entry get() = noOpReceiver
     }
 }

@@ -47,4 +47,7 @@ object BrandIcons {
         app.material.MaterialWidgets.ProgressIndicator(
             modifier as? androidx.compose.ui.Modifier, composer, changed, defaults
         )
+
+    /** A job whose children fail alone (kotlinx.coroutines' SupervisorJob), under parent. */
+    fun supervisor(parent: kotlinx.coroutines.Job?): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(parent)
 }

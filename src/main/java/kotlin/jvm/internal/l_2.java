@@ -13,4 +13,9 @@ public final class l_2 {
     public static Painter v(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
+
+    /** The int boxed (Kotlin's boxInt). */
+    public static Integer u(int value) {
+        return Integer.valueOf(value);
+    }
 }

@@ -89,4 +89,9 @@ public final class I_2 {
     public static kotlinx.collections.immutable.ImmutableSet v1(java.util.Set elements) {
         return kotlinx.collections.immutable.ExtensionsKt.toImmutableSet(elements);
     }
+
+    /** The elements as an immutable list, in order (kotlinx.collections.immutable's toImmutableList). */
+    public static kotlinx.collections.immutable.ImmutableList v1(Iterable elements) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(elements);
+    }
 }

@@ -1,0 +1,4 @@
+package editor
+
+/** A handle of an element on the canvas that the user can drag. */
+interface Handle

@@ -1,0 +1,4 @@
+package gesture
+
+/** The handle a touch lands on, under the name these callers use. */
+typealias TouchRegion = app.resize.HandlePosition

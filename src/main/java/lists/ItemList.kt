@@ -1,0 +1,4 @@
+package lists
+
+/** A read-only list of any elements. */
+typealias ItemList = List<*>

@@ -1,0 +1,9 @@
+package stickers
+
+import app.navigation.ui.ArgumentLambda
+
+/** Navigation options of the stickers screen's move to Print. */
+object StickersOrigin {
+    /** Sets no options, as ArgumentLambda's receiver kind: the back stack is kept as it is. */
+    val entry: (Any?) -> Unit get() = ArgumentLambda.noOpReceiver
+}
