@@ -23,7 +23,8 @@ import app.material.ui.MaterialSectionContent;
 import app.recompose.ButtonRestartLambda;
 import app.recompose.RowRestartLambda;
 import app.shape.CornerShape;
-import app.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSize;
 import app.shape.CornerSizes;
 import app.surface.SurfaceKt;
 import app.theme.ThemeProvider;
@@ -271,7 +272,7 @@ public abstract class ComponentsKt {
 
             composerImpl.endDefaults();
             Modifier sized = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), 2);
-            CornerShape shape = ThemeProvider.shapes(composerImpl).small;
+            CornerBasedShape shape = ThemeProvider.shapes(composerImpl).small;
             CornerSize zero = CornerSizes.zero;
 
             // The fill uses the theme's small shape with two corner sizes replaced by zero.

@@ -14,11 +14,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.lambdas.ComposeLambdaFactory;
-import app.outline.OutlineFactory;
+import androidx.compose.ui.graphics.Shape;
 import app.preview.ComponentsKt;
 import app.recompose.IconTabRowRestartBlock;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import app.style.StyleFactory;
-import app.style.StyleOption;
+import androidx.compose.foundation.shape.CornerSize;
 import app.style.StyleOptions;
 import app.theme.ThemeProvider;
 import app.ui.compose.BoxMeasure;
@@ -366,7 +367,7 @@ public abstract class TabsKt {
      * The mask slots are modifier (bits 1–3), color (4–6) and tabStyle (7–9). Bits 0, 1 and 2 of
      * i2 default them in that same order.
      */
-    public static final void ThemedPanel(final int i, final int i2, long color, Composer composer, Modifier modifier, OutlineFactory tabStyle) {
+    public static final void ThemedPanel(final int i, final int i2, long color, Composer composer, Modifier modifier, Shape tabStyle) {
         int i3;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.startRestartGroup(824418942);
@@ -404,8 +405,8 @@ public abstract class TabsKt {
                     color = ThemeProvider.currentTheme(composerImpl2).colors.primary;
                 }
                 if ((i2 & 4) != 0) {
-                    StyleFactory styleFactory = ThemeProvider.currentStyles(composerImpl2).typography;
-                    StyleOption option = StyleOptions.DEFAULT;
+                    CornerBasedShape styleFactory = ThemeProvider.shapes(composerImpl2).small;
+                    CornerSize option = StyleOptions.DEFAULT;
                     tabStyle = StyleFactory.create(styleFactory, null, null, option, option, 3);
                 }
             }
