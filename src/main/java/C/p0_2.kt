@@ -1,0 +1,6 @@
+@file:Suppress("ClassName")
+
+package C
+
+/** Compose's ColumnScope (a tab's content scope) under its short name. */
+typealias p0_2 = androidx.compose.foundation.layout.ColumnScope
