@@ -143,8 +143,8 @@ class TabBadgeLambda(
                 // skip drawing. Changed 0x11 gives 17, so the text always draws.
                 if ((changed and 0x51) == 16) {
                     val c = composer as U.s_2
-                    if (app.activity.E()) {
-                        app.activity.T()
+                    if (c.E()) {
+                        c.T()
                         return
                     }
                 }
@@ -157,8 +157,8 @@ class TabBadgeLambda(
             else -> {
                 if ((changed and 0x51) == 16) {
                     val c = composer as U.s_2
-                    if (app.activity.E()) {
-                        app.activity.T()
+                    if (c.E()) {
+                        c.T()
                         return
                     }
                 }
