@@ -13,6 +13,6 @@ suspend fun CoroutineScope.loadLoadedBitmapsSuspend(
     pdfView: PdfRendererView?,
     scrollState: ItemHolder,
 ) {
-    uiConfig.onGetBitmaps(pdfView?.getLoadedBitmaps() ?: emptyList())
+    uiConfig.onGetBitmaps(pdfView?.getLoadedBitmaps() ?: emptyList<android.graphics.Bitmap>())
     scrollState.scrollToPage(1)
 }

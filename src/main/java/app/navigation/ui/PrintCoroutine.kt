@@ -5,5 +5,5 @@ import app.pager.ItemHolder
 /** Moves [controller] to position 0. */
 suspend fun PrintCoroutine(controller: ItemHolder) {
     // Always targets position 0, whatever the current position is.
-    ItemHolder.scrollTo(controller, 0)
+    controller.scrollToPage(0)
 }

@@ -1,0 +1,4 @@
+package app.defaults
+
+/** Compose's pager state under another name the code gives it (see pager.ItemHolder). */
+typealias ItemHolder = pager.ItemHolder
