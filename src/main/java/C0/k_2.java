@@ -19,4 +19,7 @@ public final class k_2 {
     public static final Function2 j = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     private k_2() { }
+
+    /** VirtualConstructor: the node of a layout that only groups its children. */
+    public static final Function0 virtualConstructor = ComposeUiNode.Companion.getVirtualConstructor();
 }

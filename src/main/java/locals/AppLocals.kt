@@ -7,4 +7,7 @@ object AppLocals {
 
     @JvmField
     val windowInsets = app.ui.locals.LocalWindowInsetsController
+
+    @JvmField
+    val navigator = app.ui.locals.LocalNavController
 }

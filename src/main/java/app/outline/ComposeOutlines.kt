@@ -46,4 +46,13 @@ object ComposeOutlines {
     @JvmStatic
     fun endLayoutGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         n1.i_2.w(composer, first, second, third, fourth)
+
+    /** Runs the node's modifier materializer on updater, then opens the content group under key. */
+    @JvmStatic
+    fun invokeContent(updater: Any?, materializer: Function3<*, *, *, *>, composer: Composer, changed: Int, key: Int) =
+        n1.i_2.u(updater, materializer, composer, changed, key)
+
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
 }

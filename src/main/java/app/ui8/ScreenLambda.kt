@@ -88,6 +88,17 @@ import ui.ModifierElement
 import ui.UiModifier
 import views.ComposeHostView
 import widgets.CardUi
+import geometry.packed
+import pointer.packed
+import scaling.fit
+import ui.align
+import ui.instance
+import views.Content
+import drag.set
+import headers.unsafe
+import paging.flow
+import paging.offer
+import printer.publish
 
 /** Shared callback whose behaviour is selected by [kind]; [captured] is the value it closes over. */
 class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
@@ -112,7 +123,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                 // The pointer change is consumed before the velocity is stored, so other handlers
                 // see it as already used.
                 change.consume()
-                (captured as kotlin.jvm.internal.x_2).a = velocity
+                (captured as kotlin.jvm.internal.Ref.FloatRef).element = velocity
                 return Unit
             }
             2 -> {

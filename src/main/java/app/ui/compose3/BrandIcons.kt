@@ -50,4 +50,22 @@ object BrandIcons {
 
     /** A job whose children fail alone (kotlinx.coroutines' SupervisorJob), under parent. */
     fun supervisor(parent: kotlinx.coroutines.Job?): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(parent)
+
+    /**
+     * Whether hint should replace previous as the hint for loadType (Paging's rule): always over
+     * none, when the pages it was taken on differ, and else when it has fewer items beyond the
+     * viewport in that direction (the viewer is nearer that edge).
+     */
+    fun shouldReplace(hint: paging.ViewportHint, previous: paging.ViewportHint?, loadType: paging.LoadType): Boolean = when {
+        previous == null -> true
+        hint.originalPageOffsetFirst != previous.originalPageOffsetFirst -> true
+        hint.originalPageOffsetLast != previous.originalPageOffsetLast -> true
+        else -> itemsBeyond(previous, loadType) > itemsBeyond(hint, loadType)
+    }
+
+    private fun itemsBeyond(hint: paging.ViewportHint, loadType: paging.LoadType): Int = when (loadType) {
+        paging.LoadType.PREPEND -> hint.presentedItemsBefore
+        paging.LoadType.APPEND -> hint.presentedItemsAfter
+        paging.LoadType.REFRESH -> throw IllegalArgumentException("Cannot get presentedItems for loadType: REFRESH")
+    }
 }

@@ -6,4 +6,8 @@ object NodeOps {
     @JvmField val setMeasurePolicy: Function2<*, *, *> = C0.k_2.g
     @JvmField val setLocals: Function2<*, *, *> = C0.k_2.f
     @JvmField val setKeyHash: Function2<*, *, *> = C0.k_2.j
+    @JvmField val nodeConstructor: Function0<Any?> = C0.k_2.b
+    /** ComposeUiNode.VirtualConstructor: the node of a layout that only groups its children. */
+    @JvmField val virtualConstructor: Function0<Any?> = C0.k_2.virtualConstructor
+    @JvmField val setPolicy: Function2<*, *, *> = C0.k_2.g
 }

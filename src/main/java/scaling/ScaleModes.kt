@@ -1,0 +1,10 @@
+package scaling
+
+import androidx.compose.ui.layout.ContentScale
+
+/** Compose's ContentScale under the name the code gives it. */
+typealias ScaleModes = ContentScale
+
+/** ContentScale.Fit, under the name the code reads it by. */
+val ContentScale.Companion.fit: ContentScale
+    get() = ContentScale.Fit
