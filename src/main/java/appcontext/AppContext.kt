@@ -45,4 +45,9 @@ object AppContext {
         ColorStateHolder(packed(base), packed(hover), packed(pressed), packed(pressed), content, content, content)
 
     private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+    /** text with its first letter in title case (the rest as given), as names are shown. */
+    @JvmStatic
+    fun titleCase(text: String): String =
+        text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }
 }

@@ -8,3 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 @Suppress("UNCHECKED_CAST")
 fun <T> stateOf(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
     mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+/** The state's value, as a destructured `val (value, setValue)` reads it (MutableState.component1). */
+fun <T> MutableState<T>.current(): T = component1()
+
+/** The state's setter, as a destructured `val (value, setValue)` reads it (MutableState.component2). */
+fun <T> MutableState<T>.setter(): (T) -> Unit = component2()

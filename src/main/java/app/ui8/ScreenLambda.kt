@@ -99,6 +99,8 @@ import headers.unsafe
 import paging.flow
 import paging.offer
 import printer.publish
+import app.frame.current
+import app.frame.setter
 
 /** Shared callback whose behaviour is selected by [kind]; [captured] is the value it closes over. */
 class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
@@ -439,7 +441,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                     ComposeOutlines.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeOutlines.invokeContent(impl, content, impl, 0, 2058660585)
-                val text = ocrState.text
+                val text = ocrState.recognizedText
                 // A null OCR text is shown as an empty label.
                 val text2 = if (text != null) text else ""
                 ButtonUi.label(text2, androidx.compose.foundation.layout.d_2.d(fill, 1.0f), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 131068)
@@ -589,7 +591,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                     }
                 }
                 // A null title is shown as an empty string.
-                ButtonUi.label(AppContext.titleCase((captured as Material).title ?: ""), null, 0L, 0L, null, null,
+                ButtonUi.label(AppContext.titleCase((captured as Material).name ?: ""), null, 0L, 0L, null, null,
                     null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
             23 -> {
@@ -781,7 +783,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                         null -> set
                         is Set<*> -> DividerCompose.listOfAll(arrayOf<Set<*>>(old, set)) as Collection<*>
                         is List<*> -> CollectionOps.concat(DividerCompose.listOfOne(set) as Iterable<*>, old as Collection<*>)
-                        else -> ChangedFlagsUtil.composeError("Unexpected notification")
+                        else -> ChangedFlagsUtil.composeError("Unexpected notification") as Nothing
                     }
                     // compareAndSet is retried only while pending still holds the same old value.
                     // Once it differs, the merge above is redone with the new value.

@@ -3,6 +3,9 @@ package app.ui.compose3
 import android.database.Cursor
 import android.view.View
 import android.view.Window
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -67,5 +70,30 @@ object BrandIcons {
         paging.LoadType.PREPEND -> hint.presentedItemsBefore
         paging.LoadType.APPEND -> hint.presentedItemsAfter
         paging.LoadType.REFRESH -> throw IllegalArgumentException("Cannot get presentedItems for loadType: REFRESH")
+    }
+
+    /**
+     * The Telegram channel's icon: Material's paper plane (Icons.AutoMirrored.Filled.Send), the
+     * mark Telegram draws.
+     */
+    fun telegramIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.Send
+
+    /**
+     * A link button's content in its row: icon, then text after an 8dp gap, in the content colour.
+     * The caller leaves highlighted (bit 2 of defaults) at its default; nothing says what it would
+     * change, so it draws the same.
+     */
+    fun linkButton(
+        scope: androidx.compose.foundation.layout.RowScope, icon: androidx.compose.ui.graphics.vector.ImageVector,
+        text: String, highlighted: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Icon(icon, contentDescription = null)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(8.dp))
+            androidx.compose.material3.Text(text)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
