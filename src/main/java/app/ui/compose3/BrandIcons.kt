@@ -96,4 +96,7 @@ object BrandIcons {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** [telegramIcon], under the name the design section reads it by. */
+    fun getTelegramIcon(): androidx.compose.ui.graphics.vector.ImageVector = telegramIcon()
 }
