@@ -2,7 +2,7 @@ package app.activity;
 
 import app.dispatch2.OnBackCallback;
 
-import app.frame.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeBackCallback extends OnBackCallback {
     public final State enabledState;
 
-    public ComposeBackCallback(boolean enabled, MutableState2 autoReset) {
+    public ComposeBackCallback(boolean enabled, MutableState autoReset) {
         super(enabled);
         this.enabledState = autoReset;
     }
