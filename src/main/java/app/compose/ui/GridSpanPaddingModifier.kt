@@ -71,7 +71,7 @@ class GridSpanPaddingModifier(
                 typeface = (fontFamilyResolver as FontResolverImpl).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
                 composerImpl.updateRememberedValue(typeface)
             }
-            val typeface2 = typeface as State
+            val typeface2 = typeface as State<*>
             composerImpl.end(false)
             val value = typeface2.value
             composerImpl.startReplaceableGroup(-1448519756)
