@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -25,7 +25,8 @@ import parcelable.ResolutionCallback
 class ActivityLaunchersTest {
     @Test
     fun launcherStartsTheActivityThroughTheRegisteredLauncher() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val holder = LauncherHolder()
         val stub = ActivityResultLauncherStub(holder)
         // Launching before the registration has given the holder its launcher fails.
@@ -40,12 +41,19 @@ class ActivityLaunchersTest {
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.action)
         assertEquals("application/pdf", started.type)
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun backRunsTheHandlerTheStateHoldsWhenPressed() {
         val calls = mutableListOf<String>()
-        val handler = mutableStateOf<Any?>({ calls.add("first") })
+        // A plain holder, not a snapshot state: a global snapshot write here would leave Compose's
+        // apply notifications pending for the tests after this one.
+        val handler = object : MutableState<Any?> {
+            override var value: Any? = { calls.add("first") }
+            override fun component1() = value
+            override fun component2(): (Any?) -> Unit = { value = it }
+        }
         val dispatcher = OnBackPressedDispatcher()
         dispatcher.addCallback(ComposeBackCallback(true, handler))
         handler.value = { calls.add("second") }
