@@ -5,6 +5,10 @@ set -e
 t=target; cd $t/aars
 for f in *.aar; do n=${f%.aar}; mkdir -p ex/$n; unzip -oq $f -d ex/$n classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || true
   [ -f ex/$n/classes.jar ] && unzip -oq ex/$n/classes.jar -d ../classes; done
+# Kotlin module files of one name (core_release.kotlin_module) overwrite each other: each AAR's own
+# is also kept under the AAR's name, so every library's top-level functions stay visible.
+for d in ex/*; do [ -f $d/classes.jar ] || continue; for m in $(unzip -Z1 $d/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null); do
+  unzip -p $d/classes.jar $m > ../classes/META-INF/${d#ex/}-${m#META-INF/}; done; done
 grep -rlZ '<id ' ex/*/res/values* 2>/dev/null | xargs -0 -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g'
 find ex -path '*/res/*' -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -prune -exec rm -rf {} +  # aapt knows API 29 at most
 grep -rlZ 'android:lStar' ex 2>/dev/null | xargs -0 -r sed -i '/android:lStar/d'

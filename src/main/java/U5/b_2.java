@@ -5,7 +5,10 @@ import android.content.Context;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
+import com.kiwi.navigationcompose.typed.RoutingKt;
+
 import kotlin.ResultKt;
+import kotlinx.serialization.KSerializer;
 
 /** Library helpers as the code calls them: Kotlin's result helpers, Play's in-app update manager. */
 public final class b_2 {
@@ -20,5 +23,10 @@ public final class b_2 {
     /** Play's in-app update manager of the app. */
     public static AppUpdateManager W(Context context) {
         return AppUpdateManagerFactory.create(context);
+    }
+
+    /** The route pattern of the route type [serializer] describes (the typed navigation's createRoutePattern). */
+    public static String a0(KSerializer serializer) {
+        return RoutingKt.createRoutePattern(serializer);
     }
 }

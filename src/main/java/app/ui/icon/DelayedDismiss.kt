@@ -3,7 +3,7 @@ package app.ui.icon
 import app.navigation.Home
 import app.navigation.Intro
 import app.nav2.AnchorState
-import app.route.navigate
+import app.route.navigate as navigateTo
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun DelayedDismiss(navigator: AnchorState, expanded: Boolean): suspend CoroutineScope.() -> Unit = {
     kotlinx.coroutines.delay(500)
-    if (expanded) navigator.navigate(Intro.INSTANCE, NavigateNoOp)
-    else navigator.navigate(Home.INSTANCE, NavigateNoOp)
+    if (expanded) navigator.navigateTo(Intro.INSTANCE, NavigateNoOp)
+    else navigator.navigateTo(Home.INSTANCE, NavigateNoOp)
 }
