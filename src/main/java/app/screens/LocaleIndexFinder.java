@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,18 +21,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.frame.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that returns the position of the selected locale in locales, or -1 when it is
  * absent.
  */
-public final class LocaleIndexFinder extends SuspendLambda implements Function2 {
+public final class LocaleIndexFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImmutableList locales;
 
-    public final MutableState2 selectedLocale;
+    public final MutableState selectedLocale;
 
-    public LocaleIndexFinder(ImmutableList locales, MutableState2 selectedLocale, Continuation continuation) {
+    public LocaleIndexFinder(ImmutableList locales, MutableState selectedLocale, Continuation continuation) {
         super(2, continuation);
         this.locales = locales;
         this.selectedLocale = selectedLocale;
