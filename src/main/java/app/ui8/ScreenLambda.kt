@@ -55,6 +55,7 @@ import pointer.Point
 import app.print.PrintMode
 import printer.ResponseHandler
 import app.http.message.RequestWriter
+import app.http.message.append
 import app.frame.ChangedFlagsUtil
 import app.frame.ComposerEmptyHolder
 import runtime.ControllerState
