@@ -489,7 +489,7 @@ fun mainScreenContent(
     Box(Modifier.fillMaxHeight().width(min(maxWidth, 640.dp))) {
         Ub.g_2.q(
             mainState.navController,
-            U5.b_2.a0(StartRoute.serializer()),
+            U5.b_2.a0(StartRoute.INSTANCE.serializer()),
             navigationGraph.routes,
             Modifier.fillMaxSize()
         )

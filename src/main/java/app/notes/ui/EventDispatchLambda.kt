@@ -11,7 +11,7 @@ class EventDispatchLambda(private val handler: BorderSpec, private val variant: 
         // its own shared callback.
         when (variant) {
             0 -> handler.handler(ResourceLabels, NotNullLambda.zeroInstance)
-            else -> handler.handler(Print, NotNullLambda.oneInstance)
+            else -> handler.handler(Print.INSTANCE, NotNullLambda.oneInstance)
         }
     }
 }
