@@ -3,6 +3,7 @@ package pdfview
 import android.graphics.Bitmap
 import app.nav.NavigatorScope
 import app.nav.SessionState
+import app.nav.singleTop
 import app.navigation.Crop
 import app.util.CommonUtils
 
@@ -23,7 +24,7 @@ class PdfNavigationCallback(private val variant: Int) : Function1<Any?, Unit> {
                 // singleTop stops a duplicate destination from stacking. Popping up to Crop uses
                 // inclusivePopUp, which sets inclusive to true.
                 options.popUpTo(
-                    CommonUtils.routeOf(Crop.serializer()),
+                    CommonUtils.routeOf(Crop.INSTANCE.serializer()),
                     inclusivePopUp)
             }
         }

@@ -104,4 +104,9 @@ public final class CommonUtils {
     public static app.update.UpdateClient getClientInstance(android.content.Context context) {
         return new app.update.UpdateClient(context);
     }
+
+    /** The route pattern of the route type the serializer describes (see U5.b_2.a0). */
+    public static String routeOf(kotlinx.serialization.KSerializer serializer) {
+        return U5.b_2.a0(serializer);
+    }
 }
