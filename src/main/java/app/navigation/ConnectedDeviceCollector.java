@@ -1,7 +1,7 @@
 package app.navigation;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.frame.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.util.CommonUtils;
 import ble.advertise.PrinterStatus;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that may set $connectedState to true from the current printer status. It never
  * writes false.
  */
-public final class ConnectedDeviceCollector extends SuspendLambda implements Function2 {
-   public final MutableState2 $connectedState;
+public final class ConnectedDeviceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final MutableState $connectedState;
    public final State $connectedDeviceFlow;
    
-   public ConnectedDeviceCollector(MutableState2 connectedState, State connectedDeviceFlow, Continuation continuation) {
+   public ConnectedDeviceCollector(MutableState connectedState, State connectedDeviceFlow, Continuation continuation) {
       super(2, continuation);
       this.$connectedState = connectedState;
       this.$connectedDeviceFlow = connectedDeviceFlow;
