@@ -12,7 +12,7 @@ import jalvivia.sdk.dao.ExtendedProfile
 import app.connection.ConnectivityState
 import app.connection.ConnectivityViewModel
 import app.data.AppSettings
-import app.ocr2.OcrServicesImpl as ConfigRepository
+import app.ocr2.OcrTokenStore as ConfigRepository
 import app.data.ContextHelper
 import app.data.FallbackSource
 import app.data.JsonConfig

@@ -1,9 +1,13 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.mixpanel.MixpanelApi;
+import app.ocr2.OcrTokenStore;
 import com.blankj.utilcode.util.Utils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The home screen: its entry event and its sixteen callbacks compared as one value. */
+/** The home screen: its view model's state, its entry event and its sixteen callbacks compared as one value. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HomeTest {
@@ -56,5 +60,24 @@ public class HomeTest {
         // A callback in the middle (folded in through the hash step) still tells them apart.
         assertNotEquals(actions(back, more), actions(back, back));
         assertNotEquals(actions(back, more).hashCode(), actions(back, back).hashCode());
+    }
+
+    @Test
+    public void viewModelFollowsTheConnectedPrinterAndTheExitDialogTogglesAlone() {
+        OcrTokenStore printer = new OcrTokenStore(null, null);
+        HomeViewModel viewModel = new HomeViewModel(printer);
+        HomeState state = (HomeState) viewModel.getState();
+
+        // The mask the view model passes (191, bit 0x40 clear) keeps the printer link's own flow.
+        assertNull(state.connectedDevice.getValue());
+        printer.source.setValue("printer");
+        assertEquals("printer", state.connectedDevice.getValue());
+        assertFalse(state.showExitDialog);
+        assertNull(state.printedBitmaps);
+
+        HomeState asking = HomeState.withExitDialog(state, true);
+        assertTrue(asking.showExitDialog);
+        assertEquals(state, HomeState.withExitDialog(asking, false));
+        assertNotEquals(state, asking);
     }
 }

@@ -58,7 +58,7 @@ class PrintViewModelTest {
     private fun viewModel(pipeline: ImageProcessor): PrintViewModel {
         // The print settings read the application through utilcode, which keeps the first one it saw.
         Utils.init(RuntimeEnvironment.getApplication())
-        return PrintViewModel(ConfigRepository(), pipeline, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl())
+        return PrintViewModel(ConfigRepository(), pipeline, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl(null, null))
     }
 
     private fun picture(): Bitmap = Bitmap.createBitmap(16, 2, Bitmap.Config.ARGB_8888).apply {
