@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.paging.ItemViewFactory;
 
 import u2.H_2;
 import u2.h_2;
@@ -38,7 +37,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public f_2 e(final h_2 config) {
         final H_2 _openCallback = new H_2(config, new ResourceDialogs(this, 4, 1), "26055ebfd31356958573c125d18e076d", "90099b070a98cb59990d1c786f4d687f");
-        final d_2 _sqliteConfig = ItemViewFactory.configurationBuilder(config.a);
+        final d_2 _sqliteConfig = new d_2(config.a);
         // Copies config.b and attaches the open callback before building, so the built
         // configuration carries the callback.
         _sqliteConfig.b = config.b;

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.paging.ItemViewFactory;
 
 import u2.H_2;
 import u2.h_2;
@@ -46,7 +45,7 @@ public final class MaterialDatabase_Impl extends MaterialDatabase {
     @Override
     public f_2 e(final h_2 config) {
         final H_2 _openCallback = new H_2(config, new ResourceDialogs(this, 1, 2), "06a7084d327ca94193e282f0165969bc", "cb5f075eab774eca6f3171321bd82a5c");
-        final d_2 _sqliteConfig = ItemViewFactory.configurationBuilder(config.a);
+        final d_2 _sqliteConfig = new d_2(config.a);
         _sqliteConfig.b = config.b;
         _sqliteConfig.c = _openCallback;
         return config.c.l(_sqliteConfig.a());

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.paging.ItemViewFactory;
 
 import u2.H_2;
 import u2.h_2;
@@ -47,7 +46,7 @@ public final class MemeDatabase_Impl extends MemeDatabase {
     @Override
     public f_2 e(final h_2 config) {
         final H_2 _openCallback = new H_2(config, new ResourceDialogs(this, 1, 3), "89587b16f6ab3098d4019813811ce341", "c262779e56ea660f9dc36a6e9d077cfe");
-        final d_2 _sqliteConfig = ItemViewFactory.configurationBuilder(config.a);
+        final d_2 _sqliteConfig = new d_2(config.a);
         _sqliteConfig.b = config.b;
         _sqliteConfig.c = _openCallback;
         return config.c.l(_sqliteConfig.a());

@@ -29,7 +29,7 @@ public class VendorDatabaseTest {
 
     @Before
     public void open() {
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TestVendorDatabase.class)
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
                 .allowMainThreadQueries().build();
         dao = database.cacheDao();
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
