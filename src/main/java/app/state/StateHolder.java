@@ -35,6 +35,7 @@ public abstract class StateHolder extends ViewModel {
         this.state = StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = new StateStream(state);
         this.events = stateFlow;
+        this.eventFlow = stateFlow;
         this.errorHandler = new CoroutineErrorHandler();
         this.scopeContext = errorHandler;
     }
@@ -73,4 +74,7 @@ public abstract class StateHolder extends ViewModel {
     public final void update(UiState newState) {
         setState(newState);
     }
+
+    /** The same read-only view of the state, under the name the main screen's executors read it by. */
+    public final app.compose.EventFlow eventFlow;
 }
