@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
 
 class ReceiverInvoker :
     FunctionReference,
-    Function2<Route, Function1<RouteOptions, Unit>, Unit> {
+    Function2<Route, Function1<RouteOptions, Unit>, Any?> {
 
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int)
         : super(arity, receiver, owner, name, signature, flags)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Zero-argument reference to one of three SettingsViewModel handlers, chosen by n (0 to 2).
  */
-class SettingsActionRef : FunctionReference, () -> Unit {
+class SettingsActionRef : FunctionReference, () -> Any? {
 
     companion object {
 

@@ -1,13 +1,13 @@
 package app.settings;
 
 import Ed.f0_2;
-import ec.n_2;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsBinder {
 
   public final SettingsViewModel viewModel ;
   public final f0_2 eventFlow ;
-  public final n_2 eventSink ;
+  public final Function2 eventSink ;
 
   public SettingsBinder(SettingsViewModel viewModel, ReceiverInvoker sink) {
     this.viewModel = viewModel;
