@@ -1,6 +1,8 @@
 package app.home
 
 import pager.ItemHolder
+import pager.scrollTo
+import com.velnedex.common.android.R
 import android.content.Context
 import analytics.MixpanelTracker
 import app.coroutine.CoroutineScope
