@@ -32,4 +32,19 @@ public final class a_2 {
     public static android.app.Application R1() {
         return common.AppContext.getApp();
     }
+
+    /**
+     * The design system's Text with an emphasis (the fourth parameter) as lowered code calls it
+     * (c4.EmphasisText.text); the changed flags are not needed there.
+     */
+    public static void C0(String text, androidx.compose.ui.Modifier modifier, long color, app.theme2.Emphasis emphasis, long fontSize,
+            androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration,
+            int textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.ui.text.TextStyle style,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        EmphasisText.text(text, modifier, color, emphasis, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                composer, defaults);
+    }
 }

@@ -9,6 +9,9 @@ import R9.V_2
 import app.ui9.F_2
 import app.ui9.H_2
 import app.ui9.u0_2
+import app.ui9.c
+import Jb.a
+import u.f_2
 import kotlin.jvm.internal.Lambda
 import U.Z
 import U.u
@@ -75,7 +78,7 @@ class TabBadgeLambda(
                 // Kind 0 has no early return, so both always run.
                 composerImpl.Z(2115989621)
                 val easing: F_2 = H_2.d
-                val tween: app.ui9.I_2<Any?> = u.f_2.w(index, 0, easing, 2)
+                val tween: app.ui9.I_2<Any?> = f_2.w(index, 0, easing, 2)
                 // If segment.c() is false, the tween is wrapped together with index. c() must
                 // return a Boolean, or the cast throws.
                 val spec = if (!(segment.c() as Boolean)) WrappedSpec(tween, index) else tween
