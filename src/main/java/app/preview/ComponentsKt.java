@@ -357,7 +357,7 @@ public abstract class ComponentsKt {
 
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MaterialSectionContent(selectedIndex, modifier, indicator, divider, tabs, changed, defaults));
+            scope.updateScope((kotlin.jvm.functions.Function2) new MaterialSectionContent(selectedIndex, modifier, indicator, divider, tabs, changed, defaults));
         }
     }
 
