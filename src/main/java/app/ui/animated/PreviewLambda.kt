@@ -202,5 +202,22 @@ class PreviewLambda(
         val lambdaNineteen = PreviewLambda(19)
         @JvmField
         val lambdaTwenty = PreviewLambda(20)
+
+        // The same entries under the names the tab style holders read (TabLabelStyles,
+        // TabTextStyles, TabRippleStyles).
+        @JvmField
+        val lambdaTwoInstance = lambdaTwo
+        @JvmField
+        val lambdaThreeInstance = lambdaThree
+        @JvmField
+        val lambdaFourInstance = lambdaFour
+        @JvmField
+        val lambdaFiveInstance = lambdaFive
+        @JvmField
+        val lambdaSevenInstance = lambdaSeven
+        @JvmField
+        val lambdaEightInstance = lambdaEight
+        @JvmField
+        val lambdaTenInstance = lambdaTen
     }
 }
