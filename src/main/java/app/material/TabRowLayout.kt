@@ -64,11 +64,22 @@ object TabRowLayout {
                     placeable.placeRelative(0, rowHeight - placeable.height)
                 }
                 subcompose("indicator") {
-                    (indicator as Function3<Any?, Composer, Int, Any?>?)?.invoke(tabPositions, currentComposer, 0)
+                    indicator?.let { invoke3(it, tabPositions, currentComposer) }
                 }.forEach {
                     it.measure(Constraints.fixed(rowWidth, rowHeight)).placeRelative(0, 0)
                 }
             }
         }
+    }
+
+    /**
+     * Runs a three-argument composable lambda. The runtime's ComposableLambda is every arity at
+     * once, so Kotlin's arity-checked cast to a three-argument function refuses it: it is called
+     * as itself.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun invoke3(lambda: Any, argument: Any?, composer: Composer) {
+        if (lambda is androidx.compose.runtime.internal.ComposableLambda) lambda.invoke(argument, composer, 0)
+        else (lambda as Function3<Any?, Composer, Int, Any?>).invoke(argument, composer, 0)
     }
 }

@@ -26,8 +26,11 @@ object Widgets {
                 if (given(1) && contentAlignment != null) contentAlignment else Alignment.TopStart,
                 given(2) && propagateMinConstraints,
             ) {
+                // The runtime's ComposableLambda is every arity at once, so Kotlin's arity-checked
+                // cast to a three-argument function refuses it: it is called as itself.
                 @Suppress("UNCHECKED_CAST")
-                (content as Function3<BoxScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as Function3<BoxScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
             }
         }
         @Suppress("UNCHECKED_CAST")
