@@ -7,7 +7,6 @@ import functions.Callback2
 import functions.Callback3
 
 /** The tab row with badges (app.preview.ComponentsKt.TabRowWithBadges) under the name its restart lambda calls. */
-@Suppress("UNCHECKED_CAST")
 fun TabRowWithBadges(
     selectedIndex: Int,
     modifier: Modifier?,
@@ -18,6 +17,12 @@ fun TabRowWithBadges(
     changed: Int,
     defaults: Int,
 ) = ComponentsKt.TabRowWithBadges(
-    selectedIndex, modifier, indicator as Function3<*, *, *, *>?, divider as Function2<*, *, *>?,
-    tabs as Function2<*, *, *>?, composer, changed, defaults,
+    selectedIndex, modifier, same(indicator), same(divider), same(tabs), composer, changed, defaults,
 )
+
+/**
+ * The value as the function type the Java side names. Not an arity-checked cast: the runtime's
+ * ComposableLambda, every arity at once, would fail that check.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> same(value: Any?): T = value as T
