@@ -104,4 +104,16 @@ public final class CommonUtils {
     public static app.update.UpdateClient getClientInstance(android.content.Context context) {
         return new app.update.UpdateClient(context);
     }
+
+    /**
+     * The material picker: main materials as tabs, the selected one's sub-materials below
+     * (app.material.MaterialPicker). defaults bit 4 leaves the modifier out.
+     */
+    public static void TabbedMaterialPicker(int selectedIndex, Object onMainClick, Object onSubClick,
+            java.util.List materials, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        // The callbacks come as Kotlin's own function types, which Kotlin callers can't hand to a
+        // Java parameter typed as a function: they are taken as objects.
+        app.material.MaterialPicker.show(selectedIndex, (kotlin.jvm.functions.Function1) onMainClick, (kotlin.jvm.functions.Function1) onSubClick,
+                materials, modifier, composer, defaults);
+    }
 }
