@@ -13,6 +13,12 @@ object MessageSingletons {
      * (scope, Composer, changed), as AnimatedVisibility's content).
      */
     @JvmField
+    val content: Function3<Any?, Any?, Any?, Any?> = unchecked(progress)
+
+    /**
+     * The value as the type asked for, unchecked: Kotlin's arity-checked cast to a three-argument
+     * function refuses the runtime's composable lambda, which is every arity at once.
+     */
     @Suppress("UNCHECKED_CAST")
-    val content: Function3<Any?, Any?, Any?, Any?> = progress as Any as Function3<Any?, Any?, Any?, Any?>
+    private fun <T> unchecked(value: Any): T = value as T
 }
