@@ -14,15 +14,20 @@ typealias DialogDestination = androidx.navigation.compose.DialogNavigator.Destin
 /** Runs a destination's content for [entry] with the caller's composer. */
 operator fun (@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit).invoke(
     scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    (this as Any as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(scope, entry, composer, changed)
+    unchecked<(AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit>(this).invoke(scope, entry, composer, changed)
 }
 
 /** Runs a dialog destination's content for [entry] with the caller's composer. */
 operator fun (@Composable (NavBackStackEntry) -> Unit).invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    (this as Any as (NavBackStackEntry, Composer, Int) -> Unit).invoke(entry, composer, changed)
+    unchecked<(NavBackStackEntry, Composer, Int) -> Unit>(this).invoke(entry, composer, changed)
 }
+
+/**
+ * The value as the function type asked for, unchecked: Kotlin's arity-checked cast refuses the
+ * runtime's composable lambda, which is every arity at once.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** The destination's content, which navigation-compose keeps internal. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
