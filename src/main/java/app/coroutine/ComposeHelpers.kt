@@ -3,6 +3,10 @@
 package app.coroutine
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.painter.Painter
@@ -192,5 +196,16 @@ object ComposeHelpers {
             { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> androidx.compose.runtime.saveable.SaveableStateHolder).invoke(composer, 0)
+    }
+
+    /** An empty grey block where content is still to come: full width, 48 dp high, rounded. */
+    @Composable
+    fun Placeholder(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(
+            modifier.fillMaxWidth().height(48.dp).background(
+                androidx.compose.ui.graphics.Color.LightGray,
+                androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
+            )
+        )
     }
 }

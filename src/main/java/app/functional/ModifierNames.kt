@@ -5,3 +5,6 @@ typealias Modifier = androidx.compose.ui.Modifier
 
 /** Compose's Offset, as the pointer callbacks take it. */
 typealias Offset = androidx.compose.ui.geometry.Offset
+
+/** The Compose Modifier under the name the button renderers give it. */
+typealias UiModifier = androidx.compose.ui.Modifier
