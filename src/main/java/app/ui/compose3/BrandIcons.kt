@@ -10,6 +10,11 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
 
 /**
  * Window and view-tree helpers of AndroidX under the name the code calls them by, and the
@@ -50,4 +55,91 @@ object BrandIcons {
 
     /** A job whose children fail alone (kotlinx.coroutines' SupervisorJob), under parent. */
     fun supervisor(parent: kotlinx.coroutines.Job?): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(parent)
+
+    /**
+     * A button's caption: the icon (18 dp) then the text, 8 dp apart, both faded to 38 % while
+     * not enabled.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmName("CaptionContent")
+    fun Caption(
+        scope: androidx.compose.foundation.layout.RowScope,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        text: String,
+        enabled: Boolean = true,
+    ) {
+        val alpha = if (enabled) 1f else 0.38f
+        androidx.compose.material3.Icon(
+            icon, null,
+            androidx.compose.ui.Modifier.size(18.dp).alpha(alpha),
+        )
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(8.dp))
+        androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.alpha(alpha))
+    }
+
+    /** [Caption] as lowered code calls it; bit 2 of defaults leaves enabled at true. */
+    @JvmStatic
+    fun Caption(
+        scope: androidx.compose.foundation.layout.RowScope,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        text: String,
+        enabled: Boolean,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            Caption(scope, icon, text, if (defaults and 4 != 0) true else enabled)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * Material 3's Icon of an image vector, as lowered code calls it: the content colour tints it
+     * unless tint (a packed colour) is given; bits 1 to 3 of defaults leave the description,
+     * modifier and tint out.
+     */
+    @JvmStatic
+    fun ImageVector(
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier?,
+        tint: Long?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            val color = if (defaults and 8 != 0 || tint == null) androidx.compose.material3.LocalContentColor.current
+                else androidx.compose.ui.graphics.Color(tint.toULong())
+            androidx.compose.material3.Icon(
+                icon,
+                if (defaults and 2 != 0) null else contentDescription,
+                if (defaults and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                color,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** A tile filled with color (packed) in shape, as big as modifier makes it. */
+    @JvmStatic
+    fun Tile(
+        changed: Int,
+        defaults: Int,
+        color: Long,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier,
+        shape: androidx.compose.ui.graphics.Shape,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(
+                modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -82,4 +82,12 @@ object d_2 {
             if (mask and 4 != 0) Dp.Unspecified else Dp(maxWidth),
             Dp.Unspecified
         )
+
+    /** size(size.dp), the size written as a whole number of dp. */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Int): Modifier = k(modifier, size.toFloat())
+
+    /** width(width.dp), the width written as a whole number of dp. */
+    @JvmStatic
+    fun o(modifier: Modifier, width: Int): Modifier = o(modifier, width.toFloat())
 }
