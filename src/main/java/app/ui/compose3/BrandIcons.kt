@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Window and view-tree helpers of AndroidX under the name the code calls them by, and the
@@ -142,4 +143,12 @@ object BrandIcons {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /**
+     * The icon the design system's icon buttons show where the caller names none: Material's
+     * Info icon (the tree does not say which).
+     */
+    @JvmStatic
+    fun icon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Info
 }
