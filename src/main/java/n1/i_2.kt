@@ -38,4 +38,16 @@ object i_2 {
 
     private fun end(composer: Composer, isNode: Boolean) =
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
+
+    /** painterResource(id) inside its own replaceable group under key (closed again before returning). */
+    @JvmStatic
+    fun p(composer: Composer, key: Int, id: Int, same: Composer, isNode: Boolean): androidx.compose.ui.graphics.painter.Painter {
+        composer.startReplaceableGroup(key)
+        val body: @androidx.compose.runtime.Composable () -> androidx.compose.ui.graphics.painter.Painter =
+            { androidx.compose.ui.res.painterResource(id) }
+        @Suppress("UNCHECKED_CAST")
+        val painter = (body as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter).invoke(same, 0)
+        end(composer, isNode)
+        return painter
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preview
 
 import androidx.compose.runtime.Composer
@@ -204,5 +206,18 @@ class TabPreviews(val kind: Int) : Lambda<Unit>(2), Function2<Composer, Int, Uni
         @JvmField val sixthTitleLabel = TabPreviews(27)
         @JvmField val thirdIconContent = TabPreviews(28)
         @JvmField val fourthDescriptionLabel = TabPreviews(29)
+
+        // The same entries under the names the tab rows' slot singletons (SurfaceTokens) read:
+        // the two rows' default dividers, the three-tab row's labels, the five-tab row's labels.
+        @JvmField val primary = separator
+        @JvmField val onPrimary = secondSeparator
+        @JvmField val secondary = tabALabel
+        @JvmField val onSecondary = tabBLabel
+        @JvmField val background = tabCLabel
+        @JvmField val onBackground = secondTabALabel
+        @JvmField val surface = secondTabBLabel
+        @JvmField val onSurface = secondTabCLabel
+        @JvmField val error = tabDLabel
+        @JvmField val onError = tabELabel
     }
 }
