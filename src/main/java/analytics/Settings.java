@@ -1,0 +1,5 @@
+package analytics;
+
+/** The settings a {@link config.SettingsListener} is told about. */
+public interface Settings {
+}
