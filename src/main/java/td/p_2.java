@@ -22,4 +22,11 @@ public final class p_2 {
     public static boolean W1(CharSequence text, char ch) {
         return StringsKt.endsWith(text, ch, false);
     }
+
+    /**
+     * isBlank(): empty or only whitespace.
+     */
+    public static boolean f2(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -23,4 +23,8 @@ object b_2 {
             if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
             block as suspend CoroutineScope.() -> Unit,
         )
+
+    /** listOf(element): a one-element list. */
+    @JvmStatic
+    fun H(element: Any?): List<Any?> = listOf(element)
 }

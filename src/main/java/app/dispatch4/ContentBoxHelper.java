@@ -34,4 +34,9 @@ public final class ContentBoxHelper {
     public static androidx.compose.foundation.interaction.MutableInteractionSource create(androidx.compose.runtime.Composer composer) {
         return w.r_2.f(composer);
     }
+
+    /** The same step under the name the print screen's actions call: see HashCodes.combine. */
+    public static int hashValue(Object value, int hash, int multiplier) {
+        return hashing.HashCodes.combine(value, hash, multiplier);
+    }
 }

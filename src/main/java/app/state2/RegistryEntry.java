@@ -2,14 +2,14 @@ package app.state2;
 
 import java.util.List;
 
-import ec.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class RegistryEntry implements Cancellable {
     public final SaveableStateRegistryImpl registry;
-    public final a_2 valueProvider;
+    public final Function0 valueProvider;
     public final String key;
 
-    public RegistryEntry(SaveableStateRegistryImpl registry, String str, a_2 function0) {
+    public RegistryEntry(SaveableStateRegistryImpl registry, String str, Function0 function0) {
         this.registry = registry;
         this.key = str;
         this.valueProvider = function0;

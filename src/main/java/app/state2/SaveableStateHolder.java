@@ -1,8 +1,8 @@
 package app.state2;
 
-import ec.n_2;
+import kotlin.jvm.functions.Function2;
 
-import U.o_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps saved UI state per key across composition changes.
@@ -11,5 +11,5 @@ public interface SaveableStateHolder {
 
     void removeState(Object obj);
 
-    void SaveableStateProvider(Object obj, n_2 function2, o_2 composer, int i);
+    void SaveableStateProvider(Object obj, Function2 function2, Composer composer, int i);
 }

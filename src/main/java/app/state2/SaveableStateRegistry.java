@@ -2,7 +2,7 @@ package app.state2;
 
 import java.util.Map;
 
-import ec.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registry that restores values by key and collects provider values when saving.
@@ -14,5 +14,5 @@ public interface SaveableStateRegistry {
 
     Map performSave();
 
-    Cancellable registerProvider(String str, a_2 function0);
+    Cancellable registerProvider(String str, Function0 function0);
 }

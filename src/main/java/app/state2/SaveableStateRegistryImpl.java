@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ec.a_2;
-import ec.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import td.p_2;
 
@@ -17,11 +17,11 @@ import zb.b_2;
 import Rb.D_2;
 
 public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
-    public final k_2 canSave;
+    public final Function1 canSave;
     public final LinkedHashMap restoredValues;
     public final LinkedHashMap valueProviders;
 
-    public SaveableStateRegistryImpl(Map map, k_2 function1) {
+    public SaveableStateRegistryImpl(Map map, Function1 function1) {
         this.canSave = function1;
         // A null map starts the registry with no restored values.
         this.restoredValues = map != null ? D_2.A4(map) : new LinkedHashMap();
@@ -51,7 +51,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
             // With one provider, a null value leaves the key as carried over. With several
             // providers, the list keeps nulls and registration order, one entry per provider.
             if (value.size() == 1) {
-                Object single = ((a_2) value.get(0)).invoke();
+                Object single = ((Function0) value.get(0)).invoke();
 
                 if (single != null) {
                     // One value that cannot be saved aborts the whole save with
@@ -66,7 +66,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
                 int size = value.size();
                 ArrayList arrayList = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    Object item = ((a_2) value.get(i)).invoke();
+                    Object item = ((Function0) value.get(i)).invoke();
                     if (item != null && !canBeSaved(item)) {
                         throw new IllegalStateException("item can't be saved".toString());
                     }
@@ -96,7 +96,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
     }
 
     @Override
-    public final Cancellable registerProvider(String str, a_2 function0) {
+    public final Cancellable registerProvider(String str, Function0 function0) {
         LinkedHashMap providers;
         // Keys failing this check throw IllegalArgumentException before any provider is
         // registered.
