@@ -17,7 +17,7 @@ public final class PrintController {
     public PrintController(
                 final QrCodeExecutor executor,
                 final PrintViewModel printExecutor,
-                final PrintAction printAction
+                final SetupFunctionReference printAction
     ) {
         I_2.S(executor, "executor");
         I_2.S(printExecutor, "printExecutor");

@@ -17,7 +17,7 @@ internal class SelectHandlerReference(
     if (kind != 1) "doOnSelectBarcodeType" else "doOnSetText",
     if (kind != 1) "doOnSelectBarcodeType(Lcom/google/zxing/BarcodeFormat;)V" else "doOnSetText(Ljava/lang/String;)V",
     0
-), Function1<Any?, Unit> {
+), Function1<Any?, Any?> {
     override fun invoke(p1: Any?) {
         // Kind 0 casts the argument to BarcodeFormat; any other kind casts it to String and
         // replaces the text.

@@ -13,7 +13,7 @@ internal class SetupFunctionReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function2<Destination, Function1<Any?, Unit>, Unit> {
+    Function2<Destination, Function1<Any?, Unit>, Any?> {
     override fun invoke(destination: Destination, builder: Function1<Any?, Unit>) {
         // The bound receiver must be a q_2; any other receiver throws ClassCastException before
         // navigation starts.

@@ -37,6 +37,7 @@ public abstract class StateHolder extends ViewModel {
         this.events = stateFlow;
         this.errorHandler = new CoroutineErrorHandler();
         this.scopeContext = errorHandler;
+        this.flow = stateFlow;
     }
 
     /** The current state. */
@@ -73,4 +74,7 @@ public abstract class StateHolder extends ViewModel {
     public final void update(UiState newState) {
         setState(newState);
     }
+
+    /** The same read-only view, under the name the screens' controllers read it by. */
+    public final StateStream flow;
 }
