@@ -1,7 +1,8 @@
 package app.brivinor;
 
 import app.dispatch4.ContentBoxHelper;
-import app.locale.ActionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util2.Helpers;
 
 /**
@@ -9,21 +10,21 @@ import app.util2.Helpers;
  * and the rest take none.
  */
 public final class ScanPrinterActions {
-    public final ec.Function0 onCheckedChangeHideNoName;
-    public final ec.Function0 onClickCancelScan;
-    public final ec.Function0 onClickConfirmRationale;
-    public final ec.Function1 onClickConnect;
-    public final ec.Function1 onClickDevice;
-    public final ec.Function1 onClickDisconnect;
-    public final ec.Function0 onClickPrint;
-    public final ec.Function0 onClickScan;
+    public final Function0 onCheckedChangeHideNoName;
+    public final Function0 onClickCancelScan;
+    public final Function0 onClickConfirmRationale;
+    public final Function1 onClickConnect;
+    public final Function1 onClickDevice;
+    public final Function1 onClickDisconnect;
+    public final Function0 onClickPrint;
+    public final Function0 onClickScan;
 
     /**
      * Parameter order differs from field order. The four ScanPrinterCallback arguments share a
      * type, as do the three ScanPrinterDeviceCallback ones, so swapping two of them still
      * compiles.
      */
-    public ScanPrinterActions(ActionLambda onClickScan, ScanPrinterCallback onClickPrint, ScanPrinterCallback onClickConfirmRationale, ScanPrinterCallback onClickCancelScan, ScanPrinterCallback onCheckedChangeHideNoName, ScanPrinterDeviceCallback onClickConnect, ScanPrinterDeviceCallback onClickDisconnect, ScanPrinterDeviceCallback onClickDevice) {
+    public ScanPrinterActions(Function0 onClickScan, Function0 onClickPrint, Function0 onClickConfirmRationale, Function0 onClickCancelScan, Function0 onCheckedChangeHideNoName, Function1 onClickConnect, Function1 onClickDisconnect, Function1 onClickDevice) {
         this.onClickScan = onClickScan;
         this.onClickConnect = onClickConnect;
         this.onClickDisconnect = onClickDisconnect;
