@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadImageAction extends SuspendLambda implements Function2 {
+public final class LoadImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ApiClient store;
    public final Uri imageUri;
 

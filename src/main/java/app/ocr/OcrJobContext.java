@@ -12,7 +12,7 @@ public final class OcrJobContext {
     public final Function2 callback;
     public final FloatSpec scope;
 
-    public OcrJobContext(ApiClient executor, JobCallback callback) {
+    public OcrJobContext(ApiClient executor, Function2 callback) {
         // executor must be non-null because its scope is read right away.
         I_2.S(executor, "executor");
         this.executor = executor;

@@ -147,4 +147,12 @@ public final class TessdataManager implements MemeRepository {
             e.printStackTrace();
         }
     }
+
+    /**
+     * The languages the bundled list offers: the flow TessdataInitTask fills (availableLanguages).
+     */
+    @Override
+    public final kotlinx.coroutines.flow.StateFlow getLanguages() {
+        return scope;
+    }
 }

@@ -1,0 +1,25 @@
+package app.ocr
+
+import android.graphics.Bitmap
+import app.locale.iso.Language
+import app.state.UiState
+
+/** The OCR screen's view model, under the name its Kotlin steps hold it by. */
+typealias StateHolder = ApiClient
+
+/**
+ * The OCR state's copy with named arguments, for the holder's current state (always an
+ * OcrTextState); the fields not named keep their values. isDownloading is the state's fourth flag,
+ * which OcrTextState names isRecognizing.
+ */
+fun UiState.copy(
+    bitmap: Bitmap? = (this as OcrTextState).bitmap,
+    recognizedText: String? = (this as OcrTextState).recognizedText,
+    isLoading: Boolean = (this as OcrTextState).isLoading,
+    isDownloading: Boolean = (this as OcrTextState).isRecognizing,
+    selectedLanguage: Language? = (this as OcrTextState).selectedLanguage,
+): OcrTextState = OcrTextState.copy(this as OcrTextState, bitmap, recognizedText, isLoading, isDownloading, selectedLanguage, 0)
+
+/** Whether a language's data is being fetched (the state's fourth flag). */
+val OcrTextState.isDownloading: Boolean
+    get() = isRecognizing
