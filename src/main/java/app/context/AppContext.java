@@ -26,4 +26,9 @@ public final class AppContext {
     public static long toWholeNumber(double value) {
         return (long) value;
     }
+
+    /** The two coroutine contexts joined (context + other): other's elements replace context's of the same key. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
 }

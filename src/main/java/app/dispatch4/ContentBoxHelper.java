@@ -39,4 +39,10 @@ public final class ContentBoxHelper {
     public static int hashValue(Object value, int hash, int multiplier) {
         return hashing.HashCodes.combine(value, hash, multiplier);
     }
+
+    /** Appends the packed colour as Compose prints a Color, then the next field's label. */
+    public static void appendColor(long color, StringBuilder builder, String nextLabel) {
+        builder.append(new app.graphics.Color2(color));
+        builder.append(nextLabel);
+    }
 }

@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 
-public final class BitmapSetJob extends SuspendLambda implements Function2 {
+public final class BitmapSetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlipViewModel state;
     public final Bitmap bitmap;
 

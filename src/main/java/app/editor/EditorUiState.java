@@ -4,23 +4,20 @@ import app.flow.IconPainter;
 import app.flow.SurfaceComponent;
 import app.flow.TransitionData;
 
-import app.text.TextFieldValueHolder;
+import app.textfield.TextFieldValueHolderKt;
 
 import android.view.View;
 
 import app.cards.CardUi;
-import app.collection.EmojiList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.collection.impl.Alignment;
-import app.coroutine.ComposeHelpers;
+import androidx.paging.LoadState;
 import app.dispatch4.ContentBoxHelper;
-import app.dispatch4.DispatchLambda;
-import app.frame.MutableState2;
+import androidx.paging.LoadStates;
+import androidx.compose.runtime.MutableState;
 import app.frame.MutableStateInit;
 import app.graphics.Color2;
-import app.paging.LogState;
-import app.paging.OffsetSpec;
-import app.paging.ScanResultHolder;
-import app.paging.TransitionState;
+import androidx.paging.PagingData;
 import app.raster.RasterIndex;
 import app.state.StateProvider;
 import app.ui.components.PhotoEditor;
@@ -35,22 +32,22 @@ import io.ktor.utils.io.I_2;
 public final class EditorUiState implements StateProvider {
     public final TransitionData eventFlow;
     public final PhotoEditor photoEditor;
-    public final EmojiList emojis;
+    public final ImmutableList emojis;
     public final int currentTool;
     public final long pickedTextColor;
     public final boolean showColorPicker;
     public final IconPainter bitmaps;
-    public final MutableState2 textState;
+    public final MutableState textState;
     public final View editingText;
     public final long brushColor;
     public final float brushSize;
-    public static final ScanResultHolder initialState;
+    public static final PagingData initialState;
 
     static {
         // Built once when the class loads. Every default instance wraps this same initialState
         // through SurfaceComponent.createState.
-        OffsetSpec spec = new OffsetSpec(new LogState(false), new LogState(false), new LogState(false));
-        initialState = new ScanResultHolder(ComposeHelpers.flowOf(new TransitionState(spec, null)), ScanResultHolder.uiReceiver, ScanResultHolder.hintReceiver, new DispatchLambda(23, spec, null));
+        LoadStates spec = new LoadStates(new LoadState.NotLoading(false), new LoadState.NotLoading(false), new LoadState.NotLoading(false));
+        initialState = PagingData.Companion.empty(spec, null);
     }
 
     /**
@@ -58,15 +55,15 @@ public final class EditorUiState implements StateProvider {
      * the color picker hidden, empty text, no editing view and brush size 8.
      */
     public EditorUiState() {
-        this(SurfaceComponent.createShared(0, 0, null, 7), null, Alignment.EMPTY, 0, Color2.defaultColor, false, SurfaceComponent.createState(initialState), CardUi.stateOf(new TextFieldValueHolder("", 0L, 6), MutableStateInit.instance), null, Color2.defaultColor, 8.0f);
+        this(SurfaceComponent.createShared(0, 0, null, 7), null, Alignment.EMPTY, 0, Color2.defaultColor, false, SurfaceComponent.createState(initialState), CardUi.stateOf(TextFieldValueHolderKt.TextFieldValueHolder("", 0L, 6), MutableStateInit.instance), null, Color2.defaultColor, 8.0f);
     }
 
     // Bits of mask mark the arguments that are taken from the given state instead.
-    public static EditorUiState copy(EditorUiState state, PhotoEditor photoEditor, EmojiList emojis, int currentTool, long pickedTextColor, IconPainter bitmaps, View editingText, long brushColor, float brushSize, int mask) {
+    public static EditorUiState copy(EditorUiState state, PhotoEditor photoEditor, ImmutableList emojis, int currentTool, long pickedTextColor, IconPainter bitmaps, View editingText, long brushColor, float brushSize, int mask) {
         // Example: selectTool passes mask 2039 (binary 11111110111). That sets every bit except 8,
         // so only currentTool comes from the arguments and everything else comes from state.
         PhotoEditor newPhotoEditor;
-        EmojiList newEmojis;
+        ImmutableList newEmojis;
         int newCurrentTool;
         long newPickedTextColor;
         float newBrushSize;
@@ -99,7 +96,7 @@ public final class EditorUiState implements StateProvider {
             newBitmaps = state.bitmaps;
         }
 
-        MutableState2 textState = state.textState;
+        MutableState textState = state.textState;
         View newEditingText = editingText;
         if ((mask & 256) != 0) {
             newEditingText = state.editingText;
@@ -220,7 +217,7 @@ public final class EditorUiState implements StateProvider {
      * photoEditor and editingText are the only nullable references. hashCode relies on the other
      * four being set.
      */
-    public EditorUiState(TransitionData eventFlow, PhotoEditor photoEditor, EmojiList emojis, int currentTool, long pickedTextColor, boolean showColorPicker, IconPainter bitmaps, MutableState2 textState, View editingText, long brushColor, float brushSize) {
+    public EditorUiState(TransitionData eventFlow, PhotoEditor photoEditor, ImmutableList emojis, int currentTool, long pickedTextColor, boolean showColorPicker, IconPainter bitmaps, MutableState textState, View editingText, long brushColor, float brushSize) {
         I_2.S(eventFlow, "eventFlow");
         I_2.S(emojis, "emojis");
         I_2.S(bitmaps, "bitmaps");

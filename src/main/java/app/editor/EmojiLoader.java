@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmojiLoader extends SuspendLambda implements Function2 {
+public final class EmojiLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SlipViewModel state;
 

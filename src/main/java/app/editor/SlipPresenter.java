@@ -18,7 +18,7 @@ public final class SlipPresenter {
      * buttonComponents is stored as the print callback, so ButtonComponents has to implement
      * Function2.
      */
-    public SlipPresenter(SlipViewModel slipViewModel, PrintViewModel printViewModel, ButtonComponents buttonComponents) {
+    public SlipPresenter(SlipViewModel slipViewModel, PrintViewModel printViewModel, Function2 buttonComponents) {
         I_2.S(slipViewModel, "executor");
         I_2.S(printViewModel, "printExecutor");
         this.executor = slipViewModel;

@@ -1,11 +1,11 @@
 package app.editor;
 
 import app.context.AppContext;
-import app.coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.ocr2.ConfigRepository;
 import app.ocr2.EventLogger;
-import app.photoeditor.DrawingView;
-import app.scheduler.IoContext;
+import ja.burhanrashid52.photoeditor.DrawingView;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.shape.StyleKind;
 import app.shape.StyleUpdate;
 import app.state.StateHolder;
@@ -36,10 +36,8 @@ public final class SlipViewModel extends StateHolder {
                 if (photoEditor != null) {
                     DrawingView drawingView = photoEditor.builder.drawingView;
                     if (drawingView != null) {
-                        drawingView.drawingEnabled = true;
-                        drawingView.eraserEnabled = false;
-                        // 0 is View.VISIBLE.
-                        drawingView.setVisibility(0);
+                        // Drawing on, eraser off, and the view shown (View.VISIBLE).
+                        drawingView.enableDrawing(true);
                     }
                 }
                 // State is read again for each step. setState has already run, so these reads see
@@ -61,7 +59,7 @@ public final class SlipViewModel extends StateHolder {
         if (((EditorUiState) getState()).emojis.isEmpty()) {
             // If the tool is selected again before the first load fills the list, another load
             // starts. If a load leaves the list empty, every later selection loads again.
-            IoContext ioContext = Dispatchers.io;
+            CoroutineDispatcher ioContext = Dispatchers.getIO();
             ioContext.getClass();
             launch(AppContext.combine(ioContext, this.scopeContext), new LoadItemsCoroutine(this, null));
         }

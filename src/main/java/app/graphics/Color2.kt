@@ -25,5 +25,20 @@ class Color2(@JvmField val value: Long) {
         /** The colour with its alpha set to alpha (the other channels kept). */
         @JvmStatic
         fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /**
+         * The slip editor's default text and brush colour (the code does not give it: black, as
+         * the printer prints).
+         */
+        @JvmField
+        val defaultColor: Long = Color.Black.value.toLong()
+
+        /** Whether the two packed colours are the same colour (see equalsColor). */
+        @JvmStatic
+        fun areEqual(color: Long, other: Long): Boolean = equalsColor(color, other)
+
+        /** Read by the editor state's hash step before it hashes its colours; it holds no colour. */
+        @JvmField
+        val marker: Int = 0
     }
 }

@@ -94,4 +94,12 @@ public final class I_2 {
     public static kotlinx.collections.immutable.ImmutableList v1(Iterable elements) {
         return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(elements);
     }
+
+    /** Kotlin's checkRadix: the radix when it is within 2..36, else IllegalArgumentException. */
+    public static int U(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
 }

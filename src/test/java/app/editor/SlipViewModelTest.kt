@@ -1,0 +1,47 @@
+package app.editor
+
+import android.app.Application
+import android.view.View
+import app.ocr2.ConfigRepository
+import app.ocr2.EventLogger
+import app.ui.components.PhotoEditor
+import ja.burhanrashid52.photoeditor.PhotoEditorView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The slip editor's tool choice: only the tool changes, and the drawing tool turns the brush on with the state's colour and size. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SlipViewModelTest {
+    @Test
+    fun theDrawingToolTurnsTheBrushOnWithTheStatesSettings() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = PhotoEditorView(context)
+        val editor = PhotoEditor(ja.burhanrashid52.photoeditor.PhotoEditor.Builder(context, view))
+        val viewModel = SlipViewModel(ConfigRepository(), object : EventLogger {})
+        val start = viewModel.current<EditorUiState>()
+        viewModel.update(start.copy(photoEditor = editor, brushSize = 12f))
+
+        viewModel.selectTool(3)
+        val drawing = editor.builder.drawingView!!
+        assertEquals(3, viewModel.current<EditorUiState>().currentTool)
+        assertFalse(drawing.isDrawingEnabled)
+
+        viewModel.selectTool(7)
+        val state = viewModel.current<EditorUiState>()
+        assertEquals(7, state.currentTool)
+        assertSame(start.textState, state.textState)
+        assertTrue(drawing.isDrawingEnabled)
+        assertEquals(View.VISIBLE, drawing.visibility)
+        // Black, the default brush colour, at the state's size.
+        assertEquals(0xFF000000.toInt(), drawing.currentShapeBuilder.shapeColor)
+        assertEquals(12f, drawing.currentShapeBuilder.shapeSize)
+    }
+}
