@@ -3,7 +3,7 @@ package app.locale;
 import flows.IconPainter;
 import flows.TransitionData;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import io.ktor.utils.io.I_2;
 
