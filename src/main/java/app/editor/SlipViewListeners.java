@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.logging.ErrorReporter;
-import app.photoeditor.ItemType;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import app.ui7.EventTypeMapper;
 
@@ -17,12 +17,12 @@ public final class SlipViewListeners {
     /**
      * Only the index reaches the log. viewType is passed to I_2.S but never logged.
      */
-    public static void onAddView(ItemType viewType, int i) {
+    public static void onAddView(ViewType viewType, int i) {
         I_2.S(viewType, "viewType");
         ErrorReporter.logger.log(EventTypeMapper.concat("onAddViewListener: ", i));
     }
 
-    public static void onRemoveView(ItemType viewType, int i) {
+    public static void onRemoveView(ViewType viewType, int i) {
         I_2.S(viewType, "viewType");
         ErrorReporter.logger.log(EventTypeMapper.concat("onRemoveViewListener: ", i));
     }
