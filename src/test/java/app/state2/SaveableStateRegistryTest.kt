@@ -43,4 +43,22 @@ class SaveableStateRegistryTest {
         assertNull(listSaver.invoke(holder, emptyList<Any?>()))
         assertThrows(IllegalArgumentException::class.java) { listSaver.invoke(holder, listOf("x", 1)) }
     }
+
+    @Test
+    fun severalProvidersOfOneKeySaveTheirValuesInOrder() {
+        val registry = SaveableStateRegistryImpl(null, onlyStrings)
+        registry.registerProvider("k", { "a" })
+        val second = registry.registerProvider("k", { null })
+        registry.registerProvider("k", { "c" })
+        // Nulls keep their place in a key with several providers.
+        assertEquals(mapOf("k" to listOf("a", null, "c")), registry.performSave())
+
+        second.unregister()
+        assertEquals(mapOf("k" to listOf("a", "c")), registry.performSave())
+        // A restored list is handed out one value per consumer.
+        val restored = SaveableStateRegistryImpl(registry.performSave(), onlyStrings)
+        assertEquals("a", restored.consumeRestored("k"))
+        assertEquals("c", restored.consumeRestored("k"))
+        assertNull(restored.consumeRestored("k"))
+    }
 }
