@@ -31,3 +31,7 @@ internal suspend fun loadEmojis(context: Context, viewModel: SlipViewModel): Lis
 
 /** The picture at a source address (http or https), or null when it can't be fetched: see ConfigRepository.downloadBitmap. */
 fun app.ocr2.ConfigRepository.loadBitmapFrom(source: String): android.graphics.Bitmap? = downloadBitmap(source)
+
+/** The presenter's view model, under the name the clear and tool actions read it by. */
+val SlipPresenter.editor: SlipViewModel
+    get() = executor

@@ -12,7 +12,7 @@ internal class RetryAction(
         when (variant) {
             0 -> { owner.editor.current<EditorUiState>().photoEditor?.let { photoEditor ->
         val impl = photoEditor.delegate
-        impl.g.f(impl.e)
+        impl.clearAllViews()
        } }
             1 -> { owner.selectTool(0) }
             2 -> { owner.selectTool(1) }

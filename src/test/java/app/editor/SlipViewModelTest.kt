@@ -6,6 +6,14 @@ import app.ocr2.ConfigRepository
 import app.ocr2.EventLogger
 import app.ui.components.PhotoEditor
 import ja.burhanrashid52.photoeditor.PhotoEditorView
+import android.graphics.Bitmap
+import app.ocr2.ImageProcessor
+import app.ocr2.OcrServicesImpl
+import app.ocr2.PrefsSource
+import app.ocr2.PrintPreferences
+import app.print.PrintViewModel
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -43,5 +51,31 @@ class SlipViewModelTest {
         // Black, the default brush colour, at the state's size.
         assertEquals(0xFF000000.toInt(), drawing.currentShapeBuilder.shapeColor)
         assertEquals(12f, drawing.currentShapeBuilder.shapeSize)
+    }
+
+    @Test
+    fun anAddedPictureIsClearedWithTheSlip() {
+        val context = RuntimeEnvironment.getApplication()
+        Utils.init(context)
+        val view = PhotoEditorView(context)
+        val editor = PhotoEditor(ja.burhanrashid52.photoeditor.PhotoEditor.Builder(context, view))
+        val viewModel = SlipViewModel(ConfigRepository(), object : EventLogger {})
+        viewModel.update(viewModel.current<EditorUiState>().copy(photoEditor = editor))
+        val printer = PrintViewModel(ConfigRepository(), object : ImageProcessor {
+            override suspend fun printBitmap(
+                bluetoothDeviceModel: app.bluetooth.model.BluetoothDeviceModel, bitmap: Bitmap,
+                density: Int, copies: Int, onProgress: app.print.ProgressCallback, onPage: app.print.ProgressCallback,
+            ) = Unit
+        }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl())
+        val presenter = SlipPresenter(viewModel, printer) { _, _ -> Unit }
+        val before = view.childCount
+
+        BitmapSetJob(viewModel, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null).invoke(GlobalScope, null)
+        assertEquals(before + 1, view.childCount)
+
+        RetryAction(presenter, 0).invoke()
+        assertEquals(before, view.childCount)
+        RetryAction(presenter, 5).invoke()
+        assertEquals(6, viewModel.current<EditorUiState>().currentTool)
     }
 }
