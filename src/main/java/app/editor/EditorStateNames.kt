@@ -35,3 +35,15 @@ fun app.ocr2.ConfigRepository.loadBitmapFrom(source: String): android.graphics.B
 /** The presenter's view model, under the name the clear and tool actions read it by. */
 val SlipPresenter.editor: SlipViewModel
     get() = executor
+
+/** The picture at uri, or null: see ConfigRepository.decodeBitmap (a static the steps call on the repository). */
+fun app.ocr2.ConfigRepository.decodeBitmap(uri: android.net.Uri): android.graphics.Bitmap? = app.ocr2.ConfigRepository.decodeBitmap(uri)
+
+/** The view model's coroutine error handler, under the name the editor's steps combine into their context. */
+val SlipViewModel.exceptionHandler: kotlin.coroutines.CoroutineContext
+    get() = errorHandler
+
+/** Shows the picture as the slip's background, when the editor has its photo editor. */
+fun SlipViewModel.setBitmap(bitmap: android.graphics.Bitmap) {
+    current<EditorUiState>().photoEditor?.setBitmap(bitmap)
+}

@@ -14,6 +14,10 @@ import app.ocr2.PrintPreferences
 import app.print.PrintViewModel
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.GlobalScope
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -26,6 +30,7 @@ import org.robolectric.annotation.Config
 
 /** The slip editor's tool choice: only the tool changes, and the drawing tool turns the brush on with the state's colour and size. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class SlipViewModelTest {
     @Test
@@ -77,5 +82,25 @@ class SlipViewModelTest {
         assertEquals(before, view.childCount)
         RetryAction(presenter, 5).invoke()
         assertEquals(6, viewModel.current<EditorUiState>().currentTool)
+    }
+
+    @Test
+    fun aPickedPictureBecomesTheSlipsBackground() {
+        val context = RuntimeEnvironment.getApplication()
+        Utils.init(context)
+        val file = java.io.File(context.cacheDir, "slip.png")
+        file.outputStream().use { Bitmap.createBitmap(9, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val view = PhotoEditorView(context)
+        val viewModel = SlipViewModel(ConfigRepository(), object : EventLogger {})
+        viewModel.update(viewModel.current<EditorUiState>().copy(photoEditor = PhotoEditor(ja.burhanrashid52.photoeditor.PhotoEditor.Builder(context, view))))
+
+        // The picture is set on the main thread: run the job elsewhere and let the main looper work.
+        val job = kotlin.concurrent.thread { runBlocking { DecodeUriCoroutine(viewModel, Uri.fromFile(file)).run() } }
+        while (job.isAlive) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+
+        assertEquals(9, (view.source.drawable as BitmapDrawable).bitmap.width)
     }
 }
