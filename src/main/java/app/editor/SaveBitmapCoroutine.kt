@@ -1,5 +1,9 @@
 package app.editor
 
+import Fb.a
+import Fb.b
+import Fb.c
+import Fb.d
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

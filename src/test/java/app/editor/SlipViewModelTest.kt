@@ -103,4 +103,24 @@ class SlipViewModelTest {
 
         assertEquals(9, (view.source.drawable as BitmapDrawable).bitmap.width)
     }
+
+    @Test
+    fun savingTheSlipGivesItsPicture() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = PhotoEditorView(context)
+        view.source.setImageBitmap(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888))
+        view.layout(0, 0, 20, 10)
+        val viewModel = SlipViewModel(ConfigRepository(), object : EventLogger {})
+        viewModel.update(viewModel.current<EditorUiState>().copy(photoEditor = PhotoEditor(ja.burhanrashid52.photoeditor.PhotoEditor.Builder(context, view))))
+        var saved: Bitmap? = null
+
+        val job = kotlin.concurrent.thread { runBlocking { SaveBitmapCoroutine(viewModel) { saved = it }.run() } }
+        val end = System.currentTimeMillis() + 10000
+        while (job.isAlive && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+
+        assertEquals(20, saved!!.width)
+    }
 }
