@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function1;
 import hashing.HashSteps;
 import hashmix.HashMix;
 import io.ktor.utils.io.I_2;
-import navigation.NavigateUpAction;
-import selection.SelectTypeAction;
 
 /**
  * Bundles the barcode screen's callbacks. Equality and hash cover all five, so two bundles holding
@@ -24,11 +22,11 @@ public final class QrCodeActions {
      * follow this parameter order, not the field order.
      */
     public QrCodeActions(
-            final PrintClickAction onClickPrint,
-            final NavigateUpAction onNavigateUp,
-            final SelectTypeAction onClickSelectType,
-            final BarcodeInputCallback onSelectBarcodeType,
-            final BarcodeInputCallback onSetText
+            final Function0 onClickPrint,
+            final Function0 onNavigateUp,
+            final Function0 onClickSelectType,
+            final Function1 onSelectBarcodeType,
+            final Function1 onSetText
     ) {
         this.onClickPrint = onClickPrint;
         this.onNavigateUp = onNavigateUp;

@@ -21,7 +21,7 @@ public final class MemeLibraryActions {
     public final Function1 onClickMemeFace;
     public final Function1 onClickCategory;
 
-    public MemeLibraryActions(MemeClickLambda onClick, MemeIdLambda onSelectCategory, MemeIdLambda onUnselectCategory, MemeIdLambda onClickMemeFace, MemeIdLambda onClickCategory) {
+    public MemeLibraryActions(Function0 onClick, Function1 onSelectCategory, Function1 onUnselectCategory, Function1 onClickMemeFace, Function1 onClickCategory) {
         this.onClick = onClick;
         this.onSelectCategory = onSelectCategory;
         this.onUnselectCategory = onUnselectCategory;

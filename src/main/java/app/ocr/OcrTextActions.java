@@ -24,7 +24,7 @@ public final class OcrTextActions {
     public final Function1 onSelectLanguage;
     public final Function0 onClickCancelDownload;
 
-    public OcrTextActions(ClickAction onClick, TakePictureAction onClickTakePicture, SelectAction onSelectImageUri, ClickAction onClickRecognize, ClickAction onClickClear, ClickAction onClickPrint, SelectAction onSelectLanguage, ClickAction onClickCancelDownload) {
+    public OcrTextActions(Function0 onClick, Function0 onClickTakePicture, Function1 onSelectImageUri, Function0 onClickRecognize, Function0 onClickClear, Function0 onClickPrint, Function1 onSelectLanguage, Function0 onClickCancelDownload) {
         // onClickPickImage is always the shared PickImageAction.INSTANCE and cannot be supplied by
         // the caller.
         PickImageAction onClickPickImage = PickImageAction.INSTANCE;
