@@ -13,7 +13,7 @@ class ViewModelRefFunction(
     sig: String,
     flags: Int,
 ) : FunctionReference(arity, owner, type, name, sig, flags),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         // The referenced action has an empty body; only the receiver is checked.
         receiver as MemeLibraryActions
