@@ -65,4 +65,9 @@ object H_2 {
     @JvmStatic
     fun m(builderAction: (kotlinx.serialization.json.JsonBuilder) -> Unit): kotlinx.serialization.json.Json =
         kotlinx.serialization.json.Json { builderAction(this) }
+
+    /** CoroutineScope.cancel: cancels the scope's job, with cause when one is given. */
+    @JvmStatic
+    fun P(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) =
+        scope.cancel(cause)
 }

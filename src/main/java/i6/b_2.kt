@@ -26,4 +26,16 @@ object b_2 {
         textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
         style, composer, changed, changed1, defaults,
     )
+
+    /** Which of the eight neighbours of the module at x, y have its pixel type (outside the code: none). */
+    @JvmStatic
+    fun S0(matrix: Ia.QrCodeMatrix, x: Int, y: Int): Ia.b_2 {
+        val type = matrix.a(x, y)
+        fun alike(nx: Int, ny: Int) = nx in 0 until matrix.a && ny in 0 until matrix.a && matrix.a(nx, ny) == type
+        return Ia.b_2(
+            topLeft = alike(x - 1, y - 1), topRight = alike(x + 1, y - 1), left = alike(x - 1, y),
+            top = alike(x, y - 1), right = alike(x + 1, y), bottomLeft = alike(x - 1, y + 1),
+            bottom = alike(x, y + 1), bottomRight = alike(x + 1, y + 1),
+        )
+    }
 }

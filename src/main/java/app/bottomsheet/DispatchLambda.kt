@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bottomsheet
 
 import android.app.Activity
@@ -55,6 +57,33 @@ import m0.e
 import m0.f
 import de.c
 import Wd.p
+import app.deeplink.serializersModule
+import D.r4
+import p0.f
+import p0.C
+import p0.R
+import p0.a
+import p0.d
+import m0.c
+import n0.l
+import n0.a
+import n0.b
+import La.x
+import La.z
+import La.b
+import La.a
+import Ra.b
+import Ra.a
+import rb.f
+import rb.e
+import db.a
+import db.d
+import he.d
+import io.ktor.client.engine.cio.a
+import io.ktor.client.engine.cio.b
+import io.ktor.client.engine.cio.f
+import io.ktor.client.engine.cio.A
+import io.ktor.utils.io.a
 
 /**
  * One-argument function object whose behaviour is selected by [tag];

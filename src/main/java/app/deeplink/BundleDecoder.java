@@ -6,7 +6,7 @@ import core.AppContext;
 
 import java.util.Objects;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,8 +25,8 @@ public final class BundleDecoder extends AbstractDecoder {
     public int elementCount;
     public int elementIndex;
     public final KeyValueSource source;
-    public final SynchronizedLazyImpl serializersModule;
-    public final SynchronizedLazyImpl polymorphicDecoder;
+    public final Lazy serializersModule;
+    public final Lazy polymorphicDecoder;
     public boolean isRoot;
     public String currentKey;
 

@@ -6,7 +6,7 @@ import app.ui.common2.ComposeHelpersKt;
 
 import core.AppContext;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,8 +25,8 @@ import lambdas.IndexedLambda;
 public final class UriEncoder extends AbstractEncoder {
     public boolean isCollectionElement;
     public final Uri.Builder builder;
-    public final SynchronizedLazyImpl serializersModule;
-    public final SynchronizedLazyImpl polymorphicEncoder;
+    public final Lazy serializersModule;
+    public final Lazy polymorphicEncoder;
     public boolean isRoot;
     public String currentKey;
 
@@ -78,11 +78,12 @@ public final class UriEncoder extends AbstractEncoder {
     public final void encodeNull() {}
 
     @Override
-    public final void encodeElement(SerialDescriptor descriptor, int index) {
+    public final boolean encodeElement(SerialDescriptor descriptor, int index) {
         currentKey = descriptor.getElementName(index);
         // The flag is set per element and applies to every primitive written until the next
         // encodeElement call.
         isCollectionElement = ComposeHelpersKt.isOpaqueNode(descriptor, index);
+        return true;
     }
 
     @Override

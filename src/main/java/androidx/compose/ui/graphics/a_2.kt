@@ -49,4 +49,9 @@ object a_2 {
     /** graphicsLayer(block) */
     @JvmStatic
     fun t(modifier: Modifier, block: GraphicsLayerScope.() -> Unit): Modifier = modifier.graphicsLayer(block)
+
+    /** drawOutline(outline, color) in scope; the blend mode slot is a placeholder its mask leaves at the default. */
+    @JvmStatic
+    fun s(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: Outline, color: Long, blendMode: Int, mask: Int) =
+        scope.drawOutline(outline, Color(color.toULong()))
 }

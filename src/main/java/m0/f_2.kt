@@ -1,0 +1,14 @@
+@file:Suppress("ClassName")
+
+package m0
+
+import androidx.compose.ui.geometry.Size
+
+/** Compose's Size under its short name; lowered code passes it as its packed Long (width bits high, height bits low). */
+typealias f_2 = Size
+
+/** The width of a packed size. */
+fun Size.Companion.e(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+/** The height of a packed size. */
+fun Size.Companion.c(packed: Long): Float = Float.fromBits(packed.toInt())

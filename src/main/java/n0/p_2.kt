@@ -1,0 +1,6 @@
+@file:Suppress("ClassName")
+
+package n0
+
+/** Compose's Brush under its short name. */
+typealias p_2 = androidx.compose.ui.graphics.Brush
