@@ -10,6 +10,7 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -51,6 +52,12 @@ public class StartApp {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Launch {
+        /** Koin is process-wide: App's start leaves it running for the next test unless stopped. */
+        @After
+        public void stopKoin() {
+            org.koin.mp.KoinPlatformTools.INSTANCE.defaultContext().stopKoin();
+        }
+
         @Test
         public void launch() throws Exception {
             System.out.println("Started the Application: " + RuntimeEnvironment.getApplication().getClass().getName());
