@@ -17,3 +17,6 @@ typealias E_2 = androidx.navigation.NavHostController
 
 /** The builder of a navigation graph (composable destinations are added on it). */
 typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
+
+/** The navigation controller, under the name the print screen binds its navigation to. */
+typealias RouteController = androidx.navigation.NavController
