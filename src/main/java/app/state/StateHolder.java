@@ -35,6 +35,7 @@ public abstract class StateHolder extends ViewModel {
         this.state = StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = new StateStream(state);
         this.events = stateFlow;
+        this.eventFlow = stateFlow;
         this.errorHandler = new CoroutineErrorHandler();
         this.scopeContext = errorHandler;
         this.flow = stateFlow;
@@ -77,4 +78,7 @@ public abstract class StateHolder extends ViewModel {
 
     /** The same read-only view, under the name the screens' controllers read it by. */
     public final StateStream flow;
+
+    /** The same read-only view of the state, under the name the main screen's executors read it by. */
+    public final app.compose.EventFlow eventFlow;
 }
