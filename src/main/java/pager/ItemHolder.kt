@@ -1,7 +1,7 @@
 package pager
 
-/** Compose's pager state, under the name the home screen's navigation bar scrolls it by. */
-typealias ItemHolder = androidx.compose.foundation.pager.PagerState
+/** Compose's pager state (see [PagerState]) under the name the screens hold it by. */
+typealias ItemHolder = PagerState
 
-/** Jumps to [page] without animation (PagerState.scrollToPage). */
+/** Jumps to [page] without animation (PagerState.scrollToPage), in the form the code calls it. */
 suspend fun ItemHolder.scrollTo(page: Int) = scrollToPage(page)

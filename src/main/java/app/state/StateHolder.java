@@ -38,6 +38,7 @@ public abstract class StateHolder extends ViewModel {
         this.eventFlow = stateFlow;
         this.errorHandler = new CoroutineErrorHandler();
         this.scopeContext = errorHandler;
+        this.flow = stateFlow;
     }
 
     /** The current state. */
@@ -74,6 +75,9 @@ public abstract class StateHolder extends ViewModel {
     public final void update(UiState newState) {
         setState(newState);
     }
+
+    /** The same read-only view, under the name the screens' controllers read it by. */
+    public final StateStream flow;
 
     /** The same read-only view of the state, under the name the main screen's executors read it by. */
     public final app.compose.EventFlow eventFlow;
