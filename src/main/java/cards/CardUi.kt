@@ -49,4 +49,15 @@ object CardUi {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** animateColorAsState(color): the colour, animated towards each new target (Compose's default spring). */
+    @JvmStatic
+    fun animateColor(color: androidx.compose.ui.graphics.Color, composer: androidx.compose.runtime.Composer):
+        androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> {
+        val body: @androidx.compose.runtime.Composable () -> androidx.compose.runtime.State<androidx.compose.ui.graphics.Color> =
+            { androidx.compose.animation.animateColorAsState(color) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<androidx.compose.ui.graphics.Color>)
+            .invoke(composer, 0)
+    }
 }
