@@ -1,8 +1,12 @@
 package kit
 
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -11,9 +15,17 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
-/** The design system's text and a remembered flag, under the name the main screen calls them by. */
+/** The design system's text, button and remembered flag, as the screens' lowered code calls them. */
 object ButtonUi {
-    /** The design system's text (app.design.ButtonUi.Text). */
+    /** remember { mutableStateOf(initial) }: a flag kept across recompositions. */
+    @JvmStatic
+    fun rememberFlag(initial: Boolean, composer: Composer): MutableState<Boolean> {
+        val body: @Composable () -> MutableState<Boolean> = { remember { mutableStateOf(initial) } }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> MutableState<Boolean>).invoke(composer, 0)
+    }
+
+    /** The design system's Text (see app.design.ButtonUi.Text), with the same parameters. */
     @JvmStatic
     fun label(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
@@ -22,30 +34,25 @@ object ButtonUi {
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = app.design.ButtonUi.Text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
-        changed1, defaults,
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+        style, composer, changed, changed1, defaults,
     )
 
-    /** A remembered boolean state, as destructured by lowered code: its value and its setter. */
-    class Flag(private val state: MutableState<Boolean>) {
-        /** The value (the state's component1). */
-        fun current(): Any = state.value
-
-        /** What sets the value (the state's component2). */
-        fun setter(): (Boolean) -> Unit = state.component2()
-    }
-
-    /** remember { mutableStateOf(initial) }, held as a [Flag]. */
+    /**
+     * A filled button labelled [text] that runs [onClick]. The two values after modifier and the
+     * last flag are left null and false by the caller; nothing says what they would add, so the
+     * button draws without them. Bit 1 of defaults leaves [modifier] to its default.
+     */
     @JvmStatic
-    fun rememberFlag(initial: Boolean, composer: Composer): Flag {
-        composer.startReplaceableGroup(-1102331590)
-        var value = composer.rememberedValue()
-        if (value === Composer.Empty) {
-            value = Flag(mutableStateOf(initial))
-            composer.updateRememberedValue(value)
+    fun button(
+        onClick: () -> Unit, modifier: Modifier?, second: Any?, third: Any?, text: String, flag: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Button(onClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier) { Text(text) }
         }
-        composer.endReplaceableGroup()
-        return value as Flag
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

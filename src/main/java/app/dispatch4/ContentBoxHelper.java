@@ -34,4 +34,15 @@ public final class ContentBoxHelper {
     public static androidx.compose.foundation.interaction.MutableInteractionSource create(androidx.compose.runtime.Composer composer) {
         return w.r_2.f(composer);
     }
+
+    /** The same step under the name the print screen's actions call: see HashCodes.combine. */
+    public static int hashValue(Object value, int hash, int multiplier) {
+        return hashing.HashCodes.combine(value, hash, multiplier);
+    }
+
+    /** Appends the packed colour as Compose prints a Color, then the next field's label. */
+    public static void appendColor(long color, StringBuilder builder, String nextLabel) {
+        builder.append(new app.graphics.Color2(color));
+        builder.append(nextLabel);
+    }
 }

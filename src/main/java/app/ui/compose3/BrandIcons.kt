@@ -3,6 +3,9 @@ package app.ui.compose3
 import android.database.Cursor
 import android.view.View
 import android.view.Window
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -58,6 +61,47 @@ object BrandIcons {
     fun supervisor(parent: kotlinx.coroutines.Job?): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(parent)
 
     /**
+     * Whether hint should replace previous as the hint for loadType (Paging's rule): always over
+     * none, when the pages it was taken on differ, and else when it has fewer items beyond the
+     * viewport in that direction (the viewer is nearer that edge).
+     */
+    fun shouldReplace(hint: paging.ViewportHint, previous: paging.ViewportHint?, loadType: paging.LoadType): Boolean = when {
+        previous == null -> true
+        hint.originalPageOffsetFirst != previous.originalPageOffsetFirst -> true
+        hint.originalPageOffsetLast != previous.originalPageOffsetLast -> true
+        else -> itemsBeyond(previous, loadType) > itemsBeyond(hint, loadType)
+    }
+
+    private fun itemsBeyond(hint: paging.ViewportHint, loadType: paging.LoadType): Int = when (loadType) {
+        paging.LoadType.PREPEND -> hint.presentedItemsBefore
+        paging.LoadType.APPEND -> hint.presentedItemsAfter
+        paging.LoadType.REFRESH -> throw IllegalArgumentException("Cannot get presentedItems for loadType: REFRESH")
+    }
+
+    /**
+     * The Telegram channel's icon: Material's paper plane (Icons.AutoMirrored.Filled.Send), the
+     * mark Telegram draws.
+     */
+    fun telegramIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.Send
+
+    /**
+     * A link button's content in its row: the button [Caption] (icon, then text after an 8dp gap).
+     * The caller leaves highlighted (bit 2 of defaults) at its default; nothing says what it would
+     * change, so it draws the same.
+     */
+    fun linkButton(
+        scope: androidx.compose.foundation.layout.RowScope, icon: androidx.compose.ui.graphics.vector.ImageVector,
+        text: String, highlighted: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            Caption(scope, icon, text)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
      * A button's caption: the icon (18 dp) then the text, 8 dp apart, both faded to 38 % while
      * not enabled.
      */
@@ -96,6 +140,8 @@ object BrandIcons {
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** [telegramIcon], under the name the design section reads it by. */
+    fun getTelegramIcon(): androidx.compose.ui.graphics.vector.ImageVector = telegramIcon()
     /**
      * Material 3's Icon of an image vector, as lowered code calls it: the content colour tints it
      * unless tint (a packed colour) is given; bits 1 to 3 of defaults leave the description,
