@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui.animated
 
 import androidx.compose.animation.core.tween
@@ -199,5 +202,22 @@ class PreviewLambda(
         val lambdaNineteen = PreviewLambda(19)
         @JvmField
         val lambdaTwenty = PreviewLambda(20)
+
+        // The same entries under the names the tab style holders read (TabLabelStyles,
+        // TabTextStyles, TabRippleStyles).
+        @JvmField
+        val lambdaTwoInstance = lambdaTwo
+        @JvmField
+        val lambdaThreeInstance = lambdaThree
+        @JvmField
+        val lambdaFourInstance = lambdaFour
+        @JvmField
+        val lambdaFiveInstance = lambdaFive
+        @JvmField
+        val lambdaSevenInstance = lambdaSeven
+        @JvmField
+        val lambdaEightInstance = lambdaEight
+        @JvmField
+        val lambdaTenInstance = lambdaTen
     }
 }
