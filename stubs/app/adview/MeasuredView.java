@@ -25,4 +25,10 @@ public class MeasuredView extends FrameLayout {
     public BannerSize getSize() {
         return size;
     }
+
+    /** State shared by every banner; the stand-in keeps none (0). */
+    public static int sharedState;
+
+    /** The banner's ad content once one is set; the stand-in never sets one. */
+    public Object content;
 }

@@ -5,7 +5,7 @@ import app.viewutil.ViewOverlay;
 
 import inputcontent.ContentUriHolder;
 
-import fragment.DialogFragment2;
+import androidx.fragment.app.DialogFragment;
 import fragment.EditorUiState;
 
 import android.app.Activity;
@@ -26,9 +26,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
-import androidx.datastore.preferences.protobuf.Internal;
-import androidx.datastore.preferences.protobuf.Schema;
-import androidx.datastore.preferences.protobuf.b_2;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.WriterBridge;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.l0_2;
@@ -42,7 +41,7 @@ import app.interstitial.SdkState;
 import app.ui7.ToolbarMenuClickListener;
 
 import app.api.InterstitialListener;
-import adsdk.MeasuredView;
+import app.adview.MeasuredView;
 
 import defaults.DefaultValues;
 
@@ -58,29 +57,16 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.compose.ui.graphics.vector.PathNode;
 import menu.MenuPresenter;
 
 import menuwidget.ActionMenuCallback;
-import menuwidget.MenuItemClickListener;
+import menuwidget.MenuFields;
 
-import vectorpath.ArcTo;
-import vectorpath.ArcToWithSweep;
-import vectorpath.Close;
-import vectorpath.CubicTo;
-import vectorpath.HorizontalLine;
-import vectorpath.LineTo;
-import vectorpath.MoveTo;
-import vectorpath.QuadTo;
-import vectorpath.RelativeCubicTo;
-import vectorpath.RelativeHorizontalLine;
-import vectorpath.RoundRect;
-import vectorpath.SmoothQuadTo;
-import vectorpath.VerticalLine;
 
 import provider.QueryProvider;
-
-import viewstate.ViewState;
 
 import app.common.DelayPolicy;
 
@@ -154,23 +140,23 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      * drawn.
      */
     public final void addHorizontalLine(float f) {
-        ((ArrayList) this.target).add(new HorizontalLine(f));
+        ((ArrayList) this.target).add(new PathNode.HorizontalTo(f));
     }
 
     public final void addMoveTo(float f, float f2) {
-        ((ArrayList) this.target).add(new MoveTo(f, f2));
+        ((ArrayList) this.target).add(new PathNode.MoveTo(f, f2));
     }
 
     public final void addLineTo(float f, float f2) {
-        ((ArrayList) this.target).add(new LineTo(f, f2));
+        ((ArrayList) this.target).add(new PathNode.LineTo(f, f2));
     }
 
     public final void addQuadTo(float f, float f2) {
-        ((ArrayList) this.target).add(new QuadTo(f, f2));
+        ((ArrayList) this.target).add(new PathNode.RelativeLineTo(f, f2));
     }
 
     public final void addSmoothQuadTo(float f, float f2) {
-        ((ArrayList) this.target).add(new SmoothQuadTo(f, f2));
+        ((ArrayList) this.target).add(new PathNode.ReflectiveQuadTo(f, f2));
     }
 
     public final void flush() {
@@ -186,7 +172,7 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
     }
 
     public final void addArcTo(float f, float f2, float f3, float f4) {
-        ((ArrayList) this.target).add(new ArcTo(f, f2, f3, f4));
+        ((ArrayList) this.target).add(new PathNode.QuadTo(f, f2, f3, f4));
     }
 
     public final void skipBytes(int i) {
@@ -196,7 +182,7 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
     }
 
     public final void addVerticalLine(float f) {
-        ((ArrayList) this.target).add(new VerticalLine(f));
+        ((ArrayList) this.target).add(new PathNode.VerticalTo(f));
     }
 
     public final void writeBool(int i, boolean z) throws IOException {
@@ -211,23 +197,23 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      * The raw bits keep NaN payloads exactly as given.
      */
     public final void writeDouble(int i, double d) throws IOException {
-        ((CodedOutputStream) this.target).P(i, Double.doubleToRawLongBits(d));
+        ((CodedOutputStream) this.target).writeFixed64(i, Double.doubleToRawLongBits(d));
     }
 
     public final void writeFixed32(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).R(i, i2);
+        ((CodedOutputStream) this.target).writeFixed32(i, i2);
     }
 
     public final void writeUInt32(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).N(i, i2);
+        ((CodedOutputStream) this.target).writeUInt32(i, i2);
     }
 
     public final void writeFixed64(int i, long j) throws IOException {
-        ((CodedOutputStream) this.target).P(i, j);
+        ((CodedOutputStream) this.target).writeFixed64(i, j);
     }
 
     public final void writeFloat(int i, float f) throws IOException {
-        ((CodedOutputStream) this.target).N(i, Float.floatToRawIntBits(f));
+        ((CodedOutputStream) this.target).writeFixed32(i, Float.floatToRawIntBits(f));
     }
 
     /**
@@ -235,32 +221,32 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      * the same field number. The body is written through the stream's back-reference to this
      * adapter, so the three steps must stay in this order.
      */
-    public final void writeGroup(int i, Schema schema, Object obj) throws IOException {
+    public final void writeGroup(int i, Object schema, Object obj) throws IOException {
         CodedOutputStream codedOutputStream = (CodedOutputStream) this.target;
-        b_2 message = (b_2) obj;
-        codedOutputStream.X(i, 3);
-        schema.writeTo(message, codedOutputStream.wrapper);
-        codedOutputStream.X(i, 4);
+        MessageLite message = (MessageLite) obj;
+        codedOutputStream.writeTag(i, 3);
+        WriterBridge.writeTo(schema, message, codedOutputStream);
+        codedOutputStream.writeTag(i, 4);
     }
 
     public final void writeSFixed32(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).R(i, i2);
+        ((CodedOutputStream) this.target).writeSFixed32(i, i2);
     }
 
     public final void writeSFixed64(int i, long j) throws IOException {
-        ((CodedOutputStream) this.target).a0(i, j);
+        ((CodedOutputStream) this.target).writeSFixed64(i, j);
     }
 
-    public final void writeMessage(int i, Schema schema, Object obj) throws IOException {
-        ((CodedOutputStream) this.target).T(i, (b_2) obj, schema);
+    public final void writeMessage(int i, Object schema, Object obj) throws IOException {
+        WriterBridge.writeMessage((CodedOutputStream) this.target, i, (MessageLite) obj, schema);
     }
 
     public final void writeUInt32Field(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).N(i, i2);
+        ((CodedOutputStream) this.target).writeUInt32(i, i2);
     }
 
     public final void writeUInt64(int i, long j) throws IOException {
-        ((CodedOutputStream) this.target).P(i, j);
+        ((CodedOutputStream) this.target).writeUInt64(i, j);
     }
 
     /**
@@ -269,7 +255,7 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      */
     public final void writeSInt32(int i, int i2) throws IOException {
         // ZigZag encoding
-        ((CodedOutputStream) this.target).Y(i, i2 >> 31 ^ i2 << 1);
+        ((CodedOutputStream) this.target).writeUInt32(i, i2 >> 31 ^ i2 << 1);
     }
 
     /**
@@ -278,11 +264,11 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      */
     public final void writeSInt64(int i, long j) throws IOException {
         // ZigZag encoding
-        ((CodedOutputStream) this.target).a0(i, j >> 63 ^ j << 1);
+        ((CodedOutputStream) this.target).writeUInt64(i, j >> 63 ^ j << 1);
     }
 
     public final void writeEnum(int i, int i2) throws IOException {
-        ((CodedOutputStream) this.target).Y(i, i2);
+        ((CodedOutputStream) this.target).writeEnum(i, i2);
     }
 
     /**
@@ -312,7 +298,7 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
     }
 
     public final void writeInt64Field(int i, long j) throws IOException {
-        ((CodedOutputStream) this.target).a0(i, j);
+        ((CodedOutputStream) this.target).writeInt64(i, j);
     }
 
     /**
@@ -371,11 +357,11 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
     @Override
     public final boolean onMenuItemClick(MenuBuilder menuBuilder, MenuItem menuItem) {
         Object obj = this.target;
-        ActionMenuCallback actionMenuCallback = ((ActionMenuView) obj).P;
+        Object actionMenuCallback = MenuFields.itemClickListener((ActionMenuView) obj);
         if (actionMenuCallback != null) {
-            WrapperAdapter wrapperAdapter = (WrapperAdapter) ((ActionMenuView) obj).P;
-            if (!((Toolbar) wrapperAdapter.target).V.a(menuItem)) {
-                MenuItemClickListener menuItemClickListener = ((Toolbar) wrapperAdapter.target).a0;
+            WrapperAdapter wrapperAdapter = (WrapperAdapter) actionMenuCallback;
+            if (!MenuFields.menuHostHelper((Toolbar) wrapperAdapter.target).onMenuItemSelected(menuItem)) {
+                Object menuItemClickListener = MenuFields.itemClickListener((Toolbar) wrapperAdapter.target);
                 if (menuItemClickListener == null || !((ToolbarMenuClickListener) menuItemClickListener).owner.windowCallback.onMenuItemSelected(0, menuItem)) {
                     return false;
                 }
@@ -475,12 +461,12 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
 
     @Override
     public final int getViewType(Object obj) {
-        return ((ViewState) obj).viewType;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).getWeight();
     }
 
     @Override
     public final boolean isExpanded(Object obj) {
-        return ((ViewState) obj).expanded;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).isItalic();
     }
 
     /**
@@ -490,21 +476,21 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
     @Override
     public final void onChanged(Object obj) {
         if (((LifecycleOwner) obj) != null) {
-            DialogFragment2 dialogFragment2 = (DialogFragment2) this.target;
-            if (dialogFragment2.showsDialog) {
+            DialogFragment dialogFragment2 = (DialogFragment) this.target;
+            if (dialogFragment2.getShowsDialog()) {
                 View viewRequireView = dialogFragment2.requireView();
                 if (viewRequireView.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (((DialogFragment2) this.target).dialog != null) {
+                if (((DialogFragment) this.target).getDialog() != null) {
                     if (Log.isLoggable("FragmentManager", 3)) {
                         StringBuilder sb = new StringBuilder("DialogFragment ");
                         sb.append(this);
                         sb.append(" setting the content view on ");
-                        sb.append(((DialogFragment2) this.target).dialog);
+                        sb.append(((DialogFragment) this.target).getDialog());
                         Log.d("FragmentManager", sb.toString());
                     }
-                    ((DialogFragment2) this.target).dialog.setContentView(viewRequireView);
+                    ((DialogFragment) this.target).getDialog().setContentView(viewRequireView);
                 }
             }
         }
@@ -512,7 +498,7 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
 
     @Override
     public final void onMenuModeChange(MenuBuilder menuBuilder) {
-        MenuPresenter menuPresenter = ((ActionMenuView) this.target).K;
+        MenuBuilder.Callback menuPresenter = MenuFields.menuBuilderCallback((ActionMenuView) this.target);
         if (menuPresenter != null) {
             menuPresenter.onMenuModeChange(menuBuilder);
         }
@@ -604,11 +590,11 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      * caller.
      */
     public final void addArcToWithSweep(float f, float f2, boolean z, float f3, float f4) {
-        ((ArrayList) this.target).add(new ArcToWithSweep(f, f2, 0.0f, false, z, f3, f4));
+        ((ArrayList) this.target).add(new PathNode.ArcTo(f, f2, 0.0f, false, z, f3, f4));
     }
 
     public final void addRoundRect(float f, float f2, boolean z, boolean z2, float f3, float f4) {
-        ((ArrayList) this.target).add(new RoundRect(f, f2, 0.0f, z, z2, f3, f4));
+        ((ArrayList) this.target).add(new PathNode.RelativeArcTo(f, f2, 0.0f, z, z2, f3, f4));
     }
 
     /**
@@ -638,19 +624,19 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
     }
 
     public final void addClose() {
-        ((ArrayList) this.target).add(Close.INSTANCE);
+        ((ArrayList) this.target).add(PathNode.Close.INSTANCE);
     }
 
     public final void addCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        ((ArrayList) this.target).add(new CubicTo(f, f2, f3, f4, f5, f6));
+        ((ArrayList) this.target).add(new PathNode.CurveTo(f, f2, f3, f4, f5, f6));
     }
 
     public final void addRelativeCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        ((ArrayList) this.target).add(new RelativeCubicTo(f, f2, f3, f4, f5, f6));
+        ((ArrayList) this.target).add(new PathNode.RelativeCurveTo(f, f2, f3, f4, f5, f6));
     }
 
     public final void addRelativeHorizontalLine(float f) {
-        ((ArrayList) this.target).add(new RelativeHorizontalLine(f));
+        ((ArrayList) this.target).add(new PathNode.RelativeHorizontalTo(f));
     }
 
     /**
@@ -728,9 +714,10 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
      */
     public WrapperAdapter(CodedOutputStream codedOutputStream) {
         this.kind = 14;
-        Internal.checkNotNull(codedOutputStream, "output");
+        WriterBridge.checkNotNull(codedOutputStream, "output");
         this.target = codedOutputStream;
-        codedOutputStream.wrapper = this;
+        // The stream's back-reference is the library's own writer (its field takes no other type).
+        WriterBridge.attach(codedOutputStream);
     }
 
     public WrapperAdapter(Object obj, int i) {

@@ -1,0 +1,7 @@
+package menuwidget;
+
+/**
+ * Marks the toolbar's handler of its action menu view's item clicks.
+ */
+public interface ActionMenuCallback {
+}
