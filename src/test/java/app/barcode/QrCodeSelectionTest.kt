@@ -29,7 +29,7 @@ class QrCodeSelectionTest {
                 bluetoothDeviceModel: app.bluetooth.model.BluetoothDeviceModel, bitmap: android.graphics.Bitmap,
                 density: Int, copies: Int, onProgress: app.print.ProgressCallback, onPage: app.print.ProgressCallback,
             ) = Unit
-        }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl())
+        }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl(null, null))
         val controller = PrintController(executor, printer, SetupFunctionReference(2, null, Any::class.java, "navigate", "navigate()V", 0))
 
         SelectHandlerReference(controller, 0).invoke(BarcodeFormat.CODE_128)

@@ -71,7 +71,7 @@ class SlipViewModelTest {
                 bluetoothDeviceModel: app.bluetooth.model.BluetoothDeviceModel, bitmap: Bitmap,
                 density: Int, copies: Int, onProgress: app.print.ProgressCallback, onPage: app.print.ProgressCallback,
             ) = Unit
-        }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl())
+        }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl(null, null))
         val presenter = SlipPresenter(viewModel, printer) { _, _ -> Unit }
         val before = view.childCount
 
