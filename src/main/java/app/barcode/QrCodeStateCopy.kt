@@ -12,3 +12,11 @@ typealias SettingsStore = PrintController
 /** The controller's view model, as the references reach it. */
 val PrintController.stateHolder: QrCodeExecutor
     get() = executor
+
+/** A state over a bare event flow (the DI module starts the screen with a new MutableSharedFlow). */
+fun QrCodeState(
+    text: String,
+    barcodeFormat: BarcodeFormat,
+    eventFlow: kotlinx.coroutines.flow.MutableSharedFlow<Any?>,
+    barcodeFormats: kotlinx.collections.immutable.ImmutableSet<*>
+): QrCodeState = QrCodeState(text, barcodeFormat, flows.TransitionData(eventFlow), barcodeFormats)

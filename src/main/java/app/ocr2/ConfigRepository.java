@@ -1,5 +1,6 @@
 package app.ocr2;
 
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -17,6 +18,16 @@ import raster.RasterUtil;
 public final class ConfigRepository {
     /** The dots across the paper of the common 58 mm printers; wider pictures are scaled to it. */
     public static final int PRINT_WIDTH = 384;
+
+    public ConfigRepository() {
+    }
+
+    /**
+     * The repository as the feature module builds it from the application: the pictures open
+     * through the application's content resolver (common.AppContext), so nothing more is kept.
+     */
+    public ConfigRepository(Application application) {
+    }
 
     /** The picture at uri, or null when it can't be opened or isn't a picture. */
     public static Bitmap decodeBitmap(Uri uri) {

@@ -1,0 +1,4 @@
+package app.webview
+
+/** The repository the feature module registers as PreviewSource, over its [PreviewCache]. */
+class PreviewRepository(@JvmField val cache: PreviewCache)
