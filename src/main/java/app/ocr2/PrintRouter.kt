@@ -9,7 +9,7 @@ import printers.KnownPrinter
 import app.bluetooth.printing.BitmapPrinter
 import app.bluetooth.printing.BluetoothController
 
-class PrintRouter : ImageProcessor {
+class PrintRouter(private val settings: EventLogger, private val prefs: PrefsSource) : ImageProcessor {
 
     override suspend fun printBitmap(
         bluetoothDeviceModel: BluetoothDeviceModel,

@@ -1,0 +1,18 @@
+package app.bluetooth.printing
+
+import android.bluetooth.BluetoothGatt
+import java.util.concurrent.ConcurrentHashMap
+
+/** The app's Bluetooth side as the printing code reaches it: the open GATT connections. */
+object BluetoothController {
+
+    /** The open GATT connection of each connected device, by device address. */
+    @JvmField
+    val devices: MutableMap<String, BluetoothGatt> = ConcurrentHashMap()
+
+    /**
+     * Asks the device on gatt for an MTU of mtu bytes; false when the request could not be sent.
+     * The new MTU arrives later through the connection's callback.
+     */
+    fun requestMtu2(gatt: BluetoothGatt, mtu: Int): Boolean = gatt.requestMtu(mtu)
+}
