@@ -7,12 +7,12 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 /** A network printer stand-in on 127.0.0.1: keeps every byte sent to it until the socket closes. */
-public final class PrinterStandIn implements AutoCloseable {
+final class PrinterStandIn implements AutoCloseable {
     final ServerSocket server;
     final ByteArrayOutputStream received = new ByteArrayOutputStream();
     final Thread thread;
 
-    public PrinterStandIn() throws Exception {
+    PrinterStandIn() throws Exception {
         server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         server.setSoTimeout(10000);
         thread = new Thread(() -> {
@@ -29,12 +29,12 @@ public final class PrinterStandIn implements AutoCloseable {
         thread.start();
     }
 
-    public int port() {
+    int port() {
         return server.getLocalPort();
     }
 
     /** Everything received, once the driver has closed the connection. */
-    public byte[] bytes() throws Exception {
+    byte[] bytes() throws Exception {
         thread.join(10000);
         synchronized (received) {
             return received.toByteArray();

@@ -5,7 +5,6 @@ import app.bluetooth.model.BluetoothDeviceModel
 import app.print.ProgressCallback
 import common.AppContext
 import jalvivia.sdk.dao.ExtendedProfile
-import jalvivia.sdk.dao.PrinterEntityHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import models.PrinterModels
@@ -15,12 +14,13 @@ import printer.driver.EscPosDriver
 import printer.driver.PrinterDriver
 import printer.driver.PrinterProtocol
 import printjob.EmailEntry
+import transport.BluetoothTransport
 import java.io.IOException
 
 /**
- * Sends pictures to a printer through the driver of the device's profile and its transport. A
- * connection the settings keep open ([printer]) is reused; otherwise each print connects and
- * disconnects.
+ * Sends pictures to a Bluetooth printer through the driver of the device's profile, over an RFCOMM
+ * connection to the device. A connection the settings keep open ([printer]) is reused; otherwise
+ * each print connects and disconnects.
  */
 object BitmapPrinter {
 
@@ -55,7 +55,7 @@ object BitmapPrinter {
         val kept = printer?.takeIf { it.settings.mac == session.mac }
         val channel = kept ?: driverFor(session)
         if (kept == null) {
-            val result = channel.connect(PrinterEntityHolder(session))
+            val result = connect(channel as ConnectedDriver, device.getAddress())
             if (result != "ok") throw IOException(result)
         }
         try {
@@ -82,8 +82,16 @@ object BitmapPrinter {
         }
     }
 
+    /** Opens driver's connection to the Bluetooth device at address; "ok" or the error message. */
+    private fun connect(driver: ConnectedDriver, address: String): String {
+        val transport = BluetoothTransport(address)
+        driver.connection = transport
+        transport.setListener(driver)
+        return transport.connectPersistent()
+    }
+
     /** The driver of the profile's printer family: Paperang's packet protocol, or ESC/POS. */
-    private fun driverFor(profile: ExtendedProfile): PrinterDriver =
+    private fun driverFor(profile: ExtendedProfile): ConnectedDriver =
         if (profile.profileClass == "paperang") PrinterProtocol(profile, AppContext.getApp())
         else EscPosDriver(profile, AppContext.getApp())
 
