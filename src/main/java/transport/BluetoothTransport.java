@@ -12,7 +12,7 @@ import printer.driver.PrinterDriver;
 /**
  * A Bluetooth classic printer: an RFCOMM socket to the serial port service of the device at mac,
  * open from connectPersistent until disconnect. Each send writes the bytes and echoes them to the
- * listener.
+ * listener; a send while closed fails.
  */
 public final class BluetoothTransport implements Transport {
     /** The Serial Port Profile's service id, which Bluetooth printers listen on. */
@@ -58,11 +58,9 @@ public final class BluetoothTransport implements Transport {
 
     @Override
     public String send(byte[] data) {
+        // After disconnect (a cancelled print) nothing more goes out until connectPersistent.
         if (output == null) {
-            String status = connectPersistent();
-            if (!"ok".equals(status)) {
-                return status;
-            }
+            return "Not connected";
         }
         try {
             output.write(data);

@@ -58,6 +58,7 @@ object BitmapPrinter {
             val result = connect(channel as ConnectedDriver, device.getAddress())
             if (result != "ok") throw IOException(result)
         }
+        BluetoothController.active = channel
         try {
             if (session.profileClass == "cat_printer" && channel is ConnectedDriver) {
                 // The cat printers take BitmapPrintJob's packets, all copies in one job.
@@ -78,6 +79,7 @@ object BitmapPrinter {
                 }
             }
         } finally {
+            BluetoothController.active = null
             if (kept == null) channel.disconnect()
         }
     }

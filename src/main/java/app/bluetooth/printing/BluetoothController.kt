@@ -1,10 +1,16 @@
 package app.bluetooth.printing
 
 import android.bluetooth.BluetoothGatt
+import printer.driver.PrinterDriver
 import java.util.concurrent.ConcurrentHashMap
 
-/** The app's Bluetooth side as the printing code reaches it: the open GATT connections. */
+/** The app's Bluetooth side as the printing code reaches it: the open connections. */
 object BluetoothController {
+
+    /** The driver of the print under way, while BitmapPrinter sends one; else null. */
+    @Volatile
+    @JvmField
+    var active: PrinterDriver? = null
 
     /** The open GATT connection of each connected device, by device address. */
     @JvmField
