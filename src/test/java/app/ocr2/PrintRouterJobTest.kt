@@ -3,6 +3,7 @@ package app.ocr2
 import android.app.Application
 import android.graphics.Bitmap
 import app.bluetooth.model.BluetoothClassicPrinterDeviceModel
+import app.bluetooth.printing.BitmapPrintJob
 import app.bluetooth.printing.BitmapPrinter
 import com.blankj.utilcode.util.Utils
 import jalvivia.sdk.dao.ExtendedProfile
@@ -84,6 +85,27 @@ class PrintRouterJobTest {
         assertEquals(listOf(50, 100), progress)
         assertEquals(listOf(1, 2), pages)
         assertFalse(bitmap.isRecycled)
+    }
+
+    @Test
+    fun aCatPrinterGetsThePrintJobsPacketsInsteadOfEscPos() {
+        val device = printerAt("66:55:44:33:22:12")
+        device.printerProfile.profileClass = "cat_printer"
+        val driver = EscPosDriver(device.printerProfile, RuntimeEnvironment.getApplication())
+        val transport = BluetoothTransport(device.address)
+        driver.connection = transport
+        transport.setListener(driver)
+        assertEquals("ok", transport.connectPersistent())
+        BitmapPrinter.printer = driver
+
+        val bitmap = halfLine()
+        runBlocking { router.printBitmap(device, bitmap, 3, 1, {}, {}) }
+
+        val sink = shadowOf(transport.socket).outputStreamSink
+        val sent = ByteArray(sink.available()).also { sink.read(it) }
+        @Suppress("UNCHECKED_CAST")
+        val packets = BitmapPrintJob(bitmap, device, 0, 1, null).invokeSuspend(Unit) as List<ByteArray>
+        assertArrayEquals(packets.reduce { all, packet -> all + packet }, sent)
     }
 
     @Test(expected = IOException::class)
