@@ -12,6 +12,8 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +108,22 @@ class PrintRouterJobTest {
         @Suppress("UNCHECKED_CAST")
         val packets = BitmapPrintJob(bitmap, device, 0, 1, null).invokeSuspend(Unit) as List<ByteArray>
         assertArrayEquals(packets.reduce { all, packet -> all + packet }, sent)
+    }
+
+    @Test
+    fun aKeptConnectionThatFailsIsDroppedWithThePrint() {
+        val device = printerAt("66:55:44:33:22:13")
+        val driver = EscPosDriver(device.printerProfile, RuntimeEnvironment.getApplication())
+        val transport = BluetoothTransport(device.address)
+        driver.connection = transport
+        transport.setListener(driver)
+        // Kept, but the printer has gone away since.
+        BitmapPrinter.printer = driver
+
+        val failure = runCatching { runBlocking { router.printBitmap(device, halfLine(), 3, 1, {}, {}) } }
+
+        assertTrue(failure.exceptionOrNull() is IOException)
+        assertNull(BitmapPrinter.printer)
     }
 
     @Test(expected = IOException::class)

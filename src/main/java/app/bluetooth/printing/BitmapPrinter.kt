@@ -80,7 +80,13 @@ object BitmapPrinter {
             }
         } finally {
             BluetoothController.active = null
-            if (kept == null) channel.disconnect()
+            if (kept == null) {
+                channel.disconnect()
+            } else if (channel.isReady()) {
+                // A kept connection that failed is dropped, so the next print connects afresh.
+                channel.disconnect()
+                if (printer === channel) printer = null
+            }
         }
     }
 
