@@ -5,6 +5,7 @@ import app.coroutine.ComposeHelpers
 import app.frame.Composer
 import app.ui.compose.BadgeScope
 import app.ui.compose3.BrandIcons
+import app.R
 
 object ButtonPreviewContent : Function3<BadgeScope, Composer, Int, Unit> {
     override fun invoke(scope: BadgeScope, composer: Composer, changed: Int) {

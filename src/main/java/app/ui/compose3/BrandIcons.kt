@@ -197,4 +197,43 @@ object BrandIcons {
     @JvmStatic
     fun icon(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.Filled.Info
+
+    /**
+     * A label led by a picture: the painter (18 dp) then the text, 8 dp apart, both faded to 38 %
+     * while not enabled, as [Caption] lays out an icon.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmName("ValueLabelContent")
+    fun ValueLabel(
+        scope: androidx.compose.foundation.layout.RowScope,
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        text: String,
+        enabled: Boolean = true,
+    ) {
+        val alpha = if (enabled) 1f else 0.38f
+        androidx.compose.material3.Icon(
+            painter, null,
+            androidx.compose.ui.Modifier.size(18.dp).alpha(alpha),
+        )
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(8.dp))
+        androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.alpha(alpha))
+    }
+
+    /** [ValueLabel] as lowered code calls it; bit 2 of defaults leaves enabled at true. */
+    @JvmStatic
+    fun ValueLabel(
+        scope: androidx.compose.foundation.layout.RowScope,
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        text: String,
+        enabled: Boolean,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            ValueLabel(scope, painter, text, if (defaults and 4 != 0) true else enabled)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
