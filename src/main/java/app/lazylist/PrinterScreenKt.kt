@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import app.ui.components.ClickableListItem
 import app.ui.components.EmptyState
 import app.ui.components.LoadingIndicator
