@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /** Recomposes the input field with the arguments and flags it was first called with. */
 class TextFieldWrapper(
     val text: String?,
-    val onValueChange: ((Int) -> Unit)?,
+    val onValueChange: ((String) -> Unit)?,
     val enabled: Boolean,
     val readOnly: Boolean,
     val label: Function2<Composer, Int, Unit>?,
