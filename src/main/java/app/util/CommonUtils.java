@@ -116,4 +116,9 @@ public final class CommonUtils {
         app.material.MaterialPicker.show(selectedIndex, (kotlin.jvm.functions.Function1) onMainClick, (kotlin.jvm.functions.Function1) onSubClick,
                 materials, modifier, composer, defaults);
     }
+
+    /** The route pattern of the route type the serializer describes (see U5.b_2.a0). */
+    public static String routeOf(kotlinx.serialization.KSerializer serializer) {
+        return U5.b_2.a0(serializer);
+    }
 }

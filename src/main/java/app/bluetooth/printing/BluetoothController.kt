@@ -1,0 +1,24 @@
+package app.bluetooth.printing
+
+import android.bluetooth.BluetoothGatt
+import printer.driver.PrinterDriver
+import java.util.concurrent.ConcurrentHashMap
+
+/** The app's Bluetooth side as the printing code reaches it: the open connections. */
+object BluetoothController {
+
+    /** The driver of the print under way, while BitmapPrinter sends one; else null. */
+    @Volatile
+    @JvmField
+    var active: PrinterDriver? = null
+
+    /** The open GATT connection of each connected device, by device address. */
+    @JvmField
+    val devices: MutableMap<String, BluetoothGatt> = ConcurrentHashMap()
+
+    /**
+     * Asks the device on gatt for an MTU of mtu bytes; false when the request could not be sent.
+     * The new MTU arrives later through the connection's callback.
+     */
+    fun requestMtu2(gatt: BluetoothGatt, mtu: Int): Boolean = gatt.requestMtu(mtu)
+}
