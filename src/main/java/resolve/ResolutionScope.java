@@ -3,5 +3,5 @@ package resolve;
 /**
  * A scope in which names resolve to declarations.
  */
-public interface ResolutionScope {
+public interface ResolutionScope extends scopes.TypeResolver {
 }

@@ -77,13 +77,13 @@ import constants.Constants;
 
 import values.EmptyValue;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import storage.Database;
 
 import workmodel.WorkKey;
 
-import graphics.BoundsCompat;
+import androidx.core.graphics.Insets;
 
 import cache.CacheEntry;
 
@@ -226,8 +226,8 @@ public final class AppStateHolder implements BatchListener {
      */
     public AppStateHolder(WindowInsetsAnimation.Bounds bounds) {
 		this.kind = 2;
-        this.primary = BoundsCompat.of(bounds.getLowerBound());
-        this.secondary = BoundsCompat.of(bounds.getUpperBound());
+        this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+        this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public static void removeStoredTimestamp() {
@@ -555,12 +555,10 @@ public final class AppStateHolder implements BatchListener {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ResultPoint resultPoint = (ResultPoint) it.next();
-            ViewfinderView viewfinderView = ((DecoratedBarcodeView) this.secondary).b;
+            ViewfinderView viewfinderView = ((DecoratedBarcodeView) this.secondary).getViewFinder();
             // The viewfinder keeps at most 20 points; extra points are dropped there, but the
             // whole list is still forwarded.
-            if (viewfinderView.v.size() < 20) {
-                viewfinderView.v.add(resultPoint);
-            }
+            viewfinderView.addPossibleResultPoint(resultPoint);
         }
         ((BatchListener) this.primary).onBatch(list);
     }
@@ -631,7 +629,7 @@ public final class AppStateHolder implements BatchListener {
     public String toString() {
 		switch (this.kind) {
 			case 2:
-		return "Bounds{lower=" + ((BoundsCompat) this.primary) + " upper=" + ((BoundsCompat) this.secondary) + "}";
+		return "Bounds{lower=" + ((Insets) this.primary) + " upper=" + ((Insets) this.secondary) + "}";
             default:
             	return super.toString();
         }

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * The resolver cache that records nothing.
+ */
+public final class EmptyValue {
+}
