@@ -1,6 +1,9 @@
 package app.ocr2
 
 import android.os.CancellationSignal
+import Z6.A
+import Z6.W
+import Z6.p
 import com.velnedex.common.data.local.MaterialDatabase
 import dao.MaterialQueryLambda
 import database.DaoLambda

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import storage.Database;
-import storage.Query;
+import androidx.room.RoomSQLiteQuery;
 
 import app.material.entity.MaterialEntity;
 import app.ui.compose3.BrandIcons;
@@ -20,13 +20,13 @@ import app.ui.compose3.BrandIcons;
 public final class MaterialListCallable implements Callable {
     public final int kind;
     public final AppStateHolder holder;
-    public final Query query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The holder must carry a Database in primary, as the kind 0 holder built from a Database
      * does.
      */
-    public MaterialListCallable(AppStateHolder appStateHolder, Query query, int i) {
+    public MaterialListCallable(AppStateHolder appStateHolder, RoomSQLiteQuery query, int i) {
 		this.kind = i;
         this.holder = appStateHolder;
         this.query = query;
@@ -37,7 +37,7 @@ public final class MaterialListCallable implements Callable {
         AppStateHolder appStateHolder;
         if (i2 != 0) {
             appStateHolder = this.holder;
-            Query query = this.query;
+            RoomSQLiteQuery query = this.query;
             Cursor queryCursor = BrandIcons.queryCursor((Database) appStateHolder.primary, query, false);
             try {
                 // Columns are found by name once before the loop, so the SELECT may list them in
@@ -69,7 +69,7 @@ public final class MaterialListCallable implements Callable {
             }
         } else {
             appStateHolder = this.holder;
-            Query query2 = this.query;
+            RoomSQLiteQuery query2 = this.query;
             Cursor queryCursor2 = BrandIcons.queryCursor((Database) appStateHolder.primary, query2, false);
             try {
                 int columnIndex6 = CursorUtil.getColumnIndex(queryCursor2, "id");
