@@ -53,6 +53,16 @@ public final class Material {
         this.children = children;
     }
 
+    /**
+     * The same with the children given as any list, as the repository builds them.
+     */
+    public Material(Integer id, String name, String image, List<Material> children) {
+        this.id = id;
+        this.name = name;
+        this.image = image;
+        this.children = children;
+    }
+
     @Override
     public final int hashCode() {
         Integer id = this.id;

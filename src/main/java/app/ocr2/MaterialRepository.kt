@@ -11,6 +11,7 @@ import app.material.entity.MaterialEntity
 import app.material.Material
 import paging.PagingSourceLambda
 import remote.KtorMaterialDataSource
+import remote.fetchMaterials
 import remote.MaterialRemoteDataSource
 
 class MaterialRepository(

@@ -1,6 +1,6 @@
 package app.material.db;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
