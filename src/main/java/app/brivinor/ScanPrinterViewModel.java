@@ -21,13 +21,13 @@ public final class ScanPrinterViewModel extends StateHolder {
     public ScanPrinterViewModel(TokenCache tokenCache, TokenStore tokenStore, PrefsSource prefsSource) {
         // Initial state: two fresh device lists, connectedDevice built from the token store's
         // sharedState, not scanning, hideNoName on and no scan done yet.
-        super(new ScanPrinterState(new e0.s_2(), new e0.s_2(), new Ed.f0_2(((OcrTokenStore) tokenStore).sharedState), false, true, false, Ed.k0_2.b(0, 0, null, 7)));
+        super(new ScanPrinterState(new androidx.compose.runtime.snapshots.SnapshotStateList(), new androidx.compose.runtime.snapshots.SnapshotStateList(), new Ed.f0_2(((OcrTokenStore) tokenStore).sharedState), false, true, false, Ed.k0_2.b(0, 0, null, 7)));
         this.scanner = tokenCache;
         this.source = tokenStore;
         this.connectionPolicy = prefsSource;
     }
 
-    public final void requestPermissions(ec.Function0 callback, boolean showRationale) {
+    public final void requestPermissions(kotlin.jvm.functions.Function0 callback, boolean showRationale) {
         String[] strArr;
         // API 31+ needs the Bluetooth connect and scan permissions. Older versions need coarse and
         // fine location, because discovery there depends on location.

@@ -14,7 +14,7 @@ class LoadCategoriesSuspend(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500L)
-        val dao = (store.repository as MemeRepositoryImpl).dao
+        val dao = (store.memeLibraryRepo as MemeRepositoryImpl).dao
         // The query has no arguments, so its result depends only on the table contents.
         val query = SqlQueries.acquire(0, "SELECT * FROM Categories")
         val signal = CancellationSignal()

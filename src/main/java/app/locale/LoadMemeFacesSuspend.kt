@@ -18,7 +18,7 @@ class LoadMemeFacesSuspend(
         delay(500L)
         val memes =
             if (categoryIds.isEmpty()) {
-                val repository = store.repository as MemeRepositoryImpl
+                val repository = store.memeLibraryRepo as MemeRepositoryImpl
                 // The initial load of 60 is four pages of 15. The next page is requested when 3
                 // items remain.
                 FlowHolder(
@@ -34,7 +34,7 @@ class LoadMemeFacesSuspend(
             } else {
                 // The copy keeps later changes to the caller's array out of the paging source.
                 val ids = categoryIds.copyOf()
-                val repository = store.repository as MemeRepositoryImpl
+                val repository = store.memeLibraryRepo as MemeRepositoryImpl
                 FlowHolder(
                     PagingConfig(
                         pageSize = 15,

@@ -7,9 +7,9 @@ import compose.ComposableLambda;
  */
 public abstract class MemeLibraryActionKeys {
 
-    public static final ComposableLambda headerLambda = new ComposableLambda(MemeTitleLambda.header, false, 826997001);
+    public static final ComposableLambda headerLambda = new ComposableLambda(MemeTitleLambda.FIRST, false, 826997001);
 
-    public static final ComposableLambda bodyLambda = new ComposableLambda(MemeTitleLambda.body, false, -1372783454);
+    public static final ComposableLambda bodyLambda = new ComposableLambda(MemeTitleLambda.SECOND, false, -1372783454);
 
-    public static final ComposableLambda footerLambda = new ComposableLambda(MemeTitleLambda.footer, false, -400947351);
+    public static final ComposableLambda footerLambda = new ComposableLambda(MemeTitleLambda.THIRD, false, -400947351);
 }

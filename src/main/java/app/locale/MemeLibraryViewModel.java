@@ -45,7 +45,7 @@ public final class MemeLibraryViewModel extends StateHolder {
         CoroutineErrorHandler handler = errorHandler;
         // Categories load asynchronously, and faces are requested at once without waiting for
         // them.
-        launch(AppContext.combine(io, handler), new LoadCategoriesSuspend(this, null));
+        launch(AppContext.combine(io, handler), new LoadCategoriesSuspend(this));
         loadMemeFaces();
     }
 

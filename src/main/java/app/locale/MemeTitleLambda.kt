@@ -82,7 +82,7 @@ class MemeTitleLambda(
                 }
             else ->
                 if (p2 and 11 != 2 || !(p1 as ComposerImpl).isSkipping()) {
-                    ResponsiveContainer.Content(null, null, p1, 0, 3)
+                    ResponsiveContainer.ResponsiveContainer(null, null, p1, 0, 3)
                 } else {
                     p1.skipToGroupEnd()
                 }
