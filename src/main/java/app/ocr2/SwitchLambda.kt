@@ -47,6 +47,7 @@ import serial.SchemaListView
 import serial.SchemaMap
 import serial.SchemaMapView
 import serial.Schemas
+import serial.children
 import stickers.StickersOrigin
 import stickers.StickersState
 import streams.ChannelProvider
