@@ -4,13 +4,13 @@ import app.ocr2.SwitchLambda;
 
 import cards.CardUi;
 
-import collections.ResourceTexts;
+import kotlin.collections.EmptyList;
 
-import immutable.AttributeList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import io.ktor.utils.io.I_2;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import serial.Serializer;
 
@@ -18,14 +18,14 @@ public final class BleAdvertiseCompanion {
   /** Parses advertisement bytes; a parse failure gives an empty attribute list. */
   public static AdvertisementData fromBytes(byte[] bytes) {
     Object parsed = CardUi.runCatching(new SwitchLambda(bytes, 7));
-    ResourceTexts empty = ResourceTexts.INSTANCE;
+    EmptyList empty = EmptyList.INSTANCE;
     // A Failure result is replaced by ResourceTexts.INSTANCE. Any other result must be Iterable,
     // or the cast throws.
-    AttributeList attributes = I_2.v1((Iterable) (parsed instanceof Failure ? empty : parsed));
+    ImmutableList attributes = I_2.v1((Iterable) (parsed instanceof Failure ? empty : parsed));
     return new AdvertisementData(attributes);
   }
 
   public final Serializer serializer() {
-    return BleAdvertiseSerializer.INSTANCE;
+    return new serial.SerializerBridge(AdvertisementData.Companion.serializer());
   }
 }
