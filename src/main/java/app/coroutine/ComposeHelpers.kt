@@ -26,6 +26,7 @@ import java.util.concurrent.Executor
 import jalvivia.sdk.dao.PrinterEntityHolder
 import serial.Serializer
 import serial.SerializerBridge
+import transport.BluetoothTransport
 import transport.SocketTransport
 import transport.Transport
 import transport.UsbTransport
@@ -158,8 +159,9 @@ object ComposeHelpers {
     }
 
     /**
-     * A USB transport when the profile names a USB vendor and product id (decimal), else a raw
-     * TCP socket to its host and port.
+     * A USB transport when the profile names a USB vendor and product id (decimal), an RFCOMM
+     * connection when it names a Bluetooth address (a mac other than the all-zero default), else a
+     * raw TCP socket to its host and port.
      */
     @JvmStatic
     fun createTransport(holder: PrinterEntityHolder): Transport {
@@ -171,6 +173,10 @@ object ComposeHelpers {
             usb.vendorId = vid.trim().toInt()
             usb.productId = pid.trim().toInt()
             return usb
+        }
+        val mac = profile.mac
+        if (!mac.isNullOrEmpty() && mac != "00:00:00:00:00:00") {
+            return BluetoothTransport(mac)
         }
         val socket = SocketTransport()
         socket.host = profile.host

@@ -11,10 +11,13 @@ public final class TokenCache {
     public final LinkedHashMap entries;
     public final CacheKey key;
     public final VendorDetailsLoader value;
+    /** The same map, under the name the device-info loader keeps its per-address cache by. */
+    public final LinkedHashMap pixels;
 
     public TokenCache(final CacheKey key, final VendorDetailsLoader value) {
         this.key = key;
         this.value = value;
         this.entries = new LinkedHashMap<>();
+        this.pixels = this.entries;
     }
 }

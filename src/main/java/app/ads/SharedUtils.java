@@ -1,0 +1,29 @@
+package app.ads;
+
+import logging.ErrorReporter;
+import printer.driver.PrinterCallback;
+
+/**
+ * The callback the device-info loader gives the driver it connects: nobody waits on the screen
+ * side of that connection, so what the driver reports goes to the app's log.
+ */
+public final class SharedUtils implements PrinterCallback {
+
+    @Override
+    public void onError(String message) {
+        ErrorReporter.DEFAULT.report(String.valueOf(message));
+    }
+
+    @Override
+    public void onStatus(String message) {
+        ErrorReporter.DEFAULT.debug(String.valueOf(message));
+    }
+
+    @Override
+    public void onReceive(byte[] data) {
+    }
+
+    @Override
+    public void onResponse(byte[] data) {
+    }
+}
