@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * A state's event flow under the name the document state holds it by, with kotlinx.coroutines'
- * flow factories under the names the home and device-info states call them by.
+ * A state's event flow (an EventStream, as the device-info state takes it) under the name the
+ * document state holds it by, with kotlinx.coroutines' flow factories under the names the home
+ * and device-info states call them by.
  */
-open class SurfaceComponent(flow: MutableSharedFlow<Any?>) : TransitionData(flow) {
+open class SurfaceComponent(flow: MutableSharedFlow<Any?>) : EventStream(flow) {
     companion object {
         /** A read-only view of MutableStateFlow(value) (the home state's connected printer when none is given). */
         @JvmStatic
