@@ -60,7 +60,7 @@ import kotlin.coroutines.Continuation;
  * One-shot loader for device information. It uses the per-address cache when it can; otherwise it
  * connects, reads the values over GATT, caches them and pushes them into state.
  */
-public final class DeviceInfoLoader extends SuspendLambda implements Function2 {
+public final class DeviceInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceInfoExecutor executor;
 
     public DeviceInfoLoader(DeviceInfoExecutor deviceInfoExecutor, Continuation continuation) {
