@@ -1,6 +1,12 @@
 package app.design
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -148,5 +154,31 @@ object ButtonUi {
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible
         else -> TextOverflow.Clip
+    }
+
+    /**
+     * A card holding content: Material 3's Card of modifier, shape, colors, elevation and border
+     * (each Card's default when its bit in defaults is set, from modifier at bit 0).
+     */
+    @JvmStatic
+    fun ContentCard(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            Card(
+                if (given(0) && modifier != null) modifier else Modifier,
+                if (given(1) && shape != null) shape else CardDefaults.shape,
+                if (given(2) && colors != null) colors else CardDefaults.cardColors(),
+                if (given(3) && elevation != null) elevation else CardDefaults.cardElevation(),
+                if (given(4)) border else null,
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -3,6 +3,7 @@ package app.preview
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.a_2
 import androidx.compose.ui.semantics.semantics
@@ -17,10 +18,22 @@ import app.theme2.MediumShapeDefaults
 import app.theme2.ProvideTextStyle
 
 // Wraps [content] in the wrapper selected by [kind]; kinds without a wrapper show the content as is.
-class ContentLambda(private val content: @Composable () -> Unit, private val kind: Int) {
+class ContentLambda(private val content: @Composable () -> Unit, private val kind: Int) : Function2<Composer, Int, Unit> {
+
+    /** [Content] drawn by [invoke]: the lambda the runtime calls with its composer. */
+    private val body: @Composable () -> Unit = { Content() }
+
+    /**
+     * The runtime's composable lambda (which lowered callers wrap this in) calls its block as a
+     * two-argument function with its composer: [Content] is drawn there.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 
     @Composable
-    operator fun invoke() {
+    fun Content() {
         when (kind) {
             // Kind 9 has no branch, so the inner call only shows the content; kinds 12 and 18 nest
             // the same way through 11 and 17.
@@ -46,3 +59,7 @@ class ContentLambda(private val content: @Composable () -> Unit, private val kin
         }
     }
 }
+
+/** [ContentLambda.Content] under the call form the nested kinds use (`ContentLambda(content, 9)()`). */
+@Composable
+operator fun ContentLambda.invoke() = Content()

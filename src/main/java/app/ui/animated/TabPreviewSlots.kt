@@ -41,3 +41,9 @@ object PanelLambdas {
     @JvmField
     val preview: ComposableLambda = TabLabelStyles.DotStyle
 }
+
+/** The select menu preview's choice of an item: nothing happens. */
+object MenuLambdas {
+    @JvmField
+    val preview: (Int) -> Unit = {}
+}
