@@ -30,6 +30,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import com.velnedex.design.LocalColorsWrapper
+import com.velnedex.design.backgroundColor
+import com.velnedex.design.isLight
+import com.velnedex.design.surfaceColor
 import kotlin.math.roundToInt
 
 val indicatorShape = RoundedCornerShape(12.dp)
