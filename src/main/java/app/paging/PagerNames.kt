@@ -1,0 +1,25 @@
+package app.paging
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingSource
+import androidx.paging.RemoteMediator
+
+/** Paging's Pager as the code builds it: (config, initialKey, remoteMediator, sourceFactory). */
+@OptIn(ExperimentalPagingApi::class)
+fun <K : Any, V : Any> S0_2(
+    config: PagingConfig,
+    initialKey: K?,
+    remoteMediator: Any?,
+    pagingSourceFactory: () -> PagingSource<K, V>,
+): Pager<K, V> {
+    @Suppress("UNCHECKED_CAST")
+    return Pager(config, initialKey, remoteMediator as RemoteMediator<K, V>?, pagingSourceFactory)
+}
+
+/** Paging's PagingConfig as the code builds it: page size, prefetch distance and initial load size. */
+fun T0_2(pageSize: Int, prefetchDistance: Int, initialLoadSize: Int): PagingConfig =
+    PagingConfig(pageSize = pageSize, prefetchDistance = prefetchDistance, initialLoadSize = initialLoadSize)
+
+/** Paging's PagingConfig under the name the code gives it (built with named arguments). */
+typealias PagingConfig = androidx.paging.PagingConfig
