@@ -68,7 +68,7 @@ public final class RecognizeTextAction extends SuspendLambda implements Function
          MemeRepository engine = store.ocrEngine;
          StateUpdateAction primaryUpdate = new StateUpdateAction(store, 0);
          StateUpdateAction secondaryUpdate = new StateUpdateAction(store, 1);
-         ((TessdataManager)engine).loadLanguage(language, primaryUpdate, secondaryUpdate);
+         ((TessdataManager)engine).downloadLanguage(language, primaryUpdate, secondaryUpdate);
       } catch (Throwable e) {
          CommonUtils.createFailure(e);
       }

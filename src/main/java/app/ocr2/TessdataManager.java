@@ -24,7 +24,7 @@ import java.io.IOException;
  * files directory.
  */
 public final class TessdataManager implements MemeRepository {
-    public final Qb.m_2 api;
+    public final kotlin.Lazy<TessBaseAPI> api;
     public final Context context;
     public final String dataDirectory;
     public final x0_2 scope;
