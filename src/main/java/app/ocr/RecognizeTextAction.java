@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that marks the state as loading for the chosen language, then asks the engine to
  * load that language.
  */
-public final class RecognizeTextAction extends SuspendLambda implements Function2 {
+public final class RecognizeTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final ApiClient store;
    public final Language language;

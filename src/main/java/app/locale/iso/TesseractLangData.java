@@ -61,4 +61,10 @@ public final class TesseractLangData {
 	public final String toString() {
 		return "TesseractLangData(data=" + this.data + ')';
 	}
+
+	/** The generated serializer, as Kotlin callers reach it on the class. */
+	@SuppressWarnings("unchecked")
+	public static KSerializer<TesseractLangData> serializer() {
+		return Companion.serializer();
+	}
 }
