@@ -103,7 +103,7 @@ object BrandIcons {
 
     /**
      * A button's caption: the icon (18 dp) then the text, 8 dp apart, both faded to 38 % while
-     * not enabled.
+     * not enabled (a [ValueLabel] of the icon).
      */
     @androidx.compose.runtime.Composable
     @JvmName("CaptionContent")
@@ -112,15 +112,7 @@ object BrandIcons {
         icon: androidx.compose.ui.graphics.vector.ImageVector,
         text: String,
         enabled: Boolean = true,
-    ) {
-        val alpha = if (enabled) 1f else 0.38f
-        androidx.compose.material3.Icon(
-            icon, null,
-            androidx.compose.ui.Modifier.size(18.dp).alpha(alpha),
-        )
-        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(8.dp))
-        androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.alpha(alpha))
-    }
+    ) = ValueLabel(scope, androidx.compose.ui.graphics.vector.rememberVectorPainter(icon), text, enabled)
 
     /** [Caption] as lowered code calls it; bit 2 of defaults leaves enabled at true. */
     @JvmStatic
@@ -200,7 +192,7 @@ object BrandIcons {
 
     /**
      * A label led by a picture: the painter (18 dp) then the text, 8 dp apart, both faded to 38 %
-     * while not enabled, as [Caption] lays out an icon.
+     * while not enabled.
      */
     @androidx.compose.runtime.Composable
     @JvmName("ValueLabelContent")
