@@ -38,4 +38,21 @@ object b_2 {
             bottom = alike(x, y + 1), bottomRight = alike(x + 1, y + 1),
         )
     }
+
+    /**
+     * [L] without fontSize and style (both left at their defaults): the given defaults mask is
+     * moved onto L's parameter positions.
+     */
+    @JvmStatic
+    fun P(
+        text: String, modifier: Modifier?, color: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Int,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) = L(
+        text, modifier, color, 0L, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer,
+        0, 0, (defaults and 0x7) or ((defaults and 0x7ff8) shl 1) or (1 shl 3) or (1 shl 16),
+    )
 }

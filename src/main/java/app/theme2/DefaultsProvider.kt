@@ -4,6 +4,10 @@ import J0.G_2
 import J0.w_2
 import O0.K_2
 import O0.x_2
+import O0.a
+import O0.w
+import O0.x
+import O0.z
 import app.core.AppContext
 
 /**

@@ -5,6 +5,7 @@ import J0.F_2
 import J0.s_2
 import O0.E_2
 import O0.K_2
+import O0.z
 import V0.j_2
 import app.richtext.l_2
 import io.ktor.utils.io.I_2
