@@ -46,6 +46,7 @@ class PdfNavigationCallbackTest {
             assertEquals(listOf(null, U5.b_2.a0(Print.INSTANCE.serializer())), routes)
         } finally {
             controller.pause().stop().destroy()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         }
     }

@@ -42,6 +42,7 @@ class ActivityLaunchersTest {
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.action)
         assertEquals("application/pdf", started.type)
         controller.pause().stop().destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 
     @Test

@@ -47,6 +47,7 @@ class ButtonRendererTest {
             button.config[SemanticsActions.OnClick].action!!.invoke()
             assertEquals(1, clicks)
             controller.destroy()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
         }
         assertEquals(listOf("|Add", "Add|", "Add|"), shown)
     }

@@ -93,6 +93,7 @@ class MaterialButtonContentTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, clicks)
         controller.pause().stop().destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 
     @Test
@@ -126,5 +127,6 @@ class MaterialButtonContentTest {
         assertSame(client, shadowOf(view).webViewClient)
         assertSame(chromeClient, shadowOf(view).webChromeClient)
         controller.pause().stop().destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 }

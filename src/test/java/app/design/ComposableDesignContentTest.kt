@@ -40,6 +40,7 @@ class ComposableDesignContentTest {
                 .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
             assertEquals(listOf("Printer ready"), texts)
             controller.destroy()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
         }
     }
 }

@@ -37,5 +37,6 @@ class LinkButtonIconContentTest {
         assertEquals(android.graphics.Color.RED, bitmap.getPixel(origin[0] + (36 * density).toInt(), origin[1] + (12 * density).toInt()))
         assertEquals("ColorPicker", DesignIcons.colorPickerIcon!!.name)
         controller.destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 }

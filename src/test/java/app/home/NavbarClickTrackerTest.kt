@@ -54,5 +54,6 @@ class NavbarClickTrackerTest {
         assertEquals(3, pager.currentPage)
         assertEquals("click_navbar {\"page\":\"Preferences\"}", api.events[before])
         controller.pause().stop().destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 }

@@ -37,7 +37,10 @@ class PrinterContentTest {
     private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
 
     @After
-    fun close() = shown.forEach { it.destroy() }
+    fun close() {
+        shown.forEach { it.destroy() }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed compositions left scheduled
+    }
 
     private fun findRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view

@@ -46,6 +46,7 @@ class ContentRendererTest {
         val texts = findRoot(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
         controller.destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
         assertEquals(listOf("Printer ready"), texts)
     }
 }

@@ -47,6 +47,7 @@ class TabPreviewsTest {
             .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.let { node.boundsInRoot.top to it.joinToString() } }
             .sortedBy { it.first }.map { it.second }
         controller.destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
         return texts to height
     }
 

@@ -52,5 +52,6 @@ class TextFieldDecoratorTest {
         // The placeholder shows only while the value is empty.
         assertEquals(setOf("Paper width", "58 mm", "Between 20 and 110"), texts.toSet())
         controller.destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 }

@@ -46,5 +46,6 @@ class ThreeSlotLayoutBlockTest {
         assertEquals(px(12) to px(15), at["title"])
         assertEquals(px(192) to 0, at["actions"])
         controller.destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 }

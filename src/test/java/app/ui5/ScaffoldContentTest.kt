@@ -31,6 +31,7 @@ class ScaffoldContentTest {
             .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.let { node.boundsInRoot.top to it.joinToString() } }
             .sortedBy { it.first }.map { it.second }
         controller.destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
         return texts
     }
 

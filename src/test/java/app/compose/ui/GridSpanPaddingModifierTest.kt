@@ -47,5 +47,6 @@ class GridSpanPaddingModifierTest {
         assertSame(Modifier, unbounded)
         assertThrows(IllegalArgumentException::class.java) { TextFieldHelpers.validateLines(3, 2) }
         controller.pause().stop().destroy()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
     }
 }

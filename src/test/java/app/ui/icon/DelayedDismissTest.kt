@@ -55,6 +55,7 @@ class DelayedDismissTest {
             assertEquals("Intro", shown.last())
         } finally {
             controller.pause().stop().destroy()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the disposed composition left scheduled
             // Compose's main dispatcher is shared by the tests that follow: nothing is left queued.
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         }
