@@ -38,6 +38,11 @@ import kotlin.jvm.functions.Function2;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application.class)
 public class ComposeViewInstallerTest {
+    @org.junit.After
+    public void runScheduledFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // run the frame the composition left scheduled
+    }
+
     /** Lowered content: a box filling the window, painted in argb. */
     private static Function2<Composer, Integer, Unit> filled(int argb) {
         return (composer, changed) -> {

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class PreviewValueMapperTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun itemFactorySpansTheWholeLine() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -28,6 +28,9 @@ object NextRoute
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TransformAdapterTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun navigatesToTheRouteWithTheGivenOptions() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

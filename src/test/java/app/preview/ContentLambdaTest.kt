@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class ContentLambdaTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     /** A window-filling box in red, emphasised by the emphasis provided around it. */
     private val emphasisedRed: @Composable () -> Unit = {
         val emphasis = EmphasisKt.localEmphasis.current as Emphasis

@@ -37,6 +37,9 @@ import kotlin.concurrent.thread
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class PrintViewModelTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // hand the state writes on to Compose before the looper is reset
+
 
     /** Prints through the ESC/POS driver, off the main thread, to a network printer (host and port of the profile). */
     class NetworkPipeline(private val profile: ExtendedProfile) : ImageProcessor {

@@ -27,6 +27,9 @@ import kotlinx.coroutines.Dispatchers
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GestureMainCoroutineTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun downMovesAndUpReachTheirCallbacks() {
         val seen = mutableListOf<String>()

@@ -36,6 +36,9 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class ZoomLevelLambdaTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun theLayerScalesWithTheState() {
         val state = TransformState(minScale = 1f, maxScale = 4f)

@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class OverscrollDrawerTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     private fun drawn(enabled: Boolean): Bitmap {
         val drawer = OverscrollDrawer(
             enabled, SolidColor(Color.Red), CornerRadius(2f, 2f), 10f, 20f, Offset(10f, 10f), Size(50f, 50f), Stroke(20f)

@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TabSpecsTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     private fun widthOf(spec: app.compose.ComposableLambda): Int {
         var width = -1
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -21,6 +21,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ItemScopeCheckerTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun emptyPageContentStillGivesThePagerItsPage() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -24,6 +24,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PagerCoroutinesTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun refreshGoesToPageOneAndStartupBackToZero() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class PressableModifierTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the frame the composition left scheduled
+
     @Test
     fun pressShrinksAndReleaseRestores() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
