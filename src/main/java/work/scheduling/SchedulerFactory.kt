@@ -10,6 +10,7 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import components.ComponentSwitch
 import systemjob.SystemJobScheduler
 import trackedwork.TrackedWorkScheduler
+import L2.a
 
 public object SchedulerFactory : (Context, Configuration, TaskExecutor, WorkDatabase, Trackers, Processor) -> List<WorkScheduler> {
 

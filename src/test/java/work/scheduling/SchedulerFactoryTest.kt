@@ -1,0 +1,44 @@
+package work.scheduling
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** WorkManager's schedulers as the app's factory makes them: the job scheduler first, then the in-process one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SchedulerFactoryTest {
+    @Test
+    fun makesTheJobSchedulerAndTheInProcessSchedulerAndEnablesTheJobService() {
+        val context = RuntimeEnvironment.getApplication() as Context
+        val configuration = Configuration.Builder().setExecutor { it.run() }.build()
+        WorkManager.initialize(context, configuration)
+        val workManager = WorkManagerImpl.getInstance(context)
+
+        val schedulers = SchedulerFactory(
+            context, configuration, workManager.workTaskExecutor, workManager.workDatabase,
+            workManager.trackers, workManager.processor,
+        )
+
+        assertEquals(2, schedulers.size)
+        assertTrue(schedulers[0] is SystemJobScheduler)
+        assertTrue(schedulers[1] is GreedyScheduler)
+        assertEquals(
+            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+            context.packageManager.getComponentEnabledSetting(ComponentName(context, SystemJobService::class.java)),
+        )
+    }
+}
