@@ -7,17 +7,17 @@ import app.util.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
-import app.graphics.ImageAsset;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * A suspend lambda that passes the ImageAsset it receives to action and completes with Unit. It
  * never suspends.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements app.function.Function2 {
+public final class ActionSuspendLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public Object value;
-	public final app.function.Function1 action;
+	public final kotlin.jvm.functions.Function1 action;
 
-	public ActionSuspendLambda(app.function.Function1 action, Continuation completion) {
+	public ActionSuspendLambda(kotlin.jvm.functions.Function1 action, Continuation completion) {
 		super(2, completion);
 		this.action = action;
 	}
@@ -33,7 +33,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements app.func
 
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		return ((ActionSuspendLambda) this.create((ImageAsset) p0, (Continuation) p1)).invokeSuspend(app.lang.Unit.INSTANCE);
+		return ((ActionSuspendLambda) this.create((ImageBitmap) p0, (Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -42,8 +42,8 @@ public final class ActionSuspendLambda extends SuspendLambda implements app.func
 
 		// A failure from the resumed step is rethrown before action runs.
 		CommonUtils.throwOnFailure($result);
-		ImageAsset action = (ImageAsset) this.value;
+		ImageBitmap action = (ImageBitmap) this.value;
 		this.action.invoke(action);
-		return app.lang.Unit.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }
