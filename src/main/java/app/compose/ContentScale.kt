@@ -1,0 +1,4 @@
+package app.compose
+
+/** Compose's ContentScale under the name the image slots type it by. */
+typealias ContentScale = androidx.compose.ui.layout.ContentScale
