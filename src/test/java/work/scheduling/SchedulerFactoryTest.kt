@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.background.greedy.GreedyScheduler
 import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.background.systemjob.SystemJobService
@@ -25,13 +27,11 @@ class SchedulerFactoryTest {
     fun makesTheJobSchedulerAndTheInProcessSchedulerAndEnablesTheJobService() {
         val context = RuntimeEnvironment.getApplication() as Context
         val configuration = Configuration.Builder().setExecutor { it.run() }.build()
-        WorkManager.initialize(context, configuration)
-        val workManager = WorkManagerImpl.getInstance(context)
+        val taskExecutor = WorkManagerTaskExecutor(configuration.taskExecutor)
+        val database = WorkDatabase.create(context, configuration.taskExecutor, configuration.clock, true)
+        val processor = Processor(context, configuration, taskExecutor, database)
 
-        val schedulers = SchedulerFactory(
-            context, configuration, workManager.workTaskExecutor, workManager.workDatabase,
-            workManager.trackers, workManager.processor,
-        )
+        val schedulers = SchedulerFactory(context, configuration, taskExecutor, database, Trackers(context, taskExecutor), processor)
 
         assertEquals(2, schedulers.size)
         assertTrue(schedulers[0] is SystemJobScheduler)
