@@ -23,3 +23,28 @@ fun UiState.copy(
 /** Whether a language's data is being fetched (the state's fourth flag). */
 val OcrTextState.isDownloading: Boolean
     get() = isRecognizing
+
+/** The picked picture of the holder's current state (always an OcrTextState). */
+val UiState.bitmap: Bitmap?
+    get() = (this as OcrTextState).bitmap
+
+/** The chosen language of the holder's current state (always an OcrTextState). */
+val UiState.selectedLanguage: Language?
+    get() = (this as OcrTextState).selectedLanguage
+
+/** The OCR screen's view model, under the name the screen's actions reach it by. */
+val OcrJobContext.viewModel: ApiClient
+    get() = executor
+
+/** What the screen does with the recognized text (its callback: the text and an argument check). */
+val OcrJobContext.onStart: Function2<Any?, Any?, Any?>
+    @Suppress("UNCHECKED_CAST")
+    get() = callback as Function2<Any?, Any?, Any?>
+
+/** The screen's state, as the actions read it (uiState.state.value). */
+val OcrJobContext.uiState: OcrUiState
+    @Suppress("UNCHECKED_CAST")
+    get() = OcrUiState(executor.state as kotlinx.coroutines.flow.StateFlow<OcrTextState>)
+
+/** The OCR screen's state flow, typed. */
+class OcrUiState(val state: kotlinx.coroutines.flow.StateFlow<OcrTextState>)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.bluetooth.model.BluetoothDeviceModel;
 
-import ec.k_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,8 +16,8 @@ import Wb.c_2;
 public final class FrameContinuation extends c_2 {
     public BluetoothDeviceModel L$0;
     public Bitmap L$1;
-    public k_2 L$2;
-    public k_2 L$3;
+    public Function1 L$2;
+    public Function1 L$3;
     public int I$0;
     public int I$1;
     public Object result;
