@@ -14,7 +14,7 @@ class ReceiverDelegateLambda(
     p4: String,
     p5: Int,
 ) : FunctionReference(p0, p1, p2, p3, p4, p5),
-    Function2<Route, Function1<NavigationScope, Unit>, Unit> {
+    Function2<Route, Function1<NavigationScope, Unit>, Any?> {
     override fun invoke(
         p1: Route,
         p2: Function1<NavigationScope, Unit>,

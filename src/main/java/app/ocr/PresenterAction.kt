@@ -17,7 +17,7 @@ class PresenterAction(private val presenter: OcrJobContext, private val variant:
                 // recognition starts on the IO dispatcher.
                 if (bmp != null) {
                     holder.setState(holder.currentState().copy(isLoading = true))
-                    val cs = AppContext.combine(Dispatchers.IO, holder.scope)
+                    val cs = AppContext.combine(Dispatchers.IO, holder.scopeContext)
                     holder.launch(cs, RecognizeCoroutine(holder, bmp))
                 }
             }

@@ -121,4 +121,9 @@ public final class CommonUtils {
     public static String routeOf(kotlinx.serialization.KSerializer serializer) {
         return U5.b_2.a0(serializer);
     }
+
+    /** Shows the string resource as a short toast. */
+    public static void showToast(int resId) {
+        android.widget.Toast.makeText(common.AppContext.getApp(), resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
