@@ -16,4 +16,9 @@ object AppContext {
     @JvmStatic
     fun capitalize(text: String): String =
         text.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+
+    /** dispatcher with the rest of context added (CoroutineContext.plus). */
+    @JvmStatic
+    fun combineContext(dispatcher: kotlin.coroutines.CoroutineContext, context: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        dispatcher + context
 }

@@ -47,7 +47,7 @@ internal class PrintActionReference(
                 val device = stateFlow.value.connectedDevice.value
                 // With no connected device, printing opens the printer scan instead.
                 if (device == null) {
-                    receiver.onComplete(ScanPrinter, UnitConsumer.INSTANCE_7)
+                    receiver.onComplete(ScanPrinter.INSTANCE, UnitConsumer.INSTANCE_7)
                 } else {
                     // The click is tracked only when the selected mode has a name.
                     stateFlow.value.selectedPrintMode?.name?.let { mode ->
@@ -73,7 +73,7 @@ internal class PrintActionReference(
                 }
             }
 
-            4 -> receiver.onComplete(ScanPrinter, UnitConsumer.INSTANCE_8)
+            4 -> receiver.onComplete(ScanPrinter.INSTANCE, UnitConsumer.INSTANCE_8)
             else -> {
                 val viewModel = receiver.executor
                 StateHolder.launch(viewModel, ReloadPrintStateTask(viewModel))
