@@ -1,7 +1,7 @@
 package app.editor;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import io.ktor.utils.io.I_2;
 
 import kotlin.coroutines.Continuation;
 
-public final class TextBitmapJob extends SuspendLambda implements Function2 {
+public final class TextBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SlipViewModel editor;
     public final String text;
 
