@@ -117,13 +117,13 @@ public final class CommonUtils {
                 materials, modifier, composer, defaults);
     }
 
-    /** The route pattern of the route type the serializer describes (see U5.b_2.a0). */
-    public static String routeOf(kotlinx.serialization.KSerializer serializer) {
-        return U5.b_2.a0(serializer);
-    }
-
     /** Shows the string resource as a short toast. */
     public static void showToast(int resId) {
         android.widget.Toast.makeText(common.AppContext.getApp(), resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The route pattern of the route type the serializer describes (see U5.b_2.a0). */
+    public static String routeOf(kotlinx.serialization.KSerializer serializer) {
+        return U5.b_2.a0(serializer);
     }
 }
