@@ -11,7 +11,7 @@ import io.ktor.utils.io.I_2;
 public final class ToDoListStore {
     public final ToDoListStoreImpl executor;
     public final PrintViewModel printer;
-    public final ec.n_2 actions;
+    public final kotlin.jvm.functions.Function2 actions;
     public final FloatSpec events;
 
     public ToDoListStore(LabelTemplate labelTemplate, ToDoListStoreImpl executor, PrintViewModel printExecutor, StyleInput styleInput) {

@@ -39,6 +39,7 @@ public abstract class StateHolder extends ViewModel {
         this.errorHandler = new CoroutineErrorHandler();
         this.scopeContext = errorHandler;
         this.flow = stateFlow;
+        this.uiState = stateFlow;
     }
 
     /** The current state. */
@@ -81,4 +82,7 @@ public abstract class StateHolder extends ViewModel {
 
     /** The same read-only view of the state, under the name the main screen's executors read it by. */
     public final app.compose.EventFlow eventFlow;
+
+    /** The same read-only view, under the name the receipt screen's controller reads it by. */
+    public final StateStream uiState;
 }
