@@ -46,11 +46,11 @@ object ButtonUi {
      */
     @JvmStatic
     fun button(
-        onClick: () -> Unit, modifier: Modifier?, second: Any?, third: Any?, text: String, flag: Boolean,
+        onClick: () -> Any?, modifier: Modifier?, second: Any?, third: Any?, text: String, flag: Boolean,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
-            Button(onClick, if (defaults and 2 != 0 || modifier == null) Modifier else modifier) { Text(text) }
+            Button({ onClick() }, if (defaults and 2 != 0 || modifier == null) Modifier else modifier) { Text(text) }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

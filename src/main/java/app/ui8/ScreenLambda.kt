@@ -517,7 +517,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                 // The navigator comes from the composition local and must be a ScreenNavigator, or
                 // the cast throws.
                 val stubNavigator = impl.consume(navigatorLocal) as ScreenNavigator
-                CardUi.topBar(ToDoListDefaults.header, null, NavActionCallback(stubNavigator, 9),
+                CardUi.topBar(ToDoListDefaults.defaultState, null, NavActionCallback(stubNavigator, 9),
                     ComposeLambdaFactory.create(1844257804, ContentLambda(captured as ResponseHandler2, 9), impl), null, 0.0f, null, impl, 3078, 114)
             }
             20 -> {

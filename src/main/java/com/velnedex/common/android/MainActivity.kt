@@ -20,7 +20,7 @@ import app.coroutine.Dispatchers
 import app.coroutine.TransitionData
 import app.coroutine.executor
 import app.coroutine.ioExecutor
-import app.compose.internal.CapturedLambda
+import org.koin.android.ext.android.inject
 import app.defaults.OfferwallLauncher
 import app.dispatch2.EdgeToEdgeApi26
 import app.dispatch2.EdgeToEdgeApi28
@@ -64,7 +64,7 @@ open class MainActivity : BaseActivity() {
      * Built once, on first access from any thread; later reads return the same instance.
      */
     val sdkHelper: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CapturedLambda(this, null, null, 7))
+        inject<SdkHelper>()
     val pairingReceiver = PairingRequestReceiver()
     val isEdgeToEdge: Lazy<Any?> = lazy(SurfaceComponent(this, 29))
     /**
