@@ -253,7 +253,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                 image?.let {
                     val decoded = androidx.compose.ui.graphics.a_2.p(it)
                     decoded?.let { bitmap ->
-                        (captured as SnackbarData).onBitmap.invoke(bitmap)
+                        (captured as ResponseHandler2).onClickPrint.invoke(bitmap)
                     }
                 }
                 return Unit
