@@ -81,8 +81,12 @@ public class MainActivityTest {
             assertNotNull(root);
             assertFalse(activity.isFinishing());
 
-            // After the splash's delay the graph's first screen is shown.
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // After the splash's delay the graph's first screen is shown (the delay runs on the
+            // UI dispatcher, the navigation on the next frames).
+            for (int i = 0; i < 30; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
             SemanticsNode shown = root.getSemanticsOwner().getUnmergedRootSemanticsNode();
             assertFalse(shown.getChildren().isEmpty());
 
