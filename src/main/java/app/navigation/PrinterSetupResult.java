@@ -49,4 +49,10 @@ public final class PrinterSetupResult {
     public String toString() {
         return "Result(bleDeviceModel=" + bleDeviceModel + ")";
     }
+
+    /** The class's serializer, as Kotlin callers name it on the class (the companion's). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<PrinterSetupResult> serializer() {
+        return (KSerializer<PrinterSetupResult>) Companion.serializer();
+    }
 }
