@@ -6,5 +6,5 @@ package app.bottomsheet;
 public final class LayoutState {
     public int width;
     public int height;
-    public A0.v_2 layout;
+    public androidx.compose.ui.layout.LayoutCoordinates layout;
 }
