@@ -1,5 +1,7 @@
 package androidx.lifecycle;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -69,22 +71,22 @@ public final class h_2 implements LifecycleEventObserver {
             case 1:
                 // Runs once on start, then detaches itself.
                 if (event == Lifecycle.Event.ON_START) {
-                    ((q_2) target).c(this);
-                    ((z2.d_2) extra).d();
+                    ((Lifecycle) target).removeObserver(this);
+                    ((SavedStateRegistry) extra).runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
                 }
                 return;
             default:
                 {
                     // Invoke handlers for this event, then those registered for any event.
-                    HashMap handlers = ((c_2) extra).a;
-                    c_2.a((List) handlers.get(event), owner, event, target);
-                    c_2.a((List) handlers.get(Lifecycle.Event.ON_ANY), owner, event, target);
+                    HashMap handlers = (HashMap) ((ClassesInfoCache.CallbackInfo) extra).mEventToHandlers;
+                    CallbackInfoBridge.invokeMethodsForEvent((List) handlers.get(event), owner, event, target);
+                    CallbackInfoBridge.invokeMethodsForEvent((List) handlers.get(Lifecycle.Event.ON_ANY), owner, event, target);
                     return;
                 }
         }
     }
 
-    public h_2(q_2 lifecycle, z2.d_2 registry) {
+    public h_2(Lifecycle lifecycle, SavedStateRegistry registry) {
         a = 1;
         this.b = lifecycle;
         this.c = registry;
@@ -94,6 +96,6 @@ public final class h_2 implements LifecycleEventObserver {
         a = 2;
         this.b = wrapped;
         // The handler lookup for the class happens once here, not on every event.
-        c = e_2.c.b(wrapped.getClass());
+        c = ClassesInfoCache.sInstance.getInfo(wrapped.getClass());
     }
 }

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 // Two distinct key instances, told apart by identity.
-public final class j0_2 implements f2.b_2 {
+public final class j0_2 implements androidx.lifecycle.viewmodel.CreationExtras.Key {
     /**
      * The class has no fields, so a and b differ only by reference; compare them with ==.
      */

@@ -7,7 +7,7 @@ public interface k_2 {
     /**
      * Each getter stands alone; neither takes or returns the other's value.
      */
-    f2.c_2 getDefaultViewModelCreationExtras();
+    androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras();
 
     ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

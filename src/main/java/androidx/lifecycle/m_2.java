@@ -5,20 +5,20 @@ public final class m_2 {
     /**
      * Ordinals 2 to 4 map to the matching tear-down events; any other ordinal returns null.
      */
-    public static o_2 a(p_2 state) {
+    public static Lifecycle.Event a(Lifecycle.State state) {
         return switch (state.ordinal()) {
-            case 2 -> o_2.ON_DESTROY;
-            case 3 -> o_2.ON_STOP;
-            case 4 -> o_2.ON_PAUSE;
+            case 2 -> Lifecycle.Event.ON_DESTROY;
+            case 3 -> Lifecycle.Event.ON_STOP;
+            case 4 -> Lifecycle.Event.ON_PAUSE;
             default -> null;
         };
     }
 
-    public static o_2 b(p_2 state) {
+    public static Lifecycle.Event b(Lifecycle.State state) {
         return switch (state.ordinal()) {
-            case 1 -> o_2.ON_CREATE;
-            case 2 -> o_2.ON_START;
-            case 3 -> o_2.ON_RESUME;
+            case 1 -> Lifecycle.Event.ON_CREATE;
+            case 2 -> Lifecycle.Event.ON_START;
+            case 3 -> Lifecycle.Event.ON_RESUME;
             default -> null;
         };
     }
@@ -26,11 +26,11 @@ public final class m_2 {
     /**
      * Same events as b, but shifted up by one ordinal; both return null outside their range.
      */
-    public static o_2 c(p_2 state) {
+    public static Lifecycle.Event c(Lifecycle.State state) {
         return switch (state.ordinal()) {
-            case 2 -> o_2.ON_CREATE;
-            case 3 -> o_2.ON_START;
-            case 4 -> o_2.ON_RESUME;
+            case 2 -> Lifecycle.Event.ON_CREATE;
+            case 3 -> Lifecycle.Event.ON_START;
+            case 4 -> Lifecycle.Event.ON_RESUME;
             default -> null;
         };
     }

@@ -7,11 +7,11 @@ public final class n0_2 {
     /**
      * The instance is created on the first call, and later calls reuse it.
      */
-    public static o0_2 a() {
-        if (o0_2.sInstance == null) {
-            o0_2.sInstance = new o0_2();
+    public static ViewModelProvider.NewInstanceFactory a() {
+        if (NewInstanceFactoryBridge.instance() == null) {
+            NewInstanceFactoryBridge.setInstance(new ViewModelProvider.NewInstanceFactory());
         }
-        o0_2 instance = o0_2.sInstance;
+        ViewModelProvider.NewInstanceFactory instance = NewInstanceFactoryBridge.instance();
         I_2.P(instance);
         return instance;
     }

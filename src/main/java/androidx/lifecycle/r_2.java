@@ -2,8 +2,7 @@ package androidx.lifecycle;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.Job;
-import app.coroutine.JobKey;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +10,7 @@ import app.util.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
-public final class r_2 extends SuspendLambda implements Function2 {
+public final class r_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the coroutine scope that create received, and invokeSuspend reads it back.
      */
@@ -44,12 +43,12 @@ public final class r_2 extends SuspendLambda implements Function2 {
         s_2 scope = this.b;
         // The scope registers as an observer only when the lifecycle has reached at least
         // INITIALIZED.
-        if (scope.a.b().compareTo(p_2.INITIALIZED) >= 0) {
-            scope.a.a(scope);
+        if (scope.a.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+            scope.a.addObserver(scope);
         } else {
             // Otherwise the coroutine's own job is cancelled; with no job in the context, nothing
             // happens.
-            Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.INSTANCE);
+            Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }

@@ -1,17 +1,16 @@
 package androidx.lifecycle;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.Job;
-import app.coroutine.JobKey;
+import kotlinx.coroutines.Job;
 
 /**
  * Observes a lifecycle and cancels the job of its coroutine context once the lifecycle
  * is destroyed.
  */
 public final class s_2
-implements v_2, CoroutineScope {
-    public final q_2 a;
+implements LifecycleEventObserver, CoroutineScope {
+    public final Lifecycle a;
     public final CoroutineContext b;
 
     @Override
@@ -20,13 +19,13 @@ implements v_2, CoroutineScope {
     }
 
     @Override
-    public final void c(x_2 source, o_2 event) {
-        q_2 lifecycle = this.a;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle lifecycle = this.a;
         // At DESTROYED or below, the observer removes itself before cancelling, so it receives no
         // further events.
-        if (lifecycle.b().compareTo(p_2.DESTROYED) <= 0) {
-            lifecycle.c(this);
-            JobKey key = JobKey.INSTANCE;
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
+            lifecycle.removeObserver(this);
+            Job.Key key = Job.Key;
             Job job = (Job) this.b.get(key);
             if (job != null) {
                 job.cancel(null);
@@ -34,14 +33,14 @@ implements v_2, CoroutineScope {
         }
     }
 
-    public s_2(q_2 lifecycle, CoroutineContext coroutineContext) {
+    public s_2(Lifecycle lifecycle, CoroutineContext coroutineContext) {
         this.a = lifecycle;
         this.b = coroutineContext;
 
         // If the lifecycle is already destroyed, the job is cancelled at construction;
         // registration is left to r_2.
-        if (lifecycle.b() == p_2.DESTROYED) {
-            Job job = (Job) coroutineContext.get(JobKey.INSTANCE);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            Job job = (Job) coroutineContext.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }

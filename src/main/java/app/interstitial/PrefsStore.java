@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Applies remote updates to the entry and config stores, and mirrors two sync timestamps from
  * syncStore.
  */
-public final class PrefsStore {
+public final class PrefsStore implements Config, config.PrefsStore, core.PrefsStore, interstitial.SettingsHolder {
     /**
      * These fields are volatile so other threads see the value last written by applyUpdate without
      * taking a lock.

@@ -12,10 +12,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationUtils;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataBridge;
 import androidx.work.Worker;
 
 import app.imageload.AndroidUtils;
@@ -46,46 +48,50 @@ import app.interstitial.SourceCache;
 import app.interstitial.TextSwapListener;
 import app.interstitial.TimedTextListener;
 import app.interstitial.WebLoadTask;
-import app.ui.font.AndroidComposeView;
+import androidx.compose.ui.platform.ComposeViewBridge;
 import app.util.CommonUtils;
 import app.ui9.Constants;
 import app.viewutil.ViewCompat;
 
-import sqlite.SimpleSqlQuery;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
-import sets.EmptySet;
-import builders.IntArrayList;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import helpers.CardUi;
 import helpers.ReedSolomonEncoder;
-import scroll.FlingAnimator;
-import scroll.ScrollController;
-import spinner.SpinnerController;
-import dialogs.DialogFragment2;
-import dialogs.OptionsHelper;
+import androidx.core.widget.AutoScrollBridge;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragBridge;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.DialogFragmentFields;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerBridge;
 import ads.bridge.WrapperAdapter;
 import billing.DownloadClient;
 import billing.ErrorCode2;
 import billing.ErrorCodes;
 import billing.ErrorReporter;
 import views.MeasuredView;
-import graphics.Drawable2;
+import androidx.appcompat.graphics.drawable.DrawableContainerBridge;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import io.ktor.utils.io.I_2;
-import menu.MenuBuilder;
-import widget.DrawableStateView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.DropDownListBridge;
 import widget.MainThreadTask;
 import alerts.AlertInfo;
 import alerts.ClientInfo;
 import urls.UrlBuilder;
 import notices.AlertManager;
 import actions.AlertClickHandler;
-import jobs.WorkResult;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerBridge;
 import logs.Logger2;
 import disposal.Cleanup;
 import disposal.Releasable;
 import roomdb.ConnectionResult2;
-import roomdb.InvalidationObserver;
-import roomdb.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import collections.EntryIterator;
 
 import java.io.IOException;
@@ -119,15 +125,15 @@ public final class TaskRunner implements Runnable {
      */
     private void dispatchPendingLiveData() {
         Object pending;
-        synchronized (((LiveData) this.target).a) {
+        synchronized (LiveDataBridge.dataLock((LiveData) this.target)) {
             try {
-                pending = ((LiveData) this.target).f;
-                ((LiveData) this.target).f = LiveData.k;
+                pending = LiveDataBridge.pendingData((LiveData) this.target);
+                LiveDataBridge.setPendingData((LiveData) this.target, LiveDataBridge.notSet());
             } catch (Throwable th) {
                 throw th;
             }
         }
-        ((LiveData) this.target).h(pending);
+        LiveDataBridge.setValue((LiveData) this.target, pending);
     }
 
     /**
@@ -136,23 +142,23 @@ public final class TaskRunner implements Runnable {
      * or when the writable database is already in a transaction.
      */
     private void refreshInvalidatedTables() {
-        Lock rLock = ((InvalidationTracker) this.target).database.lock.readLock();
+        Lock rLock = ((InvalidationTracker) this.target).getDatabase$room_runtime_release().getCloseLock$room_runtime_release();
         I_2.R(rLock, "readWriteLock.readLock()");
         rLock.lock();
         Set collectInvalidatedTableIds;
         try {
-            if (!((InvalidationTracker) this.target).isInitialized()) {
+            if (!((InvalidationTracker) this.target).ensureInitialization$room_runtime_release()) {
                 return;
             }
             // compareAndSet clears the pending flag atomically, so concurrent runs perform at most
             // one refresh per request.
-            if (!((InvalidationTracker) this.target).pendingRefresh.compareAndSet(true, false)) {
+            if (!((InvalidationTracker) this.target).getPendingRefresh().compareAndSet(true, false)) {
                 return;
             }
-            if (((InvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase().inTransaction()) {
+            if (((InvalidationTracker) this.target).getDatabase$room_runtime_release().getOpenHelper().getWritableDatabase().inTransaction()) {
                 return;
             }
-            SqlDatabase w = ((InvalidationTracker) this.target).database.getOpenHelper().getWritableDatabase();
+            SupportSQLiteDatabase w = ((InvalidationTracker) this.target).getDatabase$room_runtime_release().getOpenHelper().getWritableDatabase();
             // The query and the cleanup update in collectInvalidatedTableIds run in this
             // transaction and commit together.
             w.beginTransaction();
@@ -176,14 +182,14 @@ public final class TaskRunner implements Runnable {
         if (!((Collection) collectInvalidatedTableIds).isEmpty()) {
             InvalidationTracker invalidationTracker = (InvalidationTracker) this.target;
             // Observers are called while the observers lock is held.
-            synchronized (invalidationTracker.observers) {
-                Iterator it = invalidationTracker.observers.iterator();
+            synchronized (invalidationTracker.getObserverMap$room_runtime_release()) {
+                Iterator it = invalidationTracker.getObserverMap$room_runtime_release().iterator();
                 while (true) {
-                    EntryIterator entryIterator = (EntryIterator) it;
+                    Iterator entryIterator = it;
                     if (!entryIterator.hasNext()) {
                         break;
                     }
-                    ((InvalidationObserver) ((Map.Entry) entryIterator.next()).getValue()).onInvalidated(collectInvalidatedTableIds);
+                    ((InvalidationTracker.ObserverWrapper) ((Map.Entry) entryIterator.next()).getValue()).notifyByTableInvalidStatus$room_runtime_release(collectInvalidatedTableIds);
                 }
             }
         }
@@ -224,10 +230,10 @@ public final class TaskRunner implements Runnable {
      * cleanupStatement. That throws IllegalStateException if ids were found but the statement is
      * null. refreshInvalidatedTables calls this inside a transaction.
      */
-    public final IntArrayList collectInvalidatedTableIds() {
+    public final Set collectInvalidatedTableIds() {
         InvalidationTracker tracker = (InvalidationTracker) this.target;
-        IntArrayList result1 = new IntArrayList();
-        Cursor cursor = tracker.database.query(new SimpleSqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        Set result1 = SetsKt.createSetBuilder();
+        Cursor cursor = tracker.getDatabase$room_runtime_release().query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
                 result1.add(cursor.getInt(0));
@@ -242,19 +248,19 @@ public final class TaskRunner implements Runnable {
             }
         }
         CommonUtils.closeWithSuppressed(cursor, null);
-        IntArrayList emptyIfNone = CommonUtils.emptyIfNone(result1);
+        Set emptyIfNone = SetsKt.build(result1);
         InvalidationTracker tracker2 = (InvalidationTracker) this.target;
         // The cleanup update runs only when something was read, so an empty result leaves the
         // table untouched.
-        if (!emptyIfNone.backing.isEmpty()) {
-            if (tracker2.cleanupStatement == null) {
+        if (!emptyIfNone.isEmpty()) {
+            if (tracker2.getCleanupStatement$room_runtime_release() == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            SqlStatement statement = tracker2.cleanupStatement;
+            SupportSQLiteStatement statement = tracker2.getCleanupStatement$room_runtime_release();
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            statement.executeUpdate();
+            statement.executeUpdateDelete();
         }
         return emptyIfNone;
     }
@@ -274,7 +280,7 @@ public final class TaskRunner implements Runnable {
                     menuBuilder = (MenuBuilder) menuPrepareMenu;
                 }
                 if (menuBuilder != null) {
-                    menuBuilder.suspendItemUpdates();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 // suspendItemUpdates batches item change notifications while the menu is rebuilt.
                 // finally resumes them even if a callback throws.
@@ -288,28 +294,28 @@ public final class TaskRunner implements Runnable {
                     return;
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.resumeItemUpdates();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 1:
-                Drawable2 drawable = (Drawable2) this.target;
-                drawable.setAnimating(true);
+                DrawableContainerCompat drawable = (DrawableContainerCompat) this.target;
+                DrawableContainerBridge.animate(drawable, true);
                 drawable.invalidateSelf();
                 return;
             case 2:
-                DrawableStateView stateView = (DrawableStateView) this.target;
-                stateView.onCreatePanelView = null;
-                stateView.drawableStateChanged();
+                View stateView = (View) this.target;
+                DropDownListBridge.clearResolveHover(stateView);
+                DropDownListBridge.drawableStateChanged(stateView);
                 return;
             case 3:
-                ((Toolbar) this.target).w();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 4:
-                AndroidComposeView view = (AndroidComposeView) this.target;
+                View view = (View) this.target;
                 // Drops any other queued copy of this runnable so the pending event is resent
                 // once.
                 view.removeCallbacks(this);
-                MotionEvent pendingEvent = view.pendingEvent;
+                MotionEvent pendingEvent = ComposeViewBridge.previousMotionEvent(view);
                 if (pendingEvent != null) {
                     // Tool type 3 is TOOL_TYPE_MOUSE. A mouse event is replayed unless it is
                     // ACTION_UP (1) or ACTION_HOVER_EXIT (10). Other tools are replayed unless
@@ -319,56 +325,56 @@ public final class TaskRunner implements Runnable {
                     int actionMasked = pendingEvent.getActionMasked();
                     if (isMouse ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
                         motionAction = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
-                        view.dispatchMotionEvent(pendingEvent, motionAction, view.lastPointerId, false);
+                        ComposeViewBridge.sendSimulatedEvent(view, pendingEvent, motionAction, ComposeViewBridge.relayoutTime(view), false);
                     }
                     return;
                 }
                 return;
             case 5:
-                ScrollController scrollController = (ScrollController) this.target;
-                if (scrollController.scrolling) {
+                AutoScrollHelper scrollController = (AutoScrollHelper) this.target;
+                if (AutoScrollBridge.animating(scrollController)) {
                     // On the first frame the animator clock restarts. stopTime -1 means no stop
                     // has been requested.
-                    if (scrollController.needsStart) {
-                        scrollController.needsStart = false;
-                        FlingAnimator flingAnimator = scrollController.animator;
+                    if (AutoScrollBridge.needsReset(scrollController)) {
+                        AutoScrollBridge.setNeedsReset(scrollController, false);
+                        Object flingAnimator = AutoScrollBridge.scroller(scrollController);
                         flingAnimator.getClass();
                         long jCurrentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        flingAnimator.startTime = jCurrentAnimationTimeMillis;
-                        flingAnimator.stopTime = -1L;
-                        flingAnimator.lastTimeMillis = jCurrentAnimationTimeMillis;
-                        flingAnimator.velocityFactor = 0.5f;
+                        AutoScrollBridge.setLong(flingAnimator, "mStartTime", jCurrentAnimationTimeMillis);
+                        AutoScrollBridge.setLong(flingAnimator, "mStopTime", -1L);
+                        AutoScrollBridge.setLong(flingAnimator, "mDeltaTime", jCurrentAnimationTimeMillis);
+                        AutoScrollBridge.setFloat(flingAnimator, "mStopValue", 0.5f);
                     }
-                    FlingAnimator flingAnimator2 = scrollController.animator;
-                    long stopTime = flingAnimator2.stopTime;
+                    Object flingAnimator2 = AutoScrollBridge.scroller(scrollController);
+                    long stopTime = AutoScrollBridge.getLong(flingAnimator2, "mStopTime");
                     // Scrolling ends once stopTime plus graceMillis has passed, or when
                     // shouldContinue returns false.
-                    if ((stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > stopTime + flingAnimator2.graceMillis) || !scrollController.shouldContinue()) {
-                        scrollController.scrolling = false;
+                    if ((stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > stopTime + AutoScrollBridge.getInt(flingAnimator2, "mEffectiveRampDown")) || !AutoScrollBridge.shouldAnimate(scrollController)) {
+                        AutoScrollBridge.setAnimating(scrollController, false);
                         return;
                     }
-                    if (scrollController.needsCancel) {
-                        scrollController.needsCancel = false;
+                    if (AutoScrollBridge.needsCancel(scrollController)) {
+                        AutoScrollBridge.setNeedsCancel(scrollController, false);
                         // Sends one ACTION_CANCEL (3) to the view before scrolling it.
                         long jUptimeMillis = SystemClock.uptimeMillis();
                         MotionEvent motionEventObtain = MotionEvent.obtain(jUptimeMillis, jUptimeMillis, 3, 0.0f, 0.0f, 0);
-                        scrollController.view.onTouchEvent(motionEventObtain);
+                        AutoScrollBridge.target(scrollController).onTouchEvent(motionEventObtain);
                         motionEventObtain.recycle();
                     }
-                    FlingAnimator flingAnimator3 = scrollController.animator;
-                    long lastTime = flingAnimator3.lastTimeMillis;
+                    Object flingAnimator3 = AutoScrollBridge.scroller(scrollController);
+                    long lastTime = AutoScrollBridge.getLong(flingAnimator3, "mDeltaTime");
                     // lastTimeMillis is set by the start block above, so 0 means start never ran.
                     if (lastTime == 0) {
                         throw new RuntimeException("Cannot compute scroll delta before calling start()");
                     }
                     long jCurrentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                    float fComputeFraction = flingAnimator3.computeFraction(jCurrentAnimationTimeMillis2);
-                    flingAnimator3.lastTimeMillis = jCurrentAnimationTimeMillis2;
+                    float fComputeFraction = AutoScrollBridge.getValueAt(flingAnimator3, jCurrentAnimationTimeMillis2);
+                    AutoScrollBridge.setLong(flingAnimator3, "mDeltaTime", jCurrentAnimationTimeMillis2);
                     // Delta = elapsed ms × (4f − 4f²) × scale, with f from computeFraction. The
                     // factor is 0 at f = 0 and f = 1 and peaks at 1 when f = 0.5. Example: 16 ms
                     // at f = 0.25 gives 16 × 0.75 × scale = 12 × scale, truncated to int.
-                    scrollController.listView.scrollListBy((int) ((jCurrentAnimationTimeMillis2 - lastTime) * ((fComputeFraction * 4.0f) + (-4.0f * fComputeFraction * fComputeFraction)) * flingAnimator3.scale));
-                    View view2 = scrollController.view;
+                    ((ListView) AutoScrollBridge.target(scrollController)).scrollListBy((int) ((jCurrentAnimationTimeMillis2 - lastTime) * ((fComputeFraction * 4.0f) + (-4.0f * fComputeFraction * fComputeFraction)) * AutoScrollBridge.getFloat(flingAnimator3, "mTargetVelocityY")));
+                    View view2 = AutoScrollBridge.target(scrollController);
                     WeakHashMap sTags = ViewCompat.sTags;
                     // Reposts itself for the next animation frame while scrolling stays on.
                     view2.postOnAnimation(this);
@@ -376,14 +382,14 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 6:
-                ((SpinnerController) this.target).dispatchSelection(0);
+                ViewDragBridge.setDragState((ViewDragHelper) this.target, 0);
                 return;
             case 7:
-                DialogFragment2 dialogFragment2 = (DialogFragment2) this.target;
-                dialogFragment2.dismissListener.onDismiss(dialogFragment2.dialog);
+                DialogFragment dialogFragment2 = (DialogFragment) this.target;
+                DialogFragmentFields.dismissListener(dialogFragment2).onDismiss(DialogFragmentFields.dialog(dialogFragment2));
                 return;
             case 8:
-                ((OptionsHelper) this.target).setActive(true);
+                FragmentManagerBridge.execPendingActions((FragmentManager) this.target, true);
                 return;
             case 9:
                 dispatchPendingLiveData();
@@ -395,11 +401,11 @@ public final class TaskRunner implements Runnable {
                 Worker worker = (Worker) this.target;
                 // The result of f goes to e.j. Any throwable from f or j goes to e.k instead.
                 try {
-                    WorkResult result = worker.f();
-                    worker.e.j(result);
+                    ListenableWorker.Result result = worker.doWork();
+                    WorkerBridge.future(worker).set(result);
                     return;
                 } catch (Throwable th) {
-                    worker.e.k(th);
+                    WorkerBridge.future(worker).setException(th);
                     return;
                 }
             case 12:
