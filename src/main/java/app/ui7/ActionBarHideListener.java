@@ -7,8 +7,10 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import app.viewutil.ViewCompat;
 import app.viewutil.ViewCompatHelper;
 
-import graphics.AnimationListener;
-import support.ui.ActionMode;
+import androidx.appcompat.app.ActionBarFields;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
@@ -16,41 +18,41 @@ import java.util.WeakHashMap;
  * Animation end handler for ActionBarController. Kind 0 completes a hide. Any other kind only
  * clears the animator and requests layout.
  */
-public final class ActionBarHideListener extends AnimationListener {
+public final class ActionBarHideListener extends ViewPropertyAnimatorListenerAdapter {
     public final int kind;
-    public final ActionBarController owner;
+    public final WindowDecorActionBar owner;
 
-    public ActionBarHideListener(ActionBarController owner, int kind) {
+    public ActionBarHideListener(WindowDecorActionBar owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View view) {
         switch (this.kind) {
             case 0:
                 // Translations left by the animation are reset to 0, but only when a top view
                 // exists.
-                if (this.owner.hasTopView) {
-                    View topView = this.owner.topView;
+                if (ActionBarFields.contentAnimations(this.owner)) {
+                    View topView = ActionBarFields.contentView(this.owner);
                     if (topView != null) {
                         topView.setTranslationY(0.0f);
-                        this.owner.container.setTranslationY(0.0f);
+                        ActionBarFields.container(this.owner).setTranslationY(0.0f);
                     }
                 }
                 // 8 is View.GONE.
-                this.owner.container.setVisibility(8);
-                this.owner.container.setTransitioning(false);
-                this.owner.currentAnimator = null;
-                ActionMode actionMode = this.owner.actionMode;
+                ActionBarFields.container(this.owner).setVisibility(8);
+                ActionBarFields.container(this.owner).setTransitioning(false);
+                ActionBarFields.setCurrentShowAnim(this.owner, null);
+                ActionMode.Callback actionMode = ActionBarFields.deferredModeDestroyCallback(this.owner);
                 if (actionMode != null) {
                     // The action mode is finished with its stored callback, then both are cleared
                     // so a later end does not finish it again.
-                    actionMode.finish(this.owner.actionModeCallback);
-                    this.owner.actionModeCallback = null;
-                    this.owner.actionMode = null;
+                    actionMode.onDestroyActionMode(ActionBarFields.deferredDestroyActionMode(this.owner));
+                    ActionBarFields.setDeferredDestroyActionMode(this.owner, null);
+                    ActionBarFields.setDeferredModeDestroyCallback(this.owner, null);
                 }
-                ActionBarOverlayLayout overlayLayout = this.owner.overlay;
+                ActionBarOverlayLayout overlayLayout = ActionBarFields.overlayLayout(this.owner);
                 if (overlayLayout != null) {
                     WeakHashMap sTags = ViewCompat.sTags;
                     // Insets are requested again after the container becomes gone.
@@ -59,8 +61,8 @@ public final class ActionBarHideListener extends AnimationListener {
                 }
                 return;
             default:
-                this.owner.currentAnimator = null;
-                this.owner.container.requestLayout();
+                ActionBarFields.setCurrentShowAnim(this.owner, null);
+                ActionBarFields.container(this.owner).requestLayout();
                 return;
         }
     }
