@@ -55,4 +55,16 @@ object ComposeOutlines {
     @JvmStatic
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         n1.i_2.w(composer, first, second, third, fourth)
+
+    @JvmStatic
+    fun storeCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
+        n1.i_2.r(hash, composer, value, setter)
+
+    @JvmStatic
+    fun startContent(updater: Any?, materializer: Function3<*, *, *, *>, composer: Composer, changed: Int, key: Int) =
+        n1.i_2.u(updater, materializer, composer, changed, key)
+
+    @JvmStatic
+    fun endLayout(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
+        n1.i_2.w(composer, first, second, third, fourth)
 }

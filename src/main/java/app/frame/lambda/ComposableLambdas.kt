@@ -24,4 +24,8 @@ object ComposableLambdas {
      */
     @JvmField
     val marker: Any = this
+
+    /** As rememberComposableLambda, under the name the lazy item kinds call. */
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
 }
