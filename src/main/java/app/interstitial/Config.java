@@ -9,4 +9,9 @@ public interface Config {
     PrefsStore prefs = new PrefsStore();
     /** The same store, as kind 19 of TaskRunner reads it. */
     PrefsStore instance = prefs;
+
+    /** As {@link PrefsStore#getInt}: the default first. */
+    static int optIntFromPrefs(int defaultValue, String key) {
+        return PrefsStore.getInt(defaultValue, key);
+    }
 }
