@@ -85,7 +85,7 @@ class DeferredAction(
                 val e4 = b.rootStart
                 try {
                     b.rootStart = false
-                    ComposerImpl.composeContent(s, null, null)
+                    s.composeMovable(fourth)
                 } finally {
                     b.rootStart = e4
                     s.providerCache = p0Old
