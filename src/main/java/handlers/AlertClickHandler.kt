@@ -9,4 +9,15 @@ object AlertClickHandler {
     @JvmStatic
     fun createProfile(name: String?, address: String, isBle: Boolean): ExtendedProfile =
         PrinterModels.resolve(name, address, isBle)
+
+    /**
+     * A new profile for a page [width] dots wide at [density] dpi ([height] 0 is a continuous
+     * roll, which the profile's page already is).
+     */
+    @JvmStatic
+    fun buildProfile(width: Int, height: Int, density: Int): ExtendedProfile =
+        ExtendedProfile().also {
+            it.dotsPerLine = width
+            it.density = density
+        }
 }

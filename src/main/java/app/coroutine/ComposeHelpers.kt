@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -214,4 +215,9 @@ object ComposeHelpers {
             )
         )
     }
+
+    /** kotlinx' suspending stateIn: a state flow in [scope] holding the flow's first value and each later one. */
+    @JvmStatic
+    suspend fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope): kotlinx.coroutines.flow.StateFlow<T> =
+        flow.stateIn(scope)
 }
