@@ -100,6 +100,11 @@ public class AppStartTest {
             // Koin runs, with the application as its Android context.
             Koin koin = GlobalContext.INSTANCE.get();
             assertSame(app, koin.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null));
+            // startKoin loaded the three modules of app/di: a definition of each resolves.
+            assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(com.chuckerteam.chucker.api.ChuckerInterceptor.class), null, null));
+            assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(app.ocr2.PrefsSource.class), null, null)
+                    instanceof app.ocr2.LanguagePrefs);
+            assertNotNull(koin.get(JvmClassMappingKt.getKotlinClass(todolist.ToDoListStoreImpl.class), null, null));
 
             // The shared settings are the ones App configured.
             SettingsBuilder settings = SettingsDefaults.settings;
