@@ -50,7 +50,7 @@ import io.ktor.utils.io.I_2;
 
 import exceptions.RolloutParseException;
 
-import app.nav2.ConfigHolder;
+import org.koin.core.Koin;
 
 import configstore.ConfigContainer;
 import configstore.ConfigStore;
@@ -178,7 +178,8 @@ public final class AppStateHolder implements BatchListener {
         this.secondary = null;
     }
 
-    public AppStateHolder(ConfigHolder configHolder) {
+    /** Kind 19, Koin's property registry: its owner is the library's Koin (ConfigHolder's kind 15). */
+    public AppStateHolder(Koin configHolder) {
         this.kind = 19;
         I_2.S(configHolder, "_koin");
         this.primary = configHolder;
