@@ -28,4 +28,9 @@ public final class AppContext {
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    /** The two coroutine contexts joined (context + other), as app.context.AppContext.combine. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
+        return app.context.AppContext.combine(context, other);
+    }
 }

@@ -5,9 +5,9 @@ import collections.ContentRenderer;
 import core.AppContext;
 
 import app.coroutine.ComposeHelpers;
-import app.coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.IoContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import flows.SurfaceComponent;
 
@@ -24,9 +24,7 @@ import persistent.PersistentListImpl;
 
 import repository.MemeLibraryRepository;
 
-import results.ScanResultCache;
-import app.paging.ScanResultHolder;
-import results.TransitionState;
+import androidx.paging.PagingData;
 
 import viewstate.StateHolder;
 
@@ -39,9 +37,9 @@ public final class MemeLibraryViewModel extends StateHolder {
 
     public MemeLibraryViewModel(MemeLibraryRepository memeLibraryRepo) {
         // Starts with both category lists empty, so the first loadMemeFaces call sends no ids.
-        super(new MemeLibraryState(PersistentListImpl.EMPTY, PersistentListImpl.EMPTY, SurfaceComponent.mutableStateFlow(new ScanResultHolder(ComposeHelpers.flowOf(new TransitionState(null, null)), ScanResultHolder.DEFAULT_RECEIVER, ScanResultHolder.DEFAULT_HINT_RECEIVER, ScanResultCache.EMPTY)), SurfaceComponent.mutableSharedFlow(0, 0, null, 7)));
+        super(new MemeLibraryState(PersistentListImpl.EMPTY, PersistentListImpl.EMPTY, SurfaceComponent.mutableStateFlow(PagingData.Companion.empty()), SurfaceComponent.mutableSharedFlow(0, 0, null, 7)));
         this.memeLibraryRepo = memeLibraryRepo;
-        IoContext io = Dispatchers.IO;
+        CoroutineDispatcher io = Dispatchers.getIO();
         CoroutineErrorHandler handler = errorHandler;
         // Categories load asynchronously, and faces are requested at once without waiting for
         // them.
@@ -67,7 +65,7 @@ public final class MemeLibraryViewModel extends StateHolder {
         for (int i1 = 0; i1 < length; i1++) {
             array2[i1] = array[i1].longValue();
         }
-        IoContext io = Dispatchers.IO;
-        launch(AppContext.combine(io, errorHandler), new LoadMemeFacesSuspend(array2, this, null));
+        CoroutineDispatcher io = Dispatchers.getIO();
+        launch(AppContext.combine(io, errorHandler), new LoadMemeFacesSuspend(array2, this));
     }
 }

@@ -23,3 +23,19 @@ fun T0_2(pageSize: Int, prefetchDistance: Int, initialLoadSize: Int): PagingConf
 
 /** Paging's PagingConfig under the name the code gives it (built with named arguments). */
 typealias PagingConfig = androidx.paging.PagingConfig
+
+/**
+ * Paging's Pager as the meme loader builds it: (config, initialKey, remoteMediator, sourceFactory),
+ * where the factory is a plain zero-argument lambda that makes a PagingSource. app/paging/FlowHolder.java
+ * is a copy of the library's Pager over its internal PageFetcher and stays out of the build.
+ */
+@OptIn(ExperimentalPagingApi::class)
+fun FlowHolder(
+    config: PagingConfig,
+    initialKey: Int?,
+    remoteMediator: Any?,
+    pagingSourceFactory: () -> Any?,
+): Pager<Int, Any> {
+    @Suppress("UNCHECKED_CAST")
+    return Pager(config, initialKey, remoteMediator as RemoteMediator<Int, Any>?) { pagingSourceFactory() as PagingSource<Int, Any> }
+}

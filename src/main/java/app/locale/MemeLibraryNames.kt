@@ -1,0 +1,14 @@
+package app.locale
+
+import androidx.lifecycle.viewModelScope
+import app.coroutine.ComposeHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/** The view model's coroutine scope (viewModelScope), under the name the meme loaders call. */
+fun MemeLibraryViewModel.coroutineScope(): CoroutineScope = viewModelScope
+
+/** kotlinx.coroutines' stateIn(scope): waits for the flow's first value and shares it in scope as a state flow. */
+suspend fun <T> ComposeHelpers.stateIn(flow: Flow<T>, scope: CoroutineScope): StateFlow<T> = flow.stateIn(scope)

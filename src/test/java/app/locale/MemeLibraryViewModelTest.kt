@@ -1,0 +1,90 @@
+package app.locale
+
+import android.app.Application
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.room.Room
+import app.material.entity.MemeCategory
+import app.material.entity.MemeFace
+import com.velnedex.common.data.local.MemeDatabase
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.delay
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import repository.MemeLibraryRepository
+
+/** The meme library's view model over a meme database: its categories, and the faces of the chosen ones. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MemeLibraryViewModelTest {
+    private lateinit var database: MemeDatabase
+
+    @Before
+    fun open() {
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), MemeDatabase::class.java).build()
+        val db = database.openHelper.writableDatabase
+        db.execSQL("INSERT INTO Categories VALUES (1, 'cats', 0), (2, 'dogs', 1)")
+        db.execSQL("INSERT INTO Faces VALUES (10, 'cat.png'), (11, 'dog.png'), (12, 'catdog.png')")
+        db.execSQL("INSERT INTO FaceCategories VALUES (10, 1), (11, 2), (12, 1), (12, 2)")
+    }
+
+    @After
+    fun close() = database.close()
+
+    /** Runs what the view model's scope queued on the main thread (its paging flow is shared there), then waits a little. */
+    private suspend fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+    }
+
+    private fun state(viewModel: MemeLibraryViewModel) = viewModel.getState() as MemeLibraryState
+
+    /** The faces the state's paging flow holds once a page other than the first state's has loaded. */
+    @Suppress("UNCHECKED_CAST")
+    private fun faces(viewModel: MemeLibraryViewModel, before: Any?): List<Any?> = runBlocking {
+        withTimeout(10_000) {
+            while (state(viewModel).paging === before) idle()
+        }
+        val presenter = object : PagingDataPresenter<Any>(Dispatchers.Unconfined) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
+        }
+        val job = launch(Dispatchers.Unconfined) { presenter.collectFrom(state(viewModel).paging.value as PagingData<Any>) }
+        withTimeout(10_000) { while (presenter.size == 0) idle() }
+        // The first load starts at offset 1 (the loader's initial key): reading the first row loads
+        // the rows before it.
+        presenter[0]
+        withTimeout(10_000) { while (presenter.snapshot().contains(null)) idle() }
+        job.cancel()
+        presenter.snapshot().items
+    }
+
+    @Test
+    fun loadsCategoriesAndTheFacesOfTheChosenOnes() {
+        val viewModel = MemeLibraryViewModel(MemeLibraryRepository(database.templateDao(), database.memeDao()))
+        val first = state(viewModel).paging
+        // With nothing chosen, every face.
+        assertEquals(listOf(10L, 11L, 12L), faces(viewModel, first).map { (it as MemeFace).id })
+        runBlocking { withTimeout(10_000) { while (state(viewModel).memeCategories.isEmpty()) idle() } }
+        assertEquals(listOf("cats", "dogs"), state(viewModel).memeCategories.map { (it as MemeCategory).category })
+
+        // Choosing "dogs" loads its faces only, a face in both categories once.
+        val dogs = state(viewModel).memeCategories[1]
+        val before = state(viewModel).paging
+        viewModel.setState(MemeLibraryState.copy(state(viewModel), persistentListOf(dogs), null, null, 14))
+        viewModel.loadMemeFaces()
+        assertEquals(listOf(11L, 12L), faces(viewModel, before).map { (it as MemeFace).id })
+    }
+}
