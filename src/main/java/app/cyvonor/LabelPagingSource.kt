@@ -2,7 +2,7 @@ package app.cyvonor
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.material.Material
+import app.material.LabelTemplate as Material
 
 class LabelPagingSource(
     private val cyvoNorApi: CyvoNorApi,

@@ -6,7 +6,7 @@ import flows.FloatSpec;
 
 import kotlin.jvm.functions.Function2;
 
-import immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import io.ktor.utils.io.I_2;
 

@@ -35,6 +35,9 @@ public final class MemeLibraryViewModel extends StateHolder {
 
     public final MemeLibraryRepository memeLibraryRepo;
 
+    /** The read-only state, under the name the category controller reads it by. */
+    public final flows.FloatSpec uiState = stateFlow;
+
     public MemeLibraryViewModel(MemeLibraryRepository memeLibraryRepo) {
         // Starts with both category lists empty, so the first loadMemeFaces call sends no ids.
         super(new MemeLibraryState(PersistentListImpl.EMPTY, PersistentListImpl.EMPTY, SurfaceComponent.mutableStateFlow(PagingData.Companion.empty()), SurfaceComponent.mutableSharedFlow(0, 0, null, 7)));

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import repository.MemeLibraryRepository
+import printing.PrintExecutor
+import android.graphics.Bitmap
 
 /** The meme library's view model over a meme database: its categories, and the faces of the chosen ones. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,17 @@ class MemeLibraryViewModelTest {
         presenter.snapshot().items
     }
 
+    private fun controller(viewModel: MemeLibraryViewModel) = MemeLibraryCategoryController(viewModel, object : PrintExecutor {
+        override fun submit(bitmap: Bitmap) {}
+        override fun execute(url: String) {}
+    }, null)
+
+    private fun loaded(): MemeLibraryViewModel {
+        val viewModel = MemeLibraryViewModel(MemeLibraryRepository(database.templateDao(), database.memeDao()))
+        runBlocking { withTimeout(10_000) { while (state(viewModel).memeCategories.isEmpty()) idle() } }
+        return viewModel
+    }
+
     @Test
     fun loadsCategoriesAndTheFacesOfTheChosenOnes() {
         val viewModel = MemeLibraryViewModel(MemeLibraryRepository(database.templateDao(), database.memeDao()))
@@ -80,11 +93,29 @@ class MemeLibraryViewModelTest {
         runBlocking { withTimeout(10_000) { while (state(viewModel).memeCategories.isEmpty()) idle() } }
         assertEquals(listOf("cats", "dogs"), state(viewModel).memeCategories.map { (it as MemeCategory).category })
 
-        // Choosing "dogs" loads its faces only, a face in both categories once.
-        val dogs = state(viewModel).memeCategories[1]
+        // Choosing "dogs" through the screen's category controller loads its faces only, a face in
+        // both categories once.
         val before = state(viewModel).paging
-        viewModel.setState(MemeLibraryState.copy(state(viewModel), persistentListOf(dogs), null, null, 14))
-        viewModel.loadMemeFaces()
+        controller(viewModel).selectCategory(2)
+        assertEquals(listOf("dogs"), state(viewModel).selectedMemeCategories.map { (it as MemeCategory).category })
         assertEquals(listOf(11L, 12L), faces(viewModel, before).map { (it as MemeFace).id })
+    }
+
+    @Test
+    fun theControllerChangesOnlyKnownCategoriesAndOnlyOnce() {
+        val viewModel = loaded()
+        val controller = controller(viewModel)
+        val chosen = { state(viewModel).selectedMemeCategories.map { (it as MemeCategory).id } }
+        controller.selectCategory(99)
+        controller.unselectCategory(1)
+        assertEquals(emptyList<Long>(), chosen())
+        controller.selectCategory(1)
+        val once = state(viewModel)
+        controller.selectCategory(1)
+        // Choosing it again leaves the same state, and no reload is asked.
+        assertEquals(true, once === state(viewModel))
+        controller.selectCategory(2)
+        controller.unselectCategory(1)
+        assertEquals(listOf(2L), chosen())
     }
 }
