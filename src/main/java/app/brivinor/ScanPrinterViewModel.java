@@ -36,6 +36,6 @@ public final class ScanPrinterViewModel extends StateHolder {
         } else {
             strArr = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
         }
-        CommonUtils.requestPermissions(Arrays.copyOf(strArr, strArr.length), showRationale, new StyleInput(this, 0), new StyleInput(this, 1), callback);
+        CommonUtils.requestPermissions(Arrays.copyOf(strArr, strArr.length), showRationale, new DispatchScanAction(0, this), new DispatchScanAction(1, this), callback);
     }
 }

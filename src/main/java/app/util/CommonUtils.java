@@ -121,4 +121,34 @@ public final class CommonUtils {
     public static String routeOf(kotlinx.serialization.KSerializer serializer) {
         return U5.b_2.a0(serializer);
     }
+
+    /**
+     * Asks for permissions (blankj's PermissionUtils): onGranted runs once all are granted, onDenied
+     * when any is refused. When the system asks for a rationale, showRationale picks between
+     * running onRationale and stopping the request there, or asking again at once.
+     */
+    public static void requestPermissions(String[] permissions, boolean showRationale, kotlin.jvm.functions.Function0 onRationale,
+            kotlin.jvm.functions.Function0 onDenied, kotlin.jvm.functions.Function0 onGranted) {
+        com.blankj.utilcode.util.PermissionUtils.permission(permissions)
+                .rationale((activity, shouldRequest) -> {
+                    if (showRationale) {
+                        onRationale.invoke();
+                        activity.finish();
+                    } else {
+                        shouldRequest.again(true);
+                    }
+                })
+                .callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        onGranted.invoke();
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        onDenied.invoke();
+                    }
+                })
+                .request();
+    }
 }

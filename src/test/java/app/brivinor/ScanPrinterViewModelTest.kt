@@ -1,0 +1,69 @@
+package app.brivinor
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import app.ocr2.OcrTokenStore
+import app.ocr2.PrefsSource
+import app.ocr2.TokenCache
+import com.blankj.utilcode.util.UtilsTransActivity
+import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The printer scan screen's permission request: granted runs the scan step, refused tells the screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class ScanPrinterViewModelTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val permissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
+
+    @Before
+    fun init() = Utils.init(app)
+
+    private fun viewModel(): ScanPrinterViewModel {
+        val store = OcrTokenStore(null, null)
+        return ScanPrinterViewModel(TokenCache(store, null), store, object : PrefsSource {})
+    }
+
+    @Test
+    fun grantedPermissionsRunTheScanStep() {
+        shadowOf(app).grantPermissions(*permissions)
+        var ran = 0
+        viewModel().requestPermissions({ ran++ }, false)
+        assertEquals(1, ran)
+    }
+
+    @Test
+    fun refusedPermissionsAreSentToTheScreen() {
+        val viewModel = viewModel()
+        val events = mutableListOf<Any?>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { (viewModel.getState() as ScanPrinterState).eventFlow.collect { events += it } }
+        var ran = 0
+        viewModel.requestPermissions({ ran++ }, false)
+        // The request runs in blankj's permission activity; the user refuses both.
+        val controller = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The library's manifest entry gives it an AppCompat theme; the app's manifest here has no entry.
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val activity = controller.setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(permissions.toList(), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+        assertEquals(0, ran)
+        assertEquals(listOf<Any?>(2), events)
+    }
+}
