@@ -1,5 +1,6 @@
 package app.dispatch
 
+import Ed.d
 import Ed.g_2
 import Ed.h_2
 import app.bluetooth.scan.DeviceScanCollector
@@ -12,7 +13,7 @@ class IndexedFlowCollector(
     val upstream: g_2,
     val index: Int,
 ) : g_2 {
-    override suspend fun d(collector: h_2) {
+    override suspend fun collect(collector: h_2) {
         when (index) {
             // Indexes 0 to 11 pass the index unchanged to DispatchCollector.
             0 -> upstream.d(DispatchCollector(collector, 0))

@@ -39,3 +39,15 @@ fun FlowHolder(
     @Suppress("UNCHECKED_CAST")
     return Pager(config, initialKey, remoteMediator as RemoteMediator<Int, Any>?) { pagingSourceFactory() as PagingSource<Int, Any> }
 }
+
+/** Paging's LoadType (REFRESH, PREPEND, APPEND) under the name the load-state steps use. */
+typealias ScanEvent = androidx.paging.LoadType
+
+/** Paging's LoadState under the name the load-state steps use. */
+typealias ScanState = androidx.paging.LoadState
+
+/** Paging's LoadStates (refresh, prepend, append) under the name the retry step builds. */
+typealias LoadStatesSet = androidx.paging.LoadStates
+
+/** Paging's LoadState.Error under the name the retry step checks for. */
+typealias LoadStateError = androidx.paging.LoadState.Error

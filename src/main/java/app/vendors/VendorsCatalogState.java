@@ -1,6 +1,6 @@
 package app.vendors;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.SurfaceComponent;
 import app.flow.TransitionData;
 
@@ -15,7 +15,7 @@ public final class VendorsCatalogState implements StateContract {
      * Created in the field initialiser, so each instance builds its own event flow.
      */
     public final TransitionData eventFlow = SurfaceComponent.create(0, 0, null, 7);
-    public final StateFlow vendorsFlow;
+    public final Flow vendorsFlow;
 
     public VendorsCatalogState(IndexedFlowCollector indexedFlowCollector) {
         this.vendorsFlow = indexedFlowCollector;
