@@ -1,9 +1,8 @@
 package app.settings;
 
-import app.faces.PreviewContents;
 import app.navigation.ui.NavActionCallback;
-import ec.a_2;
-import ec.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.ktor.utils.io.I_2;
 
 /**
@@ -12,20 +11,20 @@ import io.ktor.utils.io.I_2;
  */
 public final class SettingsActions {
 
-  public final a_2 onClickBack ;
-  public final a_2 onClickVendorsCatalog ;
-  public final a_2 onClickClearCache ;
-  public final a_2 changeKeepConnection ;
-  public final a_2 onChangeCropImage ;
-  public final k_2 onChangeAppearance ;
-  public final k_2 onChangeLanguage ;
-  public final k_2 onClickChangeLanguage ;
+  public final Function0 onClickBack ;
+  public final Function0 onClickVendorsCatalog ;
+  public final Function0 onClickClearCache ;
+  public final Function0 changeKeepConnection ;
+  public final Function0 onChangeCropImage ;
+  public final Function1 onChangeAppearance ;
+  public final Function1 onChangeLanguage ;
+  public final Function1 onClickChangeLanguage ;
 
   /**
    * Parameter order differs from field order. Each argument is stored in the field of the same
    * name, so match arguments by name, not by position.
    */
-  public SettingsActions(NavActionCallback onClickBack, SettingsActionRef changeKeepConnection, PreviewContents  onClickVendorsCatalog, SettingsActionRef onClickClearCache, SettingsActionRef onChangeCropImage, SettingsFunctionRef onChangeAppearance, SettingsFunctionRef onChangeLanguage, SettingsFunctionRef onClickChangeLanguage) {
+  public SettingsActions(NavActionCallback onClickBack, SettingsActionRef changeKeepConnection, Function0  onClickVendorsCatalog, SettingsActionRef onClickClearCache, SettingsActionRef onChangeCropImage, Function1 onChangeAppearance, Function1 onChangeLanguage, Function1 onClickChangeLanguage) {
     this.onClickBack = onClickBack;
     this.onChangeAppearance = onChangeAppearance;
     this.changeKeepConnection = changeKeepConnection;
@@ -46,8 +45,8 @@ public final class SettingsActions {
     }
     SettingsActions other = ((SettingsActions) obj);
 
-    a_2 mine = this.onClickBack;
-    a_2 theirs = other.onClickBack;
+    Function0 mine = this.onClickBack;
+    Function0 theirs = other.onClickBack;
     if (mine == null) {
       if (theirs != null) {
         return false;
@@ -85,16 +84,16 @@ public final class SettingsActions {
 
   @Override
   public String toString() {
-    a_2 back = this.onClickBack;
-    k_2 appearance = this.onChangeAppearance;
-    a_2 keepConnection = this.changeKeepConnection;
-    a_2 vendorsCatalog = this.onClickVendorsCatalog;
+    Function0 back = this.onClickBack;
+    Function1 appearance = this.onChangeAppearance;
+    Function0 keepConnection = this.changeKeepConnection;
+    Function0 vendorsCatalog = this.onClickVendorsCatalog;
 
-    k_2 language = this.onChangeLanguage;
-    a_2 clearCache = this.onClickClearCache;
+    Function1 language = this.onChangeLanguage;
+    Function0 clearCache = this.onClickClearCache;
 
-    k_2 changeLanguage = this.onClickChangeLanguage;
-    a_2 cropImage = this.onChangeCropImage;
+    Function1 changeLanguage = this.onClickChangeLanguage;
+    Function0 cropImage = this.onChangeCropImage;
     // Fields appear in the same order as in equals and hashCode, not in declaration order.
     return "SettingsActions(onClickBack=" + (Object)back + ", onChangeAppearance=" + (Object)appearance + ", changeKeepConnection=" + (Object)keepConnection + ", onClickVendorsCatalog=" + (Object)vendorsCatalog + ", onChangeLanguage=" + (Object)language + ", onClickClearCache=" + (Object)clearCache + ", onClickChangeLanguage=" + (Object)changeLanguage + ", onChangeCropImage=" + (Object)cropImage + ")";
   }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,12 @@ class ScanPrinterViewModelTest {
 
     @Before
     fun init() = Utils.init(app)
+
+    @After
+    fun forgetApp() {
+        // utilcode's Utils keeps the application it first sees; the tests after this one have their own.
+        Utils::class.java.getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun viewModel(): ScanPrinterViewModel {
         val store = OcrTokenStore(null, null)
