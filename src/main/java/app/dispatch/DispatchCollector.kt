@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import D0.k0_2
@@ -18,6 +20,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.paging.P_2
 import app.paging.Q_2
 import app.paging.V0_2
+import app.paging.a
+import app.paging.b
+import app.paging.c
+import app.paging.f
 import sheet.SheetValue
 
 /**
