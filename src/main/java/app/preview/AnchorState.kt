@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import app.components.Components
 import app.style.TextStyleType
 import app.theme.AppTheme
+import app.theme.textStyle
 import kotlin.jvm.internal.Lambda
 
 /** Animated content that shows the current number as centered text. */
