@@ -29,4 +29,9 @@ public final class b_2 {
     public static String a0(KSerializer serializer) {
         return RoutingKt.createRoutePattern(serializer);
     }
+
+    /** Throws the exception a failed result holds (Kotlin's throwOnFailure); a success passes. */
+    public static void R0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

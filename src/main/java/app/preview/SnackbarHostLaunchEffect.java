@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Effect that starts a SnackbarHostJob for host in the scope it is invoked with.
  */
-public final class SnackbarHostLaunchEffect extends Wb.i_2 implements ec.n_2 {
+public final class SnackbarHostLaunchEffect extends Wb.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object L$0;
    public final SnackbarHostState host;
 
@@ -24,14 +24,14 @@ public final class SnackbarHostLaunchEffect extends Wb.i_2 implements ec.n_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SnackbarHostLaunchEffect)this.create((Bd.F_2)scope, (Continuation)continuation)).invokeSuspend(Qb.x_2.a);
+      return ((SnackbarHostLaunchEffect)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Vb.a_2 suspended = Vb.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       U5.b_2.R0(result);
-      Bd.F_2 scope = (Bd.F_2)this.L$0;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.L$0;
       SnackbarHostState host = this.host;
       // Launches the job and returns at once; this body never suspends.
       return zb.b_2.V0(scope, null, null, new SnackbarHostJob(host, null), 3);

@@ -1,25 +1,25 @@
 package app.preview;
 
 public final class SnackbarHostState implements SnackbarData {
-   public final Ib.a_2 action;
+   public final app.model.SnackbarType action;
    public final String actionLabel;
    public final String contentDescription;
-   public long duration;
+   public kotlin.time.Duration duration;
    public final String message;
-   public final ec.k_2 onActionClick;
-   public final ec.k_2 onDismiss;
-   public final Ed.f0_2 remaining;
+   public final kotlin.jvm.functions.Function1 onActionClick;
+   public final kotlin.jvm.functions.Function1 onDismiss;
+   public final kotlinx.coroutines.flow.StateFlow<kotlin.time.Duration> remaining;
    public final Ed.x0_2 remainingMutable;
    public final String subtitle;
-   public long startTime;
-   public ud.f_2 timer;
+   public kotlin.time.Duration startTime;
+   public kotlin.time.TimeMark timer;
 
 
    /**
     * startTime and duration start at zero, and remaining holds null until updateRemaining first
     * runs.
     */
-   public SnackbarHostState(String message, Ib.a_2 action, String actionLabel, String contentDescription, String subtitle, SnackbarCallback onActionClick, SnackbarCallback onDismiss) {
+   public SnackbarHostState(String message, app.model.SnackbarType action, String actionLabel, String contentDescription, String subtitle, kotlin.jvm.functions.Function1 onActionClick, kotlin.jvm.functions.Function1 onDismiss) {
       this.message = message;
       this.action = action;
       this.actionLabel = actionLabel;
@@ -28,12 +28,12 @@ public final class SnackbarHostState implements SnackbarData {
       this.onActionClick = onActionClick;
       this.onDismiss = onDismiss;
       ud.a_2 durationCompanion = ud.b_2.b;
-      this.startTime = 0L;
-      this.duration = 0L;
+      this.startTime = ud.b_2.c(0L);
+      this.duration = ud.b_2.c(0L);
       Ed.x0_2 state = Ed.k0_2.c(null);
       this.remainingMutable = state;
       // remaining is built on the same state that remainingMutable updates.
-      this.remaining = new Ed.f0_2(state);
+      this.remaining = (kotlinx.coroutines.flow.StateFlow) new Ed.f0_2(state);
    }
 
    public final void updateRemaining() {
@@ -41,10 +41,35 @@ public final class SnackbarHostState implements SnackbarData {
       // Results at or below zero are published as zero, so readers never see a negative remaining
       // time.
       if(remainingTime > 0L) {
-         this.remainingMutable.l(new ud.b_2(remainingTime));
+         this.remainingMutable.l(ud.b_2.c(remainingTime));
       } else {
-         this.remainingMutable.l(new ud.b_2(0L));
+         this.remainingMutable.l(ud.b_2.c(0L));
       }
 
+   }
+
+   /** The toast's icon kind (the type it was shown with), under the name the timeout reads it by. */
+   public final app.model.SnackbarType getIcon() {
+      return this.action;
+   }
+
+   /** Starts the countdown: publishes the time left, the whole duration while none has run. */
+   public final void start() {
+      updateRemaining();
+   }
+
+   /** Resumes a paused countdown with the time left. */
+   public final void resume() {
+      updateRemaining();
+   }
+
+   /** Hands the toast to its dismiss callback. */
+   public final void onDismissed(SnackbarHostState toast) {
+      this.onDismiss.invoke(toast);
+   }
+
+   /** Hands the toast to its action callback. */
+   public final void onAction(SnackbarHostState toast) {
+      this.onActionClick.invoke(toast);
    }
 }

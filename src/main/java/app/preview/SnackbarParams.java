@@ -20,4 +20,9 @@ public final class SnackbarParams {
       this.visibleState = U2.f_2.I2(null, U.w1_2.a);
       this.queue = new ArrayList();
    }
+
+   /** The toast being shown (null when none), under the name the queue's actions read it by. */
+   public final androidx.compose.runtime.MutableState getCurrent() {
+      return this.visibleState;
+   }
 }

@@ -1,0 +1,95 @@
+package app.preview
+
+import androidx.compose.ui.MotionDurationScale
+import app.compose.feedback.ToastControlRef
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+
+/** A toast's countdown and actions, and the toast queue (SnackbarHostState and its readers). */
+class SnackbarHostStateTest {
+    private val calls = mutableListOf<String>()
+    private fun toast() = SnackbarHostState(
+        "Saved", null, "Undo", null, "id-1",
+        { calls += "action ${(it as SnackbarHostState).subtitle}"; Unit },
+        { calls += "dismiss ${(it as SnackbarHostState).subtitle}"; Unit },
+    )
+
+    @Test
+    fun actionsPauseResumeActAndDismiss() {
+        val toast = toast()
+        toast.duration = 4.seconds
+        ActionCallback(toast, 1).invoke()
+        assertEquals(4.seconds, toast.remaining.value)
+        ActionCallback(toast, 0).invoke()
+        assertNull(toast.remaining.value)
+        ToastControlRef(toast, 5).invoke()
+        assertEquals(4.seconds, toast.remaining.value)
+        // The time already run is taken off; none is left once it has all run.
+        toast.startTime = 3.seconds
+        toast.resume()
+        assertEquals(1.seconds, toast.remaining.value)
+        toast.startTime = 5.seconds
+        toast.resume()
+        assertEquals(Duration.ZERO, toast.remaining.value)
+        toast.startTime = Duration.ZERO
+        toast.resume()
+        ActionCallback(toast, 3).invoke()
+        assertEquals(Duration.ZERO, toast.remaining.value)
+        ToastControlRef(toast, 2).invoke()
+        assertEquals(listOf("action id-1", "dismiss id-1"), calls)
+    }
+
+    @Test
+    fun aDismissedToastMakesWayForTheNextInTheQueue() {
+        val store = SnackbarParams({ calls += "action $it"; Unit }, { calls += "dismiss $it"; Unit })
+        val restore = ItemLambda(store, 0)
+        val first = restore.invoke(listOf("Saved", null, "Undo", null, "id-1")) as SnackbarItem
+        val second = restore.invoke(listOf("Printed", null, null, null, "id-2")) as SnackbarItem
+        assertEquals("Saved", first.message)
+        store.queue.add(first)
+        store.queue.add(second)
+        store.current.value = first
+        first.onDismiss.invoke(first)
+        assertEquals(second, store.current.value)
+        assertEquals(listOf(second), store.queue)
+        second.onActionClick.invoke(second)
+        second.onDismiss.invoke(second)
+        assertNull(store.current.value)
+        assertEquals(listOf("dismiss id-1", "action id-2", "dismiss id-2"), calls)
+    }
+
+    @Test
+    fun theCountdownEndsItsScopeOnceTheTimeIsUpAndWaitsWhilePaused() = runBlocking(object : MotionDurationScale {
+        override val scaleFactor = 0.01f
+    }) {
+        val toast = toast()
+        toast.duration = 10.seconds
+        toast.start()
+        ToastControlRef(toast, 0).invoke() // paused before the countdown starts
+        var ended = false
+        val countdown = launch {
+            try {
+                coroutineScope(SnackbarCountdown(toast, null))
+            } catch (e: CancellationException) {
+                ended = true
+            }
+        }
+        delay(300)
+        assertTrue(!ended)
+        toast.resume() // 10 s at a hundredth of the time
+        withTimeout(2000) { countdown.join() }
+        assertTrue(ended)
+    }
+}
