@@ -26,3 +26,6 @@ class SnackbarHostJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = scope.collect(toast)
 }
+
+/** The toast's bound actions ([app.compose.feedback.ToastControlRef]) under the name the toast row's second form gives them. */
+typealias SnackbarControlRef = app.compose.feedback.ToastControlRef

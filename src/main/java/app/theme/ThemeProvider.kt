@@ -29,4 +29,51 @@ object ThemeProvider {
 
     /** The two colours [colors] gives. */
     class TabColors(@JvmField val accent: Color2, @JvmField val divider: Color2)
+
+    /** The toast for data (a SnackbarHostState) over its countdown (see [Toast]), as lowered code calls it. */
+    @JvmStatic
+    fun toast(data: app.preview.SnackbarData, composer: Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { Toast(data as app.preview.SnackbarHostState, 1) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The toast's frame (see [TimedToast]) around content, a (ColumnScope, Composer, Int) body;
+     * defaults bits 2, 4 and 8 leave onDismiss, onPress and onRelease doing nothing.
+     */
+    @JvmStatic
+    @JvmName("timedToast")
+    fun timedToast(
+        duration: kotlin.time.Duration?, onDismiss: Any?, onPress: Any?, onRelease: Any?, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            TimedToast(
+                duration,
+                if (defaults and 2 != 0) app.compose.feedback.DismissNoOp else onDismiss as () -> Unit,
+                if (defaults and 4 != 0) app.compose.feedback.ReadyNoOp else onPress as () -> Unit,
+                if (defaults and 8 != 0) app.compose.feedback.ClickNoOp else onRelease as () -> Unit,
+                content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The toast's message row (see [ToastRow]) in the toast's column; the icon kind draws nothing of its own. */
+    @JvmStatic
+    fun toastRow(
+        scope: androidx.compose.foundation.layout.ColumnScope, message: String, icon: app.model.SnackbarType?,
+        actionLabel: String?, contentDescription: String?, performAction: Any?, pause: Any?, resume: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            ToastRow(message, actionLabel, contentDescription, performAction as () -> Unit, pause as () -> Unit, resume as () -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -121,4 +121,23 @@ public final class CommonUtils {
     public static String routeOf(kotlinx.serialization.KSerializer serializer) {
         return U5.b_2.a0(serializer);
     }
+
+    /** The toast for data over its countdown (see app.theme.ThemeProvider.toast). */
+    public static void toast(app.preview.SnackbarData data, androidx.compose.runtime.Composer composer, int changed) {
+        app.theme.ThemeProvider.toast(data, composer, changed);
+    }
+
+    /** The toast's frame around content (see app.theme.ThemeProvider.timedToast). */
+    public static void timedToast(kotlin.time.Duration duration, Object onDismiss, Object onPress, Object onRelease, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.theme.ThemeProvider.timedToast(duration, onDismiss, onPress, onRelease, content, composer, changed, defaults);
+    }
+
+    /** The toast's message row (see app.theme.ThemeProvider.toastRow). */
+    public static void toastRow(androidx.compose.foundation.layout.ColumnScope scope, String message, app.model.SnackbarType icon,
+            String actionLabel, String contentDescription, Object performAction, Object pause, Object resume,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.theme.ThemeProvider.toastRow(scope, message, icon, actionLabel, contentDescription, performAction, pause, resume,
+                composer, changed, defaults);
+    }
 }
