@@ -36,3 +36,10 @@ val Typography.textStyle get() = bodyNormal
 
 /** The style labels are set in, under the name the feedback and sheet content read it by. */
 val Typography.label get() = labelStyle
+
+/** The colour role content is highlighted with: the scheme's primary (accent) role. */
+val app.theme2.ColorScheme.highlight: app.theme2.ColorStateHolder get() = primary
+
+/** A colour role's own colour (its base). */
+val app.theme2.ColorStateHolder.color: androidx.compose.ui.graphics.Color
+    get() = androidx.compose.ui.graphics.Color(base.toULong())

@@ -7,6 +7,8 @@ import app.theme2.Emphasis
 import app.components.LocalContentTint
 import app.components.ProvideEmphasis
 import app.theme.AppTheme
+import app.theme.color
+import app.theme.highlight
 
 /**
  * Runs content in the owner RowScope, wrapped according to mode.
@@ -15,9 +17,21 @@ internal class ContentLambda(
     private val content: @Composable RowScope.() -> Unit,
     private val owner: RowScope,
     private val mode: Int,
-) : @Composable () -> Unit {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    /** [Content] drawn by [invoke]: the lambda the runtime calls with its composer. */
+    private val body: @Composable () -> Unit = { Content() }
+
+    /**
+     * The runtime's composable lambdas call their block as a two-argument function with their
+     * composer: [Content] is drawn there.
+     */
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         // Mode 1 tints content with the highlight colour, and 3, 5, 7 and 9 apply minor emphasis;
         // every other value, including out-of-range ones, runs content unwrapped.
         when (mode) {

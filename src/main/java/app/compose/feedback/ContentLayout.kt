@@ -16,6 +16,9 @@ import app.components.WithTextStyle
 import app.signals.ResetSignal
 import app.swipe.OffsetResetCoroutine
 import app.theme.AppTheme
+import app.theme.color
+import app.theme.highlight
+import app.theme.label
 
 /**
  * Row whose background is drawn from an offset animatable, which is reset whenever signal changes.
@@ -24,9 +27,21 @@ internal class ContentLayout(
     private val signal: ResetSignal,
     private val content: @Composable RowScope.() -> Unit,
     private val mode: Int,
-) : @Composable () -> Unit {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    /** [Content] drawn by [invoke]: the lambda the runtime calls with its composer. */
+    private val body: @Composable () -> Unit = { Content() }
+
+    /**
+     * The runtime's composable lambdas call their block as a two-argument function with their
+     * composer: [Content] is drawn there.
+     */
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         when (mode) {
             0 -> {
                 val animatable = remember {
