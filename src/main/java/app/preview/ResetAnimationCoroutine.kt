@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.preview
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,23 +23,23 @@ class ResetAnimationCoroutine(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as ResetAnimationCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as ResetAnimationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val coroutine_suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                U5.b_2.R0(obj)
-                val spec = u.f_2.w(300, 0, null, 6)
+                obj.getOrThrow()
+                val spec = u.f_2.w<Float>(300, 0, null, 6)
                 // The label is set before the call, so a resume enters state 1 and falls through
                 // to onFinished.
                 label = 1
                 
-                if (u.e_2.c(animatable, 0.0f, spec, null, null, this, 12) === coroutine_suspended) return coroutine_suspended
+                if (u.c(animatable, 0.0f, spec, null, null, this, 12) === coroutine_suspended) return coroutine_suspended
             }
             1 -> {
-                U5.b_2.R0(obj)
+                obj.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
