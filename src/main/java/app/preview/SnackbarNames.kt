@@ -29,3 +29,6 @@ class SnackbarHostJob(
 
 /** The toast's bound actions ([app.compose.feedback.ToastControlRef]) under the name the toast row's second form gives them. */
 typealias SnackbarControlRef = app.compose.feedback.ToastControlRef
+
+/** The toast queue ([SnackbarParams]: the toast shown, the ones waiting, the queue's callbacks) under the name its host gives it. */
+typealias ItemStore = SnackbarParams

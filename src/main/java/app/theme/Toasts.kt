@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -111,6 +112,41 @@ internal fun ToastRow(
         Text(message, Modifier.weight(1f), color = LocalContentColor.current)
         if (actionLabel != null) {
             TextButton(onClick = performAction) { Text(actionLabel, color = LocalContentColor.current) }
+        }
+    }
+}
+
+/**
+ * Content with the queue's current toast over it, at the bottom: the toast fades in, counts down
+ * ([app.preview.SnackbarTimeoutJob], its time lengthened as accessibility asks), and once hidden and
+ * faded out is handed to the queue's dismiss ([app.preview.SnackbarShowEffect]); the next toast in
+ * the queue then takes its place.
+ */
+@Composable
+internal fun ToastHost(store: app.preview.SnackbarParams, modifier: Modifier, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    androidx.compose.foundation.layout.Box(modifier) {
+        content()
+        val current = store.current.value as SnackbarHostState?
+        if (current != null) {
+            androidx.compose.runtime.key(current) {
+                val visible = remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+                val accessibility = androidx.compose.ui.platform.LocalAccessibilityManager.current
+                LaunchedEffect(current) {
+                    @Suppress("UNCHECKED_CAST")
+                    app.preview.SnackbarTimeoutJob(current, accessibility, visible as androidx.compose.runtime.MutableState<Boolean>).invoke(this)
+                }
+                val transition = androidx.compose.animation.core.updateTransition(visible.value as Boolean, label = "toast")
+                LaunchedEffect(transition.currentState, transition.isRunning, visible.value) {
+                    @Suppress("UNCHECKED_CAST")
+                    (app.preview.SnackbarShowEffect(transition, current, visible, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+                }
+                transition.AnimatedVisibility(
+                    visible = { it },
+                    modifier = Modifier.align(Alignment.BottomCenter).padding(16.dp),
+                    enter = androidx.compose.animation.fadeIn(),
+                    exit = androidx.compose.animation.fadeOut(),
+                ) { Toast(current, 1) }
+            }
         }
     }
 }
