@@ -92,4 +92,24 @@ class SnackbarHostStateTest {
         withTimeout(2000) { countdown.join() }
         assertTrue(ended)
     }
+
+    @Test
+    fun theTimeoutShowsTheToastAndTheLaunchEffectRunsItsCountdown() = runBlocking(object : MotionDurationScale {
+        override val scaleFactor = 0.01f
+    }) {
+        val toast = toast()
+        val visible = androidx.compose.runtime.mutableStateOf(false)
+        val timeout = launch { SnackbarTimeoutJob(toast, null, visible).invoke(this) }
+        delay(20)
+        // Shown for the default five seconds (no accessibility service asks for more).
+        assertTrue(visible.value)
+        assertEquals(5.seconds, toast.duration)
+        timeout.cancel()
+        toast.duration = 2.seconds
+        toast.start()
+        @Suppress("UNCHECKED_CAST")
+        val effect = SnackbarHostLaunchEffect(toast, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        withTimeout(2000) { coroutineScope { effect() } } // 2 s at a hundredth of the time
+        assertTrue(toast.timer != null)
+    }
 }
