@@ -127,7 +127,6 @@ public final class CommonUtils {
         return U5.b_2.a0(serializer);
     }
 
-<<<<<<< HEAD
     /**
      * Asks for permissions (blankj's PermissionUtils): onGranted runs once all are granted, onDenied
      * when any is refused. When the system asks for a rationale, showRationale picks between
@@ -156,7 +155,8 @@ public final class CommonUtils {
                     }
                 })
                 .request();
-=======
+    }
+
     /** The toast for data over its countdown (see app.theme.ThemeProvider.toast). */
     public static void toast(app.preview.SnackbarData data, androidx.compose.runtime.Composer composer, int changed) {
         app.theme.ThemeProvider.toast(data, composer, changed);
@@ -174,6 +174,5 @@ public final class CommonUtils {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.theme.ThemeProvider.toastRow(scope, message, icon, actionLabel, contentDescription, performAction, pause, resume,
                 composer, changed, defaults);
->>>>>>> preview2
     }
 }
