@@ -25,6 +25,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ToDoListStoreTest {
+    @org.junit.After
+    public void runScheduledFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // run the Compose work left on the main looper
+    }
+
     @Test
     public void theOpenedTemplateBecomesTheListsTemplate() {
         Utils.init(RuntimeEnvironment.getApplication());

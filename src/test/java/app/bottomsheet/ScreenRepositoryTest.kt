@@ -14,6 +14,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScreenRepositoryTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the Compose work left on the main looper
+
     /** Frames 16 ms apart, so the settles' animations run to their end without a UI. */
     private val frames = object : MonotonicFrameClock {
         var time = 0L

@@ -22,6 +22,9 @@ import org.robolectric.annotation.Config
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class TextBitmapJobTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the Compose work left on the main looper
+
     private fun pictures(view: android.view.ViewGroup): List<Bitmap> =
         (0 until view.childCount).flatMap { i ->
             val child = view.getChildAt(i)

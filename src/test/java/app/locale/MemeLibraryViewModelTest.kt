@@ -32,6 +32,9 @@ import android.graphics.Bitmap
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MemeLibraryViewModelTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the Compose work left on the main looper
+
     private lateinit var database: MemeDatabase
 
     @Before

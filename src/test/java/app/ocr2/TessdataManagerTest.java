@@ -31,6 +31,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TessdataManagerTest {
+    @org.junit.After
+    public void runScheduledFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // run the Compose work left on the main looper
+    }
+
     private static final byte[] DATA = "small traineddata".getBytes(StandardCharsets.US_ASCII);
 
     private HttpServer server;

@@ -36,6 +36,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrintScreenActionsTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the Compose work left on the main looper
+
     private val routes = mutableListOf<Any?>()
     private lateinit var viewModel: PrintViewModel
     private lateinit var cropper: CropExecutor

@@ -19,6 +19,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsActionsTest {
+    @org.junit.After
+    public void runScheduledFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // run the Compose work left on the main looper
+    }
+
     @After
     public void forgetApp() throws Exception {
         // utilcode's Utils keeps the application it first sees; the tests after this one have their own.

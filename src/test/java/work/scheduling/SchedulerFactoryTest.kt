@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SchedulerFactoryTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the Compose work left on the main looper
+
     @Test
     fun makesTheJobSchedulerAndTheInProcessSchedulerAndEnablesTheJobService() {
         val context = RuntimeEnvironment.getApplication() as Context

@@ -31,6 +31,9 @@ import parcelable.ResolutionCallback
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DocumentPickerTest {
+    @org.junit.After
+    fun runScheduledFrame() = org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run the Compose work left on the main looper
+
     private fun launcherOf(activity: ComponentActivity, contract: androidx.activity.result.contract.ActivityResultContract<*, *>): ActivityResultLauncherStub {
         @Suppress("UNCHECKED_CAST")
         val registered = activity.activityResultRegistry
