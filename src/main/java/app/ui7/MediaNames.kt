@@ -1,7 +1,4 @@
 package app.ui7
 
-/** A print mode entry, under the name DeferredAction's kind 8 hands to the state coroutine. */
-typealias TextPayload = app.print.PrintModeEntry
-
 /** A material's media (its cover image), under the name the material list's title kind reads. */
 typealias MediaInfo = app.material.Media
