@@ -66,6 +66,3 @@ class SlipActions(@JvmField val onCancel: () -> Unit)
 /** Kind 5's block: fetches through the sheet controller. */
 internal fun FetchTaskCoroutine(source: SheetController, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     { source.fetch() }
-
-/** Kind 5's fetch at step 1: the sheet (the editor's bottom sheet) comes up to its peek height. */
-internal suspend fun SheetController.fetch() = animateOffset()
