@@ -44,6 +44,14 @@ class ScanPrinterViewModelTest {
         return ScanPrinterViewModel(TokenCache(store, null), store, object : PrefsSource {})
     }
 
+    /** blankj's permission activity, as the request just started it. */
+    private fun permissionActivity(): UtilsTransActivity {
+        val controller = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The library's manifest entry gives it an AppCompat theme; the app's manifest here has no entry.
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        return controller.setup().get()
+    }
+
     @Test
     fun grantedPermissionsRunTheScanStep() {
         shadowOf(app).grantPermissions(*permissions)
@@ -61,10 +69,7 @@ class ScanPrinterViewModelTest {
         var ran = 0
         viewModel.requestPermissions({ ran++ }, false)
         // The request runs in blankj's permission activity; the user refuses both.
-        val controller = Robolectric.buildActivity(UtilsTransActivity::class.java, shadowOf(app).nextStartedActivity)
-        // The library's manifest entry gives it an AppCompat theme; the app's manifest here has no entry.
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-        val activity = controller.setup().get()
+        val activity = permissionActivity()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(permissions.toList(), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
@@ -72,5 +77,24 @@ class ScanPrinterViewModelTest {
         scope.cancel()
         assertEquals(0, ran)
         assertEquals(listOf<Any?>(2), events)
+    }
+
+    @Test
+    fun aRationaleIsShownOnlyWhenAsked() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permissions[0], true)
+        val viewModel = viewModel()
+        val events = mutableListOf<Any?>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { (viewModel.getState() as ScanPrinterState).eventFlow.collect { events += it } }
+        // Asked to show it: the screen is told (1) and nothing is requested yet.
+        viewModel.requestPermissions({}, true)
+        assertEquals(null, shadowOf(permissionActivity()).lastRequestedPermission)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any?>(1), events)
+        // Not asked to (after the user saw it): the permissions are requested at once.
+        viewModel.requestPermissions({}, false)
+        assertEquals(permissions.toList(), shadowOf(permissionActivity()).lastRequestedPermission.requestedPermissions.toList())
+        scope.cancel()
+        assertEquals(listOf<Any?>(1), events)
     }
 }
