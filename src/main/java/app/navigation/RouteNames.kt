@@ -10,3 +10,9 @@ typealias SheetStyle = Splash
 /** The home screen's route under the name the graph registers it by (the one after Intro). */
 typealias ResourceTexts = Home
 
+
+/** Navigation's back-stack entry under the name the composable entries' filter gives it. */
+typealias NavEntry = androidx.navigation.NavBackStackEntry
+
+/** Navigation's controller under the name the navigation scaffold's restart gives it. */
+typealias NavController = androidx.navigation.NavController
