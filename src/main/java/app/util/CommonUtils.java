@@ -117,9 +117,44 @@ public final class CommonUtils {
                 materials, modifier, composer, defaults);
     }
 
+    /** Shows the string resource as a short toast. */
+    public static void showToast(int resId) {
+        android.widget.Toast.makeText(common.AppContext.getApp(), resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** The route pattern of the route type the serializer describes (see U5.b_2.a0). */
     public static String routeOf(kotlinx.serialization.KSerializer serializer) {
         return U5.b_2.a0(serializer);
+    }
+
+    /**
+     * Asks for permissions (blankj's PermissionUtils): onGranted runs once all are granted, onDenied
+     * when any is refused. When the system asks for a rationale, showRationale picks between
+     * running onRationale and stopping the request there, or asking again at once.
+     */
+    public static void requestPermissions(String[] permissions, boolean showRationale, kotlin.jvm.functions.Function0 onRationale,
+            kotlin.jvm.functions.Function0 onDenied, kotlin.jvm.functions.Function0 onGranted) {
+        com.blankj.utilcode.util.PermissionUtils.permission(permissions)
+                .rationale((activity, shouldRequest) -> {
+                    if (showRationale) {
+                        onRationale.invoke();
+                        activity.finish();
+                    } else {
+                        shouldRequest.again(true);
+                    }
+                })
+                .callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        onGranted.invoke();
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        onDenied.invoke();
+                    }
+                })
+                .request();
     }
 
     /** The toast for data over its countdown (see app.theme.ThemeProvider.toast). */
