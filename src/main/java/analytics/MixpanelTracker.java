@@ -54,4 +54,9 @@ public abstract class MixpanelTracker {
             }
         }
     }
+
+    /** Tracks the event with the given properties, under the name the printer setup logs it by (see trackMap). */
+    public static void logEvent(final String event, final Map map) {
+        trackMap(event, map);
+    }
 }

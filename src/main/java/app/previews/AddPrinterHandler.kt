@@ -44,13 +44,12 @@ class AddPrinterHandler(
             controller.putResult(
                 PrinterSetupResult.serializer(),
                 PrinterSetupResult(
-                    printer =
                         BlePrinterDeviceModel(
-                            name = printer.name,
-                            address = printer.address,
-                            scanRecord = printer.scanRecord,
-                            manufacturer = printer.manufacturer,
-                            profile = profile,
+                            printer.name,
+                            printer.address,
+                            printer.scanRecord,
+                            printer.manufacturer,
+                            profile,
                         ),
                 ),
             )
@@ -58,12 +57,11 @@ class AddPrinterHandler(
             controller.putResult(
                 PrinterSetupResult.serializer(),
                 PrinterSetupResult(
-                    printer =
                         BluetoothClassicPrinterDeviceModel(
-                            name = printer.name,
-                            address = printer.address,
-                            manufacturer = printer.manufacturer,
-                            profile = profile,
+                            printer.name,
+                            printer.address,
+                            printer.manufacturer,
+                            profile,
                         ),
                 ),
             )
