@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.bottomsheet
 
 import androidx.compose.foundation.BorderStroke
@@ -38,6 +40,7 @@ import androidx.compose.ui.unit.IntSize
 import app.design.AppShapes
 import app.design.AppSizes
 import app.theme.AppTheme
+import app.theme.label
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
