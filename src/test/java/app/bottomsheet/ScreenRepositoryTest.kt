@@ -5,16 +5,24 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** A released sheet settles at the stop its position and release velocity pick. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScreenRepositoryTest {
     /** Frames 16 ms apart, so the settles' animations run to their end without a UI. */
+    /** The state writes post Compose's snapshot notifications to the main looper: run them before the test ends. */
+    @After
+    fun runPostedWork() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
     private val frames = object : MonotonicFrameClock {
         var time = 0L
         override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {

@@ -6,15 +6,23 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The sheet takes a list's upward drag only while its offset allows, and a fling brings a dragged sheet back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SheetNestedScrollConnectionTest {
+    /** The state writes post Compose's snapshot notifications to the main looper: run them before the test ends. */
+    @After
+    fun runPostedWork() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
     private val frames = object : MonotonicFrameClock {
         var time = 0L
         override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
