@@ -48,3 +48,7 @@ val OcrJobContext.uiState: OcrUiState
 
 /** The OCR screen's state flow, typed. */
 class OcrUiState(val state: kotlinx.coroutines.flow.StateFlow<OcrTextState>)
+
+/** Starts a suspending step in the view model's scope with the extra context (StateHolder.launch). */
+fun ApiClient.launch(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit): kotlinx.coroutines.Job =
+    launch(context, block as Function2<*, *, *>)
