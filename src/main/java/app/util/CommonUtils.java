@@ -126,4 +126,53 @@ public final class CommonUtils {
     public static String routeOf(kotlinx.serialization.KSerializer serializer) {
         return U5.b_2.a0(serializer);
     }
+
+    /**
+     * Asks for permissions (blankj's PermissionUtils): onGranted runs once all are granted, onDenied
+     * when any is refused. When the system asks for a rationale, showRationale picks between
+     * running onRationale and stopping the request there, or asking again at once.
+     */
+    public static void requestPermissions(String[] permissions, boolean showRationale, kotlin.jvm.functions.Function0 onRationale,
+            kotlin.jvm.functions.Function0 onDenied, kotlin.jvm.functions.Function0 onGranted) {
+        com.blankj.utilcode.util.PermissionUtils.permission(permissions)
+                .rationale((activity, shouldRequest) -> {
+                    if (showRationale) {
+                        onRationale.invoke();
+                        activity.finish();
+                    } else {
+                        shouldRequest.again(true);
+                    }
+                })
+                .callback(new com.blankj.utilcode.util.PermissionUtils.SimpleCallback() {
+                    @Override
+                    public void onGranted() {
+                        onGranted.invoke();
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        onDenied.invoke();
+                    }
+                })
+                .request();
+    }
+
+    /** The toast for data over its countdown (see app.theme.ThemeProvider.toast). */
+    public static void toast(app.preview.SnackbarData data, androidx.compose.runtime.Composer composer, int changed) {
+        app.theme.ThemeProvider.toast(data, composer, changed);
+    }
+
+    /** The toast's frame around content (see app.theme.ThemeProvider.timedToast). */
+    public static void timedToast(kotlin.time.Duration duration, Object onDismiss, Object onPress, Object onRelease, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.theme.ThemeProvider.timedToast(duration, onDismiss, onPress, onRelease, content, composer, changed, defaults);
+    }
+
+    /** The toast's message row (see app.theme.ThemeProvider.toastRow). */
+    public static void toastRow(androidx.compose.foundation.layout.ColumnScope scope, String message, app.model.SnackbarType icon,
+            String actionLabel, String contentDescription, Object performAction, Object pause, Object resume,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.theme.ThemeProvider.toastRow(scope, message, icon, actionLabel, contentDescription, performAction, pause, resume,
+                composer, changed, defaults);
+    }
 }
