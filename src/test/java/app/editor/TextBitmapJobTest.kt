@@ -54,6 +54,5 @@ class TextBitmapJobTest {
         text.getPixels(pixels, 0, text.width, 0, 0, text.width, text.height)
         assertTrue(pixels.any { it ushr 24 != 0 } && pixels.any { it == 0 })
         assertEquals(0, viewModel.current<EditorUiState>().currentTool)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run what the test left on the main looper
     }
 }

@@ -78,10 +78,6 @@ class PrintScreenActionsTest {
         while (viewModel.state.originalBitmap == null && System.currentTimeMillis() < until) Thread.sleep(20)
         assertEquals(8, viewModel.state.originalBitmap!!.width)
         assertEquals(1, routes.size)
-        // The new picture's previews render on the main thread: let them finish here.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        runBlocking { viewModel.renderJob?.join() }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     }
 
     @Test

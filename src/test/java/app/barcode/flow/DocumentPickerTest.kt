@@ -53,7 +53,6 @@ class DocumentPickerTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.action)
         assertArrayEquals(arrayOf("application/pdf"), started.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
         controller.pause().stop().destroy()
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run what the test left on the main looper
     }
 
     @Test
@@ -78,6 +77,5 @@ class DocumentPickerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.action)
         assertEquals(uri, started.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
         controller.pause().stop().destroy()
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // run what the test left on the main looper
     }
 }
