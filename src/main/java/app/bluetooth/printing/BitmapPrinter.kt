@@ -90,6 +90,28 @@ object BitmapPrinter {
         }
     }
 
+    /**
+     * Opens a connection to device and keeps it for the prints that follow ([printer]), closing the
+     * one kept before. Throws IOException when the printer can't be reached.
+     */
+    suspend fun keep(device: BluetoothDeviceModel) = withContext(Dispatchers.IO) {
+        val session = copyOf(
+            if (device is PrinterDevice) device.printerProfile
+            else PrinterModels.resolve(device.getName(), device.getAddress(), device.isPrinter())
+        )
+        val channel = driverFor(session)
+        val result = connect(channel, device.getAddress())
+        if (result != "ok") throw IOException(result)
+        release()
+        printer = channel
+    }
+
+    /** Closes the kept connection, if any. */
+    fun release() {
+        printer?.disconnect()
+        printer = null
+    }
+
     /** Opens driver's connection to the Bluetooth device at address; "ok" or the error message. */
     private fun connect(driver: ConnectedDriver, address: String): String {
         val transport = BluetoothTransport(address)
