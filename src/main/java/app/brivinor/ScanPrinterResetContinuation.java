@@ -1,6 +1,6 @@
 package app.brivinor;
 
-import Ed.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Body run for each new scan. It discards the previous results and marks the scan as active.
  */
-public final class ScanPrinterResetContinuation extends SuspendLambda implements ec.Function2 {
+public final class ScanPrinterResetContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ScanPrinterViewModel viewModel;
 

@@ -21,12 +21,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Choosing a printer on the scan screen makes it the app's connected printer; the keep-connection
- * setting opens its connection now and keeps it, and disconnecting closes it.
+ * The printer scan screen's jobs: a new scan drops the last results and shows scanning; choosing a
+ * printer makes it the app's connected printer, the keep-connection setting opens its connection
+ * now and keeps it, and disconnecting closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConnectPrinterTest {
+    @Test
+    fun aNewScanDropsTheLastResultsAndShowsScanning() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        val store = OcrTokenStore(null, null)
+        val viewModel = ScanPrinterViewModel(TokenCache(store, null), store, LanguagePrefs())
+        val state = viewModel.getState() as ScanPrinterState
+        state.printerDevices.add(BluetoothClassicDeviceModel(7, "Printer", "66:55:44:33:22:11", null))
+        state.otherDevices.add(BluetoothClassicDeviceModel(7, "Phone", "11:22:33:44:55:66", null))
+
+        ScanPrinterResetContinuation(viewModel, null).invoke(null, null)
+
+        val scanning = viewModel.getState() as ScanPrinterState
+        assertEquals(0, scanning.printerDevices.size + scanning.otherDevices.size)
+        assertEquals(true, scanning.isScanning && scanning.hasScanned)
+        assertEquals(state.hideNoName, scanning.hideNoName)
+    }
+
     @Test
     fun aChosenPrinterIsConnectedAndKeptOnlyWhenTheSettingSaysSo() {
         val app = RuntimeEnvironment.getApplication()
