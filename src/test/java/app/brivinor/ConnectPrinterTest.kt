@@ -43,6 +43,8 @@ class ConnectPrinterTest {
         assertEquals(0, scanning.printerDevices.size + scanning.otherDevices.size)
         assertEquals(true, scanning.isScanning && scanning.hasScanned)
         assertEquals(state.hideNoName, scanning.hideNoName)
+        // The lists are snapshot state: run the apply notifications their writes scheduled.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     }
 
     @Test
