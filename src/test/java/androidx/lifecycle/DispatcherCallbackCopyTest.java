@@ -14,6 +14,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DispatcherCallbackCopyTest {
+    @org.junit.After
+    public void runScheduledFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // run the Compose work left on the main looper
+    }
+
 
     @Test
     public void createdActivityGetsTheReportFragment() {
