@@ -16,10 +16,10 @@ interface MeasureScope : androidx.compose.ui.layout.MeasureScope {
     /** [dp] (Dp's value) in whole pixels, as Dp.roundToPx. */
     fun roundToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
 
-    /** layout with the placement step as a lowered one-argument lambda class, handed the PlacementScope. */
+    /** layout with the placement step a [app.ui8.ChildLayoutAction] (typed (Any?) -> Any?), handed the PlacementScope. */
     @Suppress("UNCHECKED_CAST")
-    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: kotlin.jvm.internal.Lambda<*>): androidx.compose.ui.layout.MeasureResult =
-        layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { (placement as (Any?) -> Any?)(this) }
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: app.ui8.ChildLayoutAction): androidx.compose.ui.layout.MeasureResult =
+        layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { placement(this as Any?) }
 }
 
 /** [measurable] under the Java-facing form. */
