@@ -15,6 +15,11 @@ interface Measurable : androidx.compose.ui.layout.Measurable {
 interface MeasureScope : androidx.compose.ui.layout.MeasureScope {
     /** [dp] (Dp's value) in whole pixels, as Dp.roundToPx. */
     fun roundToPx(dp: Float): Int = androidx.compose.ui.unit.Dp(dp).roundToPx()
+
+    /** layout with the placement step a [app.ui8.ChildLayoutAction] (typed (Any?) -> Any?), handed the PlacementScope. */
+    @Suppress("UNCHECKED_CAST")
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: app.ui8.ChildLayoutAction): androidx.compose.ui.layout.MeasureResult =
+        layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { placement(this as Any?) }
 }
 
 /** [measurable] under the Java-facing form. */
