@@ -67,4 +67,9 @@ object ComposeOutlines {
     @JvmStatic
     fun endLayout(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         n1.i_2.w(composer, first, second, third, fourth)
+
+    /** As [materializeContent], in the order the design and barcode content call it. */
+    @JvmStatic
+    fun startContent(changed: Int, materializer: Function3<*, *, *, *>, updater: Any?, composer: Composer, key: Int) =
+        n1.i_2.s(changed, materializer, updater, composer, key)
 }
