@@ -3,17 +3,19 @@ package app.defaults;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import Bd.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Qb.j_2;
 import Qb.k_2;
-import Qb.x_2;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util.CommonUtils;
 
-import ec.n_2;
+import kotlin.jvm.functions.Function2;
 
-import logging.ErrorReporter;
+import app.logging.ErrorReporter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +28,7 @@ import Wb.i_2;
  * Writes the bitmap as a PNG file under fileName in the external cache directory. It returns the
  * File on success and null on failure.
  */
-public final class BitmapCacheWriter extends i_2 implements n_2 {
+public final class BitmapCacheWriter extends i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Bitmap $bitmap;
     public final String $fileName;
@@ -52,16 +54,16 @@ public final class BitmapCacheWriter extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BitmapCacheWriter) create((F_2) coroutineScope, (Continuation) continuation)).invokeSuspend(x_2.a);
+        return ((BitmapCacheWriter) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object failure;
 
-        Vb.a_2 coroutineSingletons = Vb.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
-        F_2 coroutineScope = (F_2) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Context context = this.$this_cacheImage;
         String str = this.$fileName;
         Bitmap bitmap = this.$bitmap;
@@ -88,7 +90,7 @@ public final class BitmapCacheWriter extends i_2 implements n_2 {
         }
         // After logging, a j_2 result is replaced by null, so this path never throws to the
         // caller.
-        if (failure instanceof j_2) {
+        if (failure instanceof Result.Failure) {
             failure = null;
         }
         return failure;
