@@ -28,6 +28,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BitmapCacheWriterTest {
+    @org.junit.After
+    public void runScheduledFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // run the Compose work left on the main looper
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     private Object run(Bitmap bitmap, String name) throws Exception {
