@@ -16,4 +16,9 @@ public final class D_2 {
     public static LinkedHashMap A4(Map map) {
         return new LinkedHashMap(map);
     }
+
+    /** mapOf(pairs): a read-only map of the pairs, in order (a later pair wins a repeated key). */
+    public static Map s4(kotlin.Pair... pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

@@ -59,4 +59,9 @@ public abstract class MixpanelTracker {
     public static void logEvent(final String event, final Map map) {
         trackMap(event, map);
     }
+
+    /** trackMap under the name the scan collectors call it by. */
+    public static void track(final String event, final Map map) {
+        trackMap(event, map);
+    }
 }

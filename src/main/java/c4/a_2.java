@@ -47,4 +47,9 @@ public final class a_2 {
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
                 composer, defaults);
     }
+
+    /** The float rounded to the nearest Int, halves up (Kotlin's roundToInt; NaN throws). */
+    public static int N3(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -12,3 +12,9 @@ fun Size.Companion.e(packed: Long): Float = Float.fromBits((packed ushr 32).toIn
 
 /** The height of a packed size. */
 fun Size.Companion.c(packed: Long): Float = Float.fromBits(packed.toInt())
+
+/** The packed value. */
+val Size.a: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** Size.Unspecified, packed. */
+val Size.Companion.c: Long get() = Unspecified.a

@@ -25,6 +25,23 @@ import app.paging.b
 import app.paging.c
 import app.paging.f
 import sheet.SheetValue
+import R1.a
+import m0.a
+import m0.c
+import m0.e
+import o3.c
+import X0.a
+import X0.d
+import X0.e
+import X0.h
+import X0.i
+import X0.l
+import ble.advertise.fields
+import ble.advertise.manufacturer
+import ble.advertise.parse
+import alert.createComputer
+import alert.matchesName
+import devices.mac
 
 /**
  * Forwards each value to [delegate], transformed or filtered according to [index].

@@ -63,3 +63,9 @@ class P_2(
         out.tracker?.onStart(ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
     }
 }
+
+/** Paging's page event (an insert, a drop, a load-state update) under the name the presenter's collector reads. */
+typealias ScanResultItem = PageEvent<Any>
+
+/** The PagingData a presenter collects from. */
+typealias ScanResultSink = PagingData<Any>

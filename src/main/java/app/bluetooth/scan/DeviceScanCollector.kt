@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bluetooth.scan
 
 import analytics.MixpanelTracker
@@ -49,6 +51,29 @@ import app.frame.MutableState2
 import units.OffsetChecks
 import app.material.db.VendorQueryCallable
 import app.material.entity.VendorEntity
+import app.material.entity.vendor
+import geometry.getY
+import graphics.packed
+import pagingui.context
+import printer.isPrinterName
+import ripple.activeBrush
+import ripple.alpha
+import ripple.alphaProvider
+import ripple.bounded
+import ripple.colorState
+import ripple.drawCallback
+import ripple.drawer
+import ripple.drawerConfig
+import ripple.finish
+import ripple.obtain
+import ripple.onPress
+import ripple.onRelease
+import ripple.packedSize
+import ripple.radius
+import ripple.specState
+import ripple.start
+import ripple.stateLayer
+import scanner.vendorDao
 
 /**
  * Reuses one FlowCollector for unrelated flows: kind picks the branch, and source/target are cast

@@ -1,5 +1,9 @@
 package app.bluetooth.scan
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+
 /**
  * Compose's MutableInteractionSource, as the buttons, tabs and text fields take it (their
  * `interactionSource` parameter; a missing one is remembered as a new source).
@@ -20,3 +24,21 @@ typealias CenterTarget = androidx.compose.foundation.interaction.HoverInteractio
 
 /** A focus gain (Compose's FocusInteraction.Focus). */
 typealias EndTarget = androidx.compose.foundation.interaction.FocusInteraction.Focus
+
+/** Compose's Interaction (what an interaction source emits) under the name the scan collector uses. */
+typealias ColorStateHolder = Interaction
+
+/** A drag that started (DragInteraction.Start). */
+typealias AddEvent = DragInteraction.Start
+
+/** A drag that stopped; [DragInteraction.Stop.start] is the drag it ends. */
+typealias RemoveEvent = DragInteraction.Stop
+
+/** A press (PressInteraction.Press). */
+typealias SizeChangeEvent = PressInteraction.Press
+
+/** A press released; its press is the one it ends. */
+typealias ShapeEvent = PressInteraction.Release
+
+/** A press cancelled; its press is the one it ends. */
+typealias MarkerEvent = PressInteraction.Cancel

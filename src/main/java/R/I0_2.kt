@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ClassName")
+
+package R
+
+import androidx.paging.ActiveFlowTracker
+import app.paging.Q_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The steps a flow's onCompletion runs, picked by [kind]. Kind 2: a cached copy's page-event flow
+ * ended, which its tracker is told (cachedIn's onCompletion step for PAGE_EVENT_FLOW).
+ */
+class I0_2(
+    val kind: Int,
+    val target: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) {
+        when (kind) {
+            2 -> (target as Q_2).tracker?.onComplete(ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
+        }
+    }
+}
