@@ -1,0 +1,96 @@
+package app.nav
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import app.locals.LocalNavController
+import app.navigation.DialogMaterialDatePicker
+import app.navigation.DialogMaterialDatePickerResult
+import app.navigation.putResult
+import com.kiwi.navigationcompose.typed.Destination
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.KSerializer
+
+/**
+ * A destination's content as the graph registers it: it runs with the decoded route as receiver
+ * and the destination's back-stack entry.
+ */
+internal typealias ScreenContent = @Composable Destination.(NavBackStackEntry) -> Unit
+
+/**
+ * The contents of the graph's destinations ([NavRegistrar] mode 0 and [NestedGraphs]). The screen
+ * composables that took the routes (and their view models) are declared nowhere in the tree: a
+ * destination whose screen the tree does not hold shows its plainest form, an empty page
+ * ([blank]); the date picker's dialog is written from its route and result.
+ */
+internal object NavScreens {
+    /** An empty page filling the destination: the plainest form of a screen the tree lacks. */
+    private val blank: ScreenContent = { Box(Modifier.fillMaxSize()) }
+
+    val intro: ScreenContent = blank
+    val resourceTexts: ScreenContent = blank
+    val authentication: ScreenContent = blank
+    val transitionData: ScreenContent = blank
+    val changeLanguage: ScreenContent = blank
+    val printerInfo: ScreenContent = blank
+    val vendorsCatalog: ScreenContent = blank
+    val document: ScreenContent = blank
+    val printText: ScreenContent = blank
+    val crop: ScreenContent = blank
+    val website: ScreenContent = blank
+    val resourceLabels: ScreenContent = blank
+    val receipt: ScreenContent = blank
+    val extraRoute: ScreenContent = blank
+    val memeLibrary: ScreenContent = blank
+    val print2: ScreenContent = blank
+    val specHolder2: ScreenContent = blank
+    val richTextState: ScreenContent = blank
+    val lastRoute: ScreenContent = blank
+
+    /** The print graph's screens: what to print (its start) and the printer setup. */
+    val printStart: ScreenContent = blank
+    val printerSetup: ScreenContent = blank
+
+    /** The notes graph's screens: the new slip (its start) and the to-do list. */
+    val sheetValueStart: ScreenContent = blank
+    val toDoList: ScreenContent = blank
+
+    /**
+     * The date picker dialog: Material 3's date picker opened at the route's `initDate`; confirming
+     * hands the picked day back to the previous screen as a `DialogMaterialDatePickerResult` and
+     * closes the dialog, dismissing closes it with no result.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    val datePicker: ScreenContent = {
+        val route = this as DialogMaterialDatePicker
+        val navController = LocalNavController.current
+        val state = rememberDatePickerState(initialSelectedDateMillis = route.initDate.toEpochDays() * DAY_MILLIS)
+        DatePickerDialog(
+            onDismissRequest = { navController.popBackStack() },
+            confirmButton = {
+                TextButton(onClick = {
+                    state.selectedDateMillis?.let { millis ->
+                        @Suppress("UNCHECKED_CAST")
+                        navController.putResult(
+                            DialogMaterialDatePickerResult.Companion.serializer() as KSerializer<DialogMaterialDatePickerResult>,
+                            DialogMaterialDatePickerResult(LocalDate.fromEpochDays((millis / DAY_MILLIS).toInt()))
+                        )
+                    }
+                    navController.popBackStack()
+                }) { Text(stringResource(android.R.string.ok)) }
+            }
+        ) { DatePicker(state) }
+    }
+
+    /** A day in milliseconds: the date picker counts UTC milliseconds, LocalDate epoch days. */
+    private const val DAY_MILLIS = 86_400_000L
+}

@@ -1,0 +1,80 @@
+package app.nav
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.AppComposables
+import app.feature.LocalFeatureEnabled
+import app.navigation.DialogMaterialDatePicker
+import app.navigation.Home
+import app.navigation.Print
+import app.navigation.QrCode
+import app.navigation.SelectType
+import app.ui.locals.LocalNavController
+import com.kiwi.navigationcompose.typed.navigate as navigateTyped
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's navigation graph as the root content hosts it: the splash leads on to the home screen,
+ * and the graph's destinations, nested graphs and dialogs are reached by their typed routes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NavRegistrarTest {
+    @After
+    fun idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun graphReachesItsDestinations() {
+        lateinit var navController: NavHostController
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent {
+            navController = rememberNavController()
+            CompositionLocalProvider(LocalNavController provides navController, LocalFeatureEnabled provides false) {
+                AppComposables.content()
+            }
+        }
+        try {
+            // Without the flag the splash's delayed dismiss goes on to Home (its wait runs on
+            // the coroutines' own clock, in real time).
+            val home = U5.b_2.a0(Home.INSTANCE.serializer())
+            for (i in 0 until 50) {
+                if (navController.currentDestination?.route == home) break
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(home, navController.currentDestination?.route)
+
+            navController.navigateTyped(QrCode.INSTANCE) {}
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(U5.b_2.a0(QrCode.INSTANCE.serializer()), navController.currentDestination?.route)
+
+            // The print route is a nested graph, entered at its start.
+            navController.navigateTyped(Print.INSTANCE) {}
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(U5.b_2.a0(SelectType.INSTANCE.serializer()), navController.currentDestination?.route)
+            assertEquals(U5.b_2.a0(Print.INSTANCE.serializer()), navController.currentDestination?.parent?.route)
+
+            navController.navigateTyped(DialogMaterialDatePicker(1, LocalDate(2026, 12, 16))) {}
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(U5.b_2.a0(DialogMaterialDatePicker.Companion.serializer()), navController.currentDestination?.route)
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+    }
+}
