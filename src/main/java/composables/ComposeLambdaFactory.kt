@@ -17,4 +17,8 @@ object ComposeLambdaFactory {
 
     @JvmStatic
     fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeLambdaFactory.remembered(composer, key, block, ::ComposableLambda)
+
+    /** The factory itself: lowered code reads it once so that the factory is set up first. */
+    @JvmField
+    val sentinel: composables.ComposeLambdaFactory = this
 }

@@ -43,6 +43,8 @@ import main.ActivityContent
 import main.VisibilityEffect
 import app.material.Material
 import app.ui.animated.TransitionTarget
+import app.ui.animated.content
+import androidx.compose.foundation.text.input.TextFieldState
 import app.navigation.ui.NavActionCallback
 import navigation.ScreenNavigator
 import node.NodeOps
@@ -501,7 +503,7 @@ class ScreenLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Lamb
                 val dims = FieldDefaults.colors(none, none, none, composer, 268435007)
                 val wrapper = androidx.compose.foundation.layout.d_2.c(fill, 1.0f)
                 val recentDeleted = captured as ThemeParams
-                val saver = ThemeParams.saver
+                val saver = TextFieldState.Saver
                 SearchField.field(recentDeleted, wrapper, false, false, null, null, null, null, null, null, false, null, null, false, 0, 0, 0, null, null, dims, null, composer, 56, 0, 0, 1572860)
             }
             18 -> {
