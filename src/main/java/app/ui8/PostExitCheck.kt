@@ -1,6 +1,8 @@
 package app.ui8
 
 import androidx.compose.animation.EnterExitState
+import app.ui9.b
+import app.ui9.c
 import kotlin.jvm.internal.Lambda
 
 class PostExitCheck(@JvmField val source: app.ui9.A0_2<*>, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
