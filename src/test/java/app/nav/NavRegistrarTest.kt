@@ -1,8 +1,15 @@
 package app.nav
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.AppComposables
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +43,21 @@ class NavRegistrarTest {
     @After
     fun idle() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** Clicks the node of [root]'s composition that shows [text]. */
+    private fun clickText(root: View, text: String) {
+        val owner = findCompose(root)!!.semanticsOwner
+        val node = owner.getAllSemanticsNodes(mergingEnabled = true).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun findCompose(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test
@@ -72,6 +95,14 @@ class NavRegistrarTest {
             navController.navigateTyped(DialogMaterialDatePicker(1, LocalDate(2026, 12, 16))) {}
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertEquals(U5.b_2.a0(DialogMaterialDatePicker.Companion.serializer()), navController.currentDestination?.route)
+
+            // Confirming hands the route's day back to the screen below and closes the dialog.
+            val below = navController.previousBackStackEntry!!
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(U5.b_2.a0(SelectType.INSTANCE.serializer()), navController.currentDestination?.route)
+            val stored = below.savedStateHandle.keys().map { below.savedStateHandle.get<String>(it) }
+            assertEquals(listOf("{\"localDate\":\"2026-12-16\"}"), stored)
         } finally {
             controller.pause().stop().destroy()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
