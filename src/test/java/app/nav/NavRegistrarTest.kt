@@ -18,6 +18,7 @@ import app.navigation.DialogMaterialDatePicker
 import app.navigation.Home
 import app.navigation.Print
 import app.navigation.QrCode
+import app.navigation.ResourceLabels
 import app.navigation.SelectType
 import app.ui.locals.LocalNavController
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
@@ -85,6 +86,10 @@ class NavRegistrarTest {
             navController.navigateTyped(QrCode.INSTANCE) {}
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertEquals(U5.b_2.a0(QrCode.INSTANCE.serializer()), navController.currentDestination?.route)
+
+            navController.navigateTyped(ResourceLabels) {}
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(U5.b_2.a0(ResourceLabels.serializer()), navController.currentDestination?.route)
 
             // The print route is a nested graph, entered at its start.
             navController.navigateTyped(Print.INSTANCE) {}
