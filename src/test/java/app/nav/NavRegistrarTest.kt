@@ -62,6 +62,14 @@ class NavRegistrarTest {
     }
 
     @Test
+    fun textInputIsRequiredOnlyWithTheFlag() {
+        assertEquals(false, NavRegistrar(true, 1).invoke("  "))
+        assertEquals(false, NavRegistrar(true, 1).invoke(null))
+        assertEquals(true, NavRegistrar(true, 1).invoke("a"))
+        assertEquals(true, NavRegistrar(false, 1).invoke(null))
+    }
+
+    @Test
     fun graphReachesItsDestinations() {
         lateinit var navController: NavHostController
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
