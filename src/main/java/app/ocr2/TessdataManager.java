@@ -155,4 +155,13 @@ public final class TessdataManager implements MemeRepository {
     public final kotlinx.coroutines.flow.StateFlow getLanguages() {
         return scope;
     }
+
+    /**
+     * Cancels the language's pending data download (the first step of deleteLanguage); a failure
+     * passes to the caller.
+     */
+    public final void cancelDownload(final Language language) {
+        T7.a_2 manager = DownloadService.a(context.getApplicationContext());
+        manager.k(manager.i(language.code + ".traineddata"));
+    }
 }
