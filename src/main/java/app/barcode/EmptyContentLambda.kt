@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 import app.util.CommonUtils
 
 internal object EmptyContentLambda : Function2<Composer, Int, Unit> {
+    /** The object itself, under the name QrCodeDefaults reads it by. */
+    @JvmField val instance = this
+
     override fun invoke(composer: Composer, changed: Int) {
         val flags = changed
         // Skips the body only when the changed bits report no change and the composer allows

@@ -175,4 +175,14 @@ public final class CommonUtils {
         app.theme.ThemeProvider.toastRow(scope, message, icon, actionLabel, contentDescription, performAction, pause, resume,
                 composer, changed, defaults);
     }
+
+    /**
+     * Content that shows nothing but takes the room its modifier gives (an empty Box); bit 0 of
+     * defaults leaves the modifier out.
+     */
+    public static void EmptyContent(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.compose.foundation.layout.BoxKt.Box(
+                (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier, composer, changed & 14);
+    }
 }
