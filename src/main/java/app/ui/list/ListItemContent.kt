@@ -33,7 +33,7 @@ internal class ListItemContent   (
                 reorderState,
                 id,
                 Modifier.fillMaxWidth(),
-                content = ReorderableItemBody(entry, enabled, owner, scope, selection, state)
+                content = { dragging -> ReorderableItemBody(entry, enabled, owner, scope, selection, state).invoke(this, dragging) }
             )
         }
     }

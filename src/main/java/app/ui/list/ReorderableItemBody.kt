@@ -37,7 +37,7 @@ internal class ReorderableItemBody(
             modifier = Modifier.fillMaxWidth(),
             color = color,
             elevation = 0,
-            content = ReorderableItemContent(entry, enabled, owner, itemScope, interactionSource, scope, selection, state)
+            content = { ReorderableItemContent(entry, enabled, owner, itemScope, interactionSource, scope, selection, state).invoke() }
         )
     }
 }
