@@ -14,7 +14,7 @@ internal class ReceiverAdapter(
     signature: String,
     flags: Int,
 ) : FunctionReference(arity, receiver, owner, name, signature, flags),
-    Function2<ContentSpec, Function1<NavReceiver, Unit>, Unit> {
+    Function2<ContentSpec, Function1<NavReceiver, Unit>, Any?> {
 
     /**
      * receiver must be a ContentRenderer or the cast throws; both arguments go to bindContent

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The screens' navigation bridges (barcode, OCR, print, meme library) reach the graph's typed destinations. */
+/** The screens' navigation bridges (barcode, OCR, print, meme library, previews) reach the graph's typed destinations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NavigationBridgesTest {
@@ -61,5 +61,8 @@ class NavigationBridgesTest {
         assertEquals(expected, routesAfter { ComposeExtensions.navigate(it, Print.INSTANCE) {} })
         assertEquals(expected, routesAfter { ActionBinder.bind(it, Print.INSTANCE) {} })
         assertEquals(expected, routesAfter { RouteNavigation.navigate(it, Print.INSTANCE) {} })
+        assertEquals(expected, routesAfter {
+            app.preview2.ReceiverAdapter(2, it, androidx.navigation.NavController::class.java, "navigate", "", 0).invoke(Print.INSTANCE) {}
+        })
     }
 }
