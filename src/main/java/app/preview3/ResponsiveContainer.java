@@ -10,7 +10,6 @@ import app.frame.ComposerEmptyHolder;
 import androidx.compose.runtime.ComposerImpl;
 import app.frame.ComposerBridgeKt;
 import app.frame.MutableStateInit;
-import app.frame.ScopeUpdate;
 import app.frame.SessionRepository;
 import app.functional.Fill;
 import androidx.compose.ui.Modifier;
@@ -24,7 +23,7 @@ public abstract class ResponsiveContainer {
 
     static {
         TrueSupplier defaultFactory = TrueSupplier.INSTANCE;
-        MutableStateInit policy = MutableStateInit.INSTANCE;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = MutableStateInit.INSTANCE;
         DefaultProvider = new SessionRepository(policy, defaultFactory);
     }
 
@@ -99,11 +98,11 @@ public abstract class ResponsiveContainer {
             }
             colorScheme2 = colorScheme3;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Recomposition restarts with the original flags but the resolved values, so a
             // defaulted parameter keeps the default it was given here.
-            scopeUpdate.block = new RestartLambda(changed, defaults, 6, fillMaxSize, colorScheme2);
+            scopeUpdate.updateScope(new RestartLambda(changed, defaults, 6, fillMaxSize, colorScheme2));
         }
     }
 }
