@@ -3,7 +3,7 @@ package names;
 /**
  * A fully qualified name, such as a package "kotlin.collections"; the root package is "".
  */
-public final class FqName {
+public class FqName {
     public static final FqName ROOT = new FqName("");
 
     public final String fqName;

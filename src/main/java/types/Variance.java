@@ -1,7 +1,10 @@
 package types;
 
 /**
- * The variance of a type parameter: in, out or invariant.
+ * The variance of a type parameter or the projection of a type argument: in, out or invariant.
  */
-public interface Variance {
+public enum Variance {
+    INVARIANT,
+    IN_VARIANCE,
+    OUT_VARIANCE
 }

@@ -175,4 +175,24 @@ public final class CommonUtils {
         app.theme.ThemeProvider.toastRow(scope, message, icon, actionLabel, contentDescription, performAction, pause, resume,
                 composer, changed, defaults);
     }
+
+    /** Whether the type is a plain type that stands for a type parameter (T, not List<T>). */
+    public static boolean isPlainTypeParameter(reflect.types.ResolvedType type) {
+        return type instanceof reflect.types.PlainType
+                && type.getConstructor().getClassifier() instanceof reflect.descriptors.TypeParameterDescriptor;
+    }
+
+    /**
+     * The type kept as it is but carrying its enhanced form, which only warnings read; a null or
+     * identical enhancement leaves the type alone.
+     */
+    public static reflect.types.ResolvedType substituteType(reflect.types.ResolvedType type, reflect.types.ResolvedType enhancement) {
+        if (type instanceof reflect.types.EnhancedType) {
+            return substituteType(((reflect.types.EnhancedType) type).origin, enhancement);
+        }
+        if (enhancement == null || enhancement.equals(type)) {
+            return type;
+        }
+        return new reflect.types.EnhancedType(type, enhancement);
+    }
 }

@@ -13,7 +13,7 @@ import impl.ReceiverValue;
 /**
  * Full class view. Several methods override ClassLikeDescriptor ones with narrowed return types.
  */
-public interface ClassDescriptor extends Identifiable, ClassLikeDescriptor {
+public interface ClassDescriptor extends Identifiable, ClassLikeDescriptor, ClassifierDescriptor {
     ClassDescriptor copy();
 
     ClassDescriptor getCompanionFqName();

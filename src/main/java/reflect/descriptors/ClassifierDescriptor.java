@@ -26,4 +26,13 @@ public interface ClassifierDescriptor extends DescriptorBase {
 	public abstract MemberScope getMemberScope();
 
 	public abstract ClassLike getNestedClass(FqName name);
+
+	/** The type constructor of this classifier (its parameters and supertypes). */
+	public abstract reflect.types.TypeCtor getTypeConstructor();
+
+	/** The declaration this one was copied or substituted from; itself when it is the original. */
+	public abstract ClassifierDescriptor getOriginal();
+
+	/** The built-in classes of the module the classifier belongs to. */
+	public abstract reflect.builtins.BuiltIns getBuiltIns();
 }

@@ -1,0 +1,7 @@
+package reflect.annotations;
+
+/**
+ * The annotations on a type, as the type enhancement combines them.
+ */
+public interface AnnotationSet extends annotations.Annotations {
+}

@@ -1,0 +1,7 @@
+package reflect.types;
+
+/**
+ * An unwrapped type: either a plain type or a flexible range between two plain types.
+ */
+public interface ResolvedType extends BaseType {
+}
