@@ -8,6 +8,7 @@ import types.Variance;
 /**
  * A type argument made by the enhancement: a type with its projection kind, or the star
  * projection of a type parameter (out-projected, its type the parameter's first upper bound).
+ * Two arguments are equal when star, projection kind and type are.
  */
 public final class ArgumentProjection implements TypeArgument {
     public final Variance projectionKind;
@@ -43,5 +44,23 @@ public final class ArgumentProjection implements TypeArgument {
     @Override
     public Variance getProjectionKind() {
         return projectionKind;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TypeArgument)) {
+            return false;
+        }
+        final TypeArgument argument = (TypeArgument) other;
+        return isStarProjection() == argument.isStarProjection() && projectionKind == argument.getProjectionKind()
+                && getType().equals(argument.getType());
+    }
+
+    @Override
+    public int hashCode() {
+        return (isStarProjection() ? 17 : projectionKind.hashCode()) * 31 + getType().hashCode();
     }
 }

@@ -6,7 +6,8 @@ import reflect.annotations.AnnotationSet;
 
 /**
  * A plain type built from its attributes, constructor, arguments and nullability, as
- * TypeFactory.simpleType makes it.
+ * TypeFactory.simpleType makes it. Two such types are equal when constructor, arguments and
+ * nullability are (annotations aside).
  */
 public final class ConstructedType implements PlainType {
     public final TypeAttributesSet attributes;
@@ -49,5 +50,22 @@ public final class ConstructedType implements PlainType {
     @Override
     public PlainType makeNullable(final boolean nullable) {
         return nullable == this.nullable ? this : new ConstructedType(attributes, constructor, arguments, nullable);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConstructedType)) {
+            return false;
+        }
+        final ConstructedType type = (ConstructedType) other;
+        return nullable == type.nullable && constructor.equals(type.constructor) && arguments.equals(type.arguments);
+    }
+
+    @Override
+    public int hashCode() {
+        return (constructor.hashCode() * 31 + arguments.hashCode()) * 31 + (nullable ? 1 : 0);
     }
 }

@@ -6,7 +6,8 @@ import reflect.annotations.AnnotationSet;
 
 /**
  * A flexible type: any type from lower to upper (for example a Java String is String..String?).
- * Constructor, arguments, annotations and nullability are those of the lower bound.
+ * Constructor, arguments, annotations and nullability are those of the lower bound; two ranges
+ * are equal when their bounds are.
  */
 public class FlexibleRange implements ResolvedType {
     public final PlainType lower;
@@ -43,7 +44,19 @@ public class FlexibleRange implements ResolvedType {
     }
 
     @Override
-    public String toString() {
-        return "(" + lower + ".." + upper + ")";
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || other.getClass() != getClass()) {
+            return false;
+        }
+        final FlexibleRange range = (FlexibleRange) other;
+        return lower.equals(range.lower) && upper.equals(range.upper);
+    }
+
+    @Override
+    public int hashCode() {
+        return lower.hashCode() * 31 + upper.hashCode();
     }
 }
