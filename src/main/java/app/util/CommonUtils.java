@@ -185,4 +185,24 @@ public final class CommonUtils {
         androidx.compose.foundation.layout.BoxKt.Box(
                 (defaults & 1) != 0 ? androidx.compose.ui.Modifier.Companion : modifier, composer, changed & 14);
     }
+
+    /** Whether the type is a plain type that stands for a type parameter (T, not List<T>). */
+    public static boolean isPlainTypeParameter(reflect.types.ResolvedType type) {
+        return type instanceof reflect.types.PlainType
+                && type.getConstructor().getClassifier() instanceof reflect.descriptors.TypeParameterDescriptor;
+    }
+
+    /**
+     * The type kept as it is but carrying its enhanced form, which only warnings read; a null or
+     * identical enhancement leaves the type alone.
+     */
+    public static reflect.types.ResolvedType substituteType(reflect.types.ResolvedType type, reflect.types.ResolvedType enhancement) {
+        if (type instanceof reflect.types.EnhancedType) {
+            return substituteType(((reflect.types.EnhancedType) type).origin, enhancement);
+        }
+        if (enhancement == null || enhancement.equals(type)) {
+            return type;
+        }
+        return new reflect.types.EnhancedType(type, enhancement);
+    }
 }
