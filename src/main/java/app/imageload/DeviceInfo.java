@@ -57,4 +57,9 @@ public abstract class DeviceInfo {
             return null;
         }
     }
+
+    /** The device's default WebView user agent (what UserAgentCache keeps for a day). */
+    public String loadInfo(android.content.Context context) {
+        return android.webkit.WebSettings.getDefaultUserAgent(context);
+    }
 }

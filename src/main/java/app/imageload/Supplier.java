@@ -5,4 +5,9 @@ package app.imageload;
  */
 public interface Supplier {
     Object get();
+
+    /** get, under the name UpdateCallback implements it by (its get is the package-name provider). */
+    default Object supply() {
+        return get();
+    }
 }

@@ -9,16 +9,17 @@ import android.widget.Toast;
 import androidx.lifecycle.l0_2;
 import app.concurrent.FutureHelpers;
 import app.context.DefaultContext;
-import app.continuation.HandlerNode;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
 import app.coroutine.ComposeHelpers;
-import app.coroutine.PendingContinuation;
-import app.coroutine.Task2;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispatch.TaskQueue;
 import app.imageload.AndroidUtils;
 import app.imageload.BackgroundTask;
 import app.imageload.DeviceInfo;
 import app.imageload.ResultCallback;
-import app.jobs.JobDispatcher;
 import app.strings.ToStringHelper;
 import app.util.CommonUtils;
 import app.values.Logging;
@@ -28,7 +29,6 @@ import com.google.android.gms.measurement.internal.zzbf;
 import com.google.android.gms.measurement.internal.zzjc;
 import com.google.android.gms.measurement.internal.zzna;
 import com.google.firebase.auth.FirebaseAuth;
-import work.scheduling.ScheduledJob;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
@@ -149,15 +149,15 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9:
-                JobDispatcher.dispatch((JobDispatcher) this.argument, (ScheduledJob) this.target);
+                ((Scheduler) this.argument).schedule((WorkSpec) this.target);
                 return;
             case 10:
-                PendingContinuation continuation = (PendingContinuation) this.argument;
-                continuation.handleTask((Task2) this.target);
+                CancellableContinuation continuation = (CancellableContinuation) this.argument;
+                continuation.resumeUndispatched((CoroutineDispatcher) this.target, Unit.INSTANCE);
                 return;
             case 11:
-                PendingContinuation targetContinuation = (PendingContinuation) this.target;
-                targetContinuation.handleNode((HandlerNode) this.argument);
+                CancellableContinuation targetContinuation = (CancellableContinuation) this.target;
+                targetContinuation.resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
             // Drains the queue on this one worker; a task that throws is reported to the handler,
             // and the loop goes on with the next task

@@ -14,4 +14,9 @@ public abstract class GoogleApiClient {
     public boolean maybeSignIn(SignInConnectionListener listener) {
         return false;
     }
+
+    /** Told when a client connected or was suspended; only the member the app's code calls. */
+    public interface ConnectionCallbacks {
+        void onConnectionSuspended(int cause);
+    }
 }
