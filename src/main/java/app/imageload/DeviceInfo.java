@@ -25,6 +25,11 @@ public abstract class DeviceInfo {
         return Runtime.getRuntime().availableProcessors();
     }
 
+    /** The device's default WebView user agent (what UserAgentCache keeps for a day). */
+    public String loadInfo(android.content.Context context) {
+        return android.webkit.WebSettings.getDefaultUserAgent(context);
+    }
+
     /** getInstance, under the name some callers use. */
     public static DeviceInfo instance() {
         return INSTANCE;
@@ -56,10 +61,5 @@ public abstract class DeviceInfo {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    /** The device's default WebView user agent (what UserAgentCache keeps for a day). */
-    public String loadInfo(android.content.Context context) {
-        return android.webkit.WebSettings.getDefaultUserAgent(context);
     }
 }
