@@ -6,6 +6,9 @@ import android.view.View;
 
 /** Swipe-to-dismiss for a view. */
 public class SwipeDismissBehavior {
+    /** The drag helper, made when the first touch comes; none before. */
+    public Q1.e_2 a;
+
     /** Swipe direction: 0 start to end, 1 end to start, 2 either (the default). */
     public int d = 2;
 

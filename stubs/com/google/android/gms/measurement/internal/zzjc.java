@@ -6,6 +6,8 @@ package com.google.android.gms.measurement.internal;
 import android.util.Log;
 import android.util.SparseArray;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 /** The measurement service's trigger URI registration state. */
 public final class zzjc {
     /** Set while a trigger registration is running. */
@@ -15,6 +17,7 @@ public final class zzjc {
     private final Config config = new Config();
     private final Storage storage = new Storage();
     private final Logs logs = new Logs();
+    private final Requests requests = new Requests();
 
     /** Checks that the caller runs on the service's worker; there is no worker here. */
     public void zzt() {
@@ -30,6 +33,10 @@ public final class zzjc {
 
     public Logs zzj() {
         return logs;
+    }
+
+    public Requests zzo() {
+        return requests;
     }
 
     /** Registers the next queued trigger URI; nothing is queued here. */
@@ -70,6 +77,23 @@ public final class zzjc {
     public static final class Level {
         public void zza(String message, Object value) {
             Log.v("FA", message + ": " + value);
+        }
+    }
+
+    /** Answers to requests made from other threads. */
+    public static final class Requests {
+        /**
+         * Answers the request waiting on ref: no measurement value is kept here, so the answer is
+         * null; the waiter is woken either way.
+         */
+        public void zza(AtomicReference ref, boolean flag) {
+            synchronized (ref) {
+                try {
+                    ref.set(null);
+                } finally {
+                    ref.notify();
+                }
+            }
         }
     }
 }
