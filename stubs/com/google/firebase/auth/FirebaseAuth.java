@@ -2,8 +2,13 @@
 // listener lists the app's code reads.
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.auth.token.RecaptchaConfigException;
 
 /** Firebase's sign-in entry point; never signed in here. */
 public final class FirebaseAuth {
@@ -11,4 +16,16 @@ public final class FirebaseAuth {
     public final List b = new CopyOnWriteArrayList();
     /** Auth state listeners. */
     public final List c = new CopyOnWriteArrayList();
+    /** The Firebase Auth backend. */
+    public final Backend e = new Backend();
+    /** The tenant signed in to; none. */
+    public String i;
+
+    /** Firebase Auth's backend calls; the backend can't be reached here. */
+    public static final class Backend {
+        /** The reCAPTCHA config of tenantId for action: it can't be fetched, so the task fails. */
+        public Task zza(String tenantId, String action) {
+            return Tasks.forException(new RecaptchaConfigException("reCAPTCHA config can't be fetched: Firebase Auth is not reachable"));
+        }
+    }
 }
