@@ -3,11 +3,12 @@ package app.view.compat;
 import java.util.WeakHashMap;
 
 /**
- * View compatibility state kept per view (AndroidX ViewCompat's view map), without holding the
- * views alive.
+ * AndroidX core's ViewCompat under the name UpdateCallback's dismiss action uses;
+ * app.viewutil.ViewCompat holds it.
  */
 public final class ViewSupport {
-    public static final WeakHashMap tags = new WeakHashMap();
+    /** As app.viewutil.ViewCompat.sTags (its map of view property animators). */
+    public static final WeakHashMap tags = app.viewutil.ViewCompat.sTags;
 
     private ViewSupport() {
     }
