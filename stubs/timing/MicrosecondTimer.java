@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 public final class MicrosecondTimer {
     /** The wall-clock time, in microseconds, at which the timer started. */
     public long startTimeMicros;
+    /** startTimeMicros, under the name a trace's proto builder reads. */
+    public long a;
     private long startMicros;
     private long startNanos;
 
@@ -26,11 +28,17 @@ public final class MicrosecondTimer {
     public void reset() {
         startMicros = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
         startTimeMicros = startMicros;
+        a = startMicros;
         startNanos = System.nanoTime();
     }
 
     /** Microseconds since the timer started. */
     public long elapsedMicros() {
         return TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - startNanos);
+    }
+
+    /** Microseconds from this timer's start to end's (a trace's duration). */
+    public long b(MicrosecondTimer end) {
+        return TimeUnit.NANOSECONDS.toMicros(end.startNanos - startNanos);
     }
 }

@@ -3,8 +3,6 @@
 // app's proto builder reads.
 package com.google.firebase.perf.metrics;
 
-import com.google.firebase.perf.util.Timer;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.perf.counters.TraceCounter;
+import timing.MicrosecondTimer;
 
 /** A performance trace. */
 public final class Trace {
@@ -25,8 +24,8 @@ public final class Trace {
     /** Sub-traces. */
     public final ArrayList w = new ArrayList();
     /** Start and end. */
-    public Timer z;
-    public Timer A;
+    public MicrosecondTimer z;
+    public MicrosecondTimer A;
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
 
     public Trace(String name) {
