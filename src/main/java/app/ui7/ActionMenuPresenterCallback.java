@@ -1,13 +1,14 @@
 package app.ui7;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.ToolbarMenuBridge;
 
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzhe;
 
-import menu.MenuBuilder;
-import menu.MenuPopupHelper;
-import menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import app.menu.MenuPresenter;
 import widget.ActionMenuPresenter;
 import eventlog.EventType;
 import eventlog.LogEvent;
@@ -83,14 +84,14 @@ public final class ActionMenuPresenterCallback implements MenuPresenter, Transpo
             return;
         }
         this.closing = true;
-        ActionMenuView actionMenuView = ((ToolbarActionBarWrapper) this.owner).toolbarDelegate.toolbar.a;
+        ActionMenuView actionMenuView = ToolbarMenuBridge.menuView(((ToolbarActionBarWrapper) this.owner).toolbarDelegate.toolbar);
         if (actionMenuView != null) {
-            ActionMenuPresenter actionMenuPresenter = actionMenuView.I;
+            ActionMenuPresenter actionMenuPresenter = ToolbarMenuBridge.presenter(actionMenuView);
             if (actionMenuPresenter != null) {
                 actionMenuPresenter.dismissOverflow();
                 MenuPopupHelper menuPopupHelper = actionMenuPresenter.subMenuPopup;
                 if (menuPopupHelper != null && menuPopupHelper.isShowing()) {
-                    menuPopupHelper.popupWindow.dismiss();
+                    menuPopupHelper.dismiss();
                 }
             }
         }

@@ -23,9 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.impl.WorkDatabase;
 
-import app.activity.FragmentOwner;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import app.adconfig.InterstitialConfig;
-import app.adconfig.InterstitialListener;
+import app.api.InterstitialListener;
 import app.adconfig.MeasuredView;
 import app.ads.SharedUtils;
 import app.arch.LifecycleCallback;
@@ -33,14 +33,14 @@ import app.cards.CardUi;
 import app.collection.LongSparseArray;
 import app.collection.SparseSentinel;
 import app.containers.ContainerHelpers;
-import app.flow.FlowHolder;
-import app.fontprovider.FontEntry;
+import kotlinx.coroutines.flow.Flow;
+import androidx.core.provider.FontsContractCompat;
 import app.fontprovider.SizeListener;
-import app.fontres.FontFamily;
-import app.fontres.FontInfo;
-import app.fragment.FragmentHost;
-import app.fragment.FragmentMenuProvider;
-import app.fragment.FragmentState;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.appcompat.widget.ToolbarMenuBridge;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentBridge;
+import androidx.fragment.app.FragmentHostCallback;
 import app.imageload.Supplier;
 import app.input.TouchTracker;
 import app.interstitial.ActivityStateCallback;
@@ -55,17 +55,16 @@ import app.interstitial.InterstitialOptionsBuilder;
 import app.interstitial.InterstitialScreen;
 import app.interstitial.OfferwallFragment;
 import app.interstitial.ScreenEvent;
-import app.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.MenuCallback;
 import app.menu.MenuEntry;
 import app.menu.MenuHost;
-import app.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.menu.MenuPresenter;
 import app.menu.PostDelayed;
-import app.menu.SubMenuBuilder;
-import app.nav2.ConfigHolder;
-import app.paging.PagingSourceImpl;
-import app.paging.ScanEvent;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.paging.HintHandler;
+import androidx.paging.LoadType;
 import app.pointer.LayoutInput;
 import app.pointer.LayoutItem;
 import app.pointer.LayoutRecord;
@@ -81,7 +80,7 @@ import app.viewutil.ApiLevel29Impl;
 import app.viewutil.ApiLevel30Impl;
 import app.viewutil.ApiLevelBaseImpl;
 import app.viewutil.ContentInfoWrapper;
-import app.viewutil.MenuProvider;
+import androidx.core.view.MenuProvider;
 import app.widget.ActionMenuPresenter;
 import app.widget.FloatSpec;
 import app.widget.Item;
@@ -166,7 +165,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
     }
 
     @Override // app.imageload.Supplier
-    public final Object apply() {
+    public final Object get() {
         Object obj = this.value;
         // The options are passed through the InterstitialOptions constructor, and the listener
         // comes from the original options object.
@@ -177,24 +176,24 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
 
     @Override // app.arch.LifecycleCallback
     public final Object apply(Object input) {
-        FragmentHost fragmentHost = (FragmentHost) this.value;
-        FragmentState fragmentState = fragmentHost.host;
+        Fragment fragmentHost = (Fragment) this.value;
+        FragmentHostCallback<?> fragmentState = FragmentBridge.host(fragmentHost);
         // The input is ignored. A FragmentOwner host supplies its activity's registry. Otherwise
         // the registry comes from requireActivity.
-        return fragmentState instanceof FragmentOwner ? fragmentState.activity.getActivityResultRegistry() : fragmentHost.requireActivity().getActivityResultRegistry();
+        return fragmentState instanceof ActivityResultRegistryOwner ? ((ActivityResultRegistryOwner) fragmentState).getActivityResultRegistry() : fragmentHost.requireActivity().getActivityResultRegistry();
     }
 
-    public Typeface createFromFontFamily(Context context, FontFamily fontFamily, Resources resources, int style) {
+    public Typeface createFromFontFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
         WrapperAdapter wrapperAdapter = new WrapperAdapter(this, 8);
-        FontInfo fontInfo = (FontInfo) selectBest(fontFamily.entries, style, wrapperAdapter);
+        FontResourcesParserCompat.FontFileResourceEntry fontInfo = (FontResourcesParserCompat.FontFileResourceEntry) selectBest(fontFamily.getEntries(), style, wrapperAdapter);
         if (fontInfo == null) {
             return null;
         }
         // Creation goes through the shared TypefaceCompat.impl, not this holder. A typeface is
         // cached under its resource key only when creation succeeded.
         ObjectHolder impl = TypefaceCompat.impl;
-        int resourceId = fontInfo.resourceId;
-        String fileName = fontInfo.fileName;
+        int resourceId = fontInfo.getResourceId();
+        String fileName = fontInfo.getFileName();
         Typeface typeface = impl.createFromResources(context, resources, resourceId, fileName, style);
         if (typeface != null) {
             String key = TypefaceCompat.createResourceUid(resources, resourceId, fileName, 0, style);
@@ -222,15 +221,15 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         return typeface;
     }
 
-    public Typeface createFromFontUris(Context context, FontEntry[] fontEntryArr, int style) {
+    public Typeface createFromFontUris(Context context, FontsContractCompat.FontInfo[] fontEntryArr, int style) {
         InputStream inputStream = null;
         // An empty entry list returns null before any best entry is chosen.
         if (fontEntryArr.length < 1) {
             return null;
         }
-        FontEntry fontEntry = findBestEntry(style, fontEntryArr);
+        FontsContractCompat.FontInfo fontEntry = findBestEntry(style, fontEntryArr);
         try {
-            inputStream = context.getContentResolver().openInputStream(fontEntry.uri);
+            inputStream = context.getContentResolver().openInputStream(fontEntry.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException unused) {
             return null;
@@ -329,9 +328,9 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         interstitialController.setEnabled(enabled);
     }
 
-    public FontEntry findBestEntry(int style, FontEntry[] fontEntryArr) {
+    public FontsContractCompat.FontInfo findBestEntry(int style, FontsContractCompat.FontInfo[] fontEntryArr) {
         // A kind 9 holder acts as the selector, reading weight and italic from each FontEntry.
-        return (FontEntry) selectBest(fontEntryArr, style, new ObjectHolder(this, 9));
+        return (FontsContractCompat.FontInfo) selectBest(fontEntryArr, style, new ObjectHolder(this, 9));
     }
 
     @Override // app.viewutil.ContentInfoWrapper
@@ -356,12 +355,12 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
 
     @Override // app.typeface.FontSelector
     public final int getWeight(Object obj) {
-        return ((FontEntry) obj).weight;
+        return ((FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override // app.typeface.FontSelector
     public final boolean isItalic(Object obj) {
-        return ((FontEntry) obj).italic;
+        return ((FontsContractCompat.FontInfo) obj).isItalic();
     }
 
     @Override // app.menu.MenuCallback
@@ -383,15 +382,15 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
                     return;
                 }
             default:
-                ActionMenuPresenter actionMenuPresenter = ((Toolbar) obj).mMenuView.mPresenter;
+                ActionMenuPresenter actionMenuPresenter = ToolbarMenuBridge.presenter(ToolbarMenuBridge.menuView((Toolbar) obj));
                 // Providers prepare the options menu only while the overflow is not showing. The
                 // toolbar's own callback is notified in either case.
                 if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowMenuShowing()) {
-                    for (MenuProvider menuProvider : (CopyOnWriteArrayList<MenuProvider>) ((Toolbar) obj).mMenuHostHelper.mMenuProviders) {
-                        ((FragmentMenuProvider) menuProvider).fragmentManager.dispatchPrepareOptionsMenu(menuBuilder);
+                    for (MenuProvider menuProvider : (List<MenuProvider>) ToolbarMenuBridge.menuProviders((Toolbar) obj)) {
+                        menuProvider.onPrepareMenu(menuBuilder);
                     }
                 }
-                MenuCallback menuCallback = ((Toolbar) this.value).mMenuBuilderCallback;
+                MenuCallback menuCallback = ToolbarMenuBridge.menuBuilderCallback((Toolbar) this.value);
                 if (menuCallback != null) {
                     menuCallback.onMenuClosed(menuBuilder);
                     return;
@@ -409,7 +408,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
             case 1:
                 return false;
             default:
-                MenuCallback menuCallback = ((Toolbar) obj).mMenuBuilderCallback;
+                MenuCallback menuCallback = ToolbarMenuBridge.menuBuilderCallback((Toolbar) obj);
                 return menuCallback != null && menuCallback.onMenuItemSelected(menuBuilder, menuItem);
         }
     }
@@ -424,7 +423,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         SubMenuBuilder subMenuBuilder = (SubMenuBuilder) menuBuilder;
         // Calling getClass throws NullPointerException when the submenu item or the presenter is
         // null.
-        subMenuBuilder.item.getClass();
+        subMenuBuilder.getItem().getClass();
         ((ActionMenuPresenter) this.value).getClass();
         MenuPresenter menuPresenter = ((ActionMenuPresenter) this.value).callback;
         if (menuPresenter != null) {
@@ -502,14 +501,14 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
                 return;
             case 27:
                 // Kind 27 and the default both log AD_CLICKED under the activity's request id.
-                EventLogger.logEvent(AppBrainScreen.getRequestId(((InterstitialScreen) obj).activity), screenEvent);
+                EventLogger.log(AppBrainScreen.getRequestId(((InterstitialScreen) obj).host), screenEvent);
                 return;
             case 28:
                 ((BannerCallQueue) obj).destroyBanner();
                 ((BannerCallQueue) obj).tryCreateBanner();
                 return;
             default:
-                EventLogger.logEvent(AppBrainScreen.getRequestId(((OfferwallFragment) obj).activity), screenEvent);
+                EventLogger.log(AppBrainScreen.getRequestId(((OfferwallFragment) obj).host), screenEvent);
                 return;
         }
     }
@@ -583,7 +582,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
                             value = new ArrayDeque();
                             return;
                         }
-                        value = new ConfigHolder(this);
+                        value = new HintHandler();
                         return;
                     }
                     value = Build.VERSION.SDK_INT >= 30 ? new ApiLevel30Impl() : Build.VERSION.SDK_INT >= 29 ? new ApiLevel29Impl() : new ApiLevelBaseImpl();
@@ -602,13 +601,13 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         return (TouchTracker) value;
     }
 
-    public final FlowHolder getHints(ScanEvent event) {
+    public final Flow getHints(LoadType event) {
         I_2.S(event, "loadType");
         // Only ordinals 1 and 2 have hint flows. Every other load type, including ordinal 0,
         // throws.
         int ordinal = event.ordinal();
-        if (ordinal == 1) return ((PagingSourceImpl) ((ConfigHolder) value).primary).flow;
-        if (ordinal == 2) return ((PagingSourceImpl) ((ConfigHolder) value).secondary).flow;
+        if (ordinal == 1) return ((HintHandler) value).hintFor(event);
+        if (ordinal == 2) return ((HintHandler) value).hintFor(event);
         throw new IllegalArgumentException("invalid load type for hints");
     }
 
@@ -659,16 +658,16 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
                 ((LongSparseArray) this.value).put(pointerId, new LayoutRef(layoutItem.uptime, layoutItem.positionOnScreen, down));
             } else {
                 LongSparseArray sparseArray2 = (LongSparseArray) this.value;
-                int index = ContainerHelpers.binarySearch(sparseArray2.keys, sparseArray2.size, pointerId);
+                int index = ContainerHelpers.binarySearch(sparseArray2.keys(), sparseArray2.storedSize(), pointerId);
                 if (index >= 0) {
-                    Object[] values = sparseArray2.values;
+                    Object[] values = sparseArray2.values();
                     Object current = values[index];
                     Object deleted = SparseSentinel.DELETED;
                     // Only a live slot is marked, so releasing the same pointer twice does not set
                     // garbage again.
                     if (current != deleted) {
                         values[index] = deleted;
-                        sparseArray2.garbage = true;
+                        sparseArray2.setGarbage(true);
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarMenuBridge;
 import androidx.lifecycle.l0_2;
 
 import app.viewutil.ViewCompat;
@@ -18,7 +19,7 @@ import io.ktor.utils.io.I_2;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import widget.ActionMenuPresenter;
 import widget.ExpandedState;
 import widget.ToolbarWrapper;
@@ -27,7 +28,7 @@ import widget.ToolbarWrapper;
  * Presents a Toolbar through the action-bar API of I_2. The menu is set up lazily by prepareMenu
  * and rebuilt by menuUpdateRunnable, a kind 0 TaskRunner.
  */
-public final class ToolbarActionBarWrapper extends I_2 {
+public final class ToolbarActionBarWrapper extends ActionBarBase {
     public final ToolbarWrapper toolbarDelegate;
     public final Window.Callback windowCallback;
     public final ToolbarMenuClickListener menuItemListener;
@@ -43,7 +44,7 @@ public final class ToolbarActionBarWrapper extends I_2 {
         // getClass throws NullPointerException for a null callback before it is stored.
         cb.getClass();
         windowCallback = cb;
-        toolbarDelegate.windowCallback = cb;
+        toolbarDelegate.setWindowCallback(cb);
         toolbar0.setOnMenuItemClickListener(menuClickListener);
         // The title is applied only when not already set. It reaches the toolbar only while bit 8
         // of displayOptions is set.
@@ -72,12 +73,12 @@ public final class ToolbarActionBarWrapper extends I_2 {
             presenters.owner = this;
             ObjectHolder holder = new ObjectHolder(this, 1);
             Toolbar toolbar = wrapper.toolbar;
-            toolbar.f0 = presenters;
-            toolbar.g0 = holder;
-            ActionMenuView actionMenuView = toolbar.a;
+            ToolbarMenuBridge.setPresenterCallback(toolbar, presenters);
+            ToolbarMenuBridge.setMenuBuilderCallback(toolbar, holder);
+            ActionMenuView actionMenuView = ToolbarMenuBridge.menuView(toolbar);
             if (actionMenuView != null) {
-                actionMenuView.J = presenters;
-                actionMenuView.K = holder;
+                ToolbarMenuBridge.setPresenterCallback(actionMenuView, presenters);
+                ToolbarMenuBridge.setMenuBuilderCallback(actionMenuView, holder);
             }
             this.menuCreated = true;
         }
@@ -127,14 +128,14 @@ public final class ToolbarActionBarWrapper extends I_2 {
 
     @Override
     public final boolean S0() {
-        return toolbarDelegate.toolbar.w();
+        return toolbarDelegate.toolbar.showOverflowMenu();
     }
 
     @Override
     public final boolean Y() {
-        ActionMenuView actionMenuView = toolbarDelegate.toolbar.a;
+        ActionMenuView actionMenuView = ToolbarMenuBridge.menuView(toolbarDelegate.toolbar);
         if (actionMenuView != null) {
-            ActionMenuPresenter actionMenuPresenter = actionMenuView.I;
+            ActionMenuPresenter actionMenuPresenter = ToolbarMenuBridge.presenter(actionMenuView);
             if (actionMenuPresenter != null) {
                 return actionMenuPresenter.dismissOverflow();
             }
@@ -145,7 +146,7 @@ public final class ToolbarActionBarWrapper extends I_2 {
     @Override
     public final boolean Z() {
         // Collapses an expanded action view and returns true only if there was one.
-        ExpandedState expandedState = toolbarDelegate.toolbar.e0;
+        ExpandedState expandedState = ToolbarMenuBridge.expandedState(toolbarDelegate.toolbar);
         MenuItemImpl menuItemImpl = expandedState == null ? null : expandedState.menuItem;
         if (menuItemImpl != null) {
             if (expandedState == null) menuItemImpl = null;

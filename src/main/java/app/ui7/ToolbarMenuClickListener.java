@@ -1,5 +1,7 @@
 package app.ui7;
 
+import android.view.MenuItem;
+
 import widget.MenuItemClickListener;
 
 /**
@@ -10,5 +12,11 @@ public final class ToolbarMenuClickListener implements MenuItemClickListener {
 
     public ToolbarMenuClickListener(ToolbarActionBarWrapper wrapper) {
         this.wrapper = wrapper;
+    }
+
+    /** A toolbar item click goes to the window callback as an options-panel item selection. */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return wrapper.windowCallback.onMenuItemSelected(0, item);
     }
 }
