@@ -501,14 +501,14 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
                 return;
             case 27:
                 // Kind 27 and the default both log AD_CLICKED under the activity's request id.
-                EventLogger.log(AppBrainScreen.getRequestId(((InterstitialScreen) obj).host), screenEvent);
+                EventLogger.logEvent(AppBrainScreen.getRequestId(((InterstitialScreen) obj).activity), screenEvent);
                 return;
             case 28:
                 ((BannerCallQueue) obj).destroyBanner();
                 ((BannerCallQueue) obj).tryCreateBanner();
                 return;
             default:
-                EventLogger.log(AppBrainScreen.getRequestId(((OfferwallFragment) obj).host), screenEvent);
+                EventLogger.logEvent(AppBrainScreen.getRequestId(((OfferwallFragment) obj).host), screenEvent);
                 return;
         }
     }
