@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.work.impl.WorkDatabase;
 
 import androidx.activity.result.ActivityResultRegistryOwner;
-import app.adconfig.InterstitialConfig;
+import app.ads.AdRequestBuilder;
 import app.api.InterstitialListener;
 import app.adconfig.MeasuredView;
 import app.ads.SharedUtils;
@@ -169,9 +169,9 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         Object obj = this.value;
         // The options are passed through the InterstitialOptions constructor, and the listener
         // comes from the original options object.
-        InterstitialOptions interstitialOptions = new InterstitialOptions(((InterstitialConfig) obj).options);
-        InterstitialListener interstitialListener = ((InterstitialConfig) obj).options.listener;
-        return new InterstitialBuilder(interstitialOptions, SharedUtils.buildSettings(0, "intldint", "intldsam"), interstitialListener, ((InterstitialConfig) obj).placement, ((InterstitialConfig) obj).callbacks);
+        InterstitialOptions interstitialOptions = new InterstitialOptions(((AdRequestBuilder) obj).options);
+        InterstitialListener interstitialListener = ((AdRequestBuilder) obj).options.listener;
+        return new InterstitialBuilder(interstitialOptions, SharedUtils.buildSettings(0, "intldint", "intldsam"), interstitialListener, ((AdRequestBuilder) obj).placement, ((AdRequestBuilder) obj).callbacks);
     }
 
     @Override // app.arch.LifecycleCallback
