@@ -74,7 +74,6 @@ import app.pointer.Result;
 import app.text.TextViewDelegate;
 import app.typeface.FontSelector;
 import app.typeface.TypefaceCompat;
-import app.ui.font.AndroidComposeView;
 import app.util.AppContext;
 import app.viewutil.ApiLevel29Impl;
 import app.viewutil.ApiLevel30Impl;
@@ -636,7 +635,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
             } else {
                 // The resolver is cast only when history exists, so a resolver of another type
                 // fails only once a pointer is already being tracked.
-                AndroidComposeView androidComposeView = (AndroidComposeView) resolver;
+                Resolver androidComposeView = resolver;
                 // The stored position is in screen coordinates and is mapped back to local
                 // coordinates on every call, so moving the view between events does not shift the
                 // previous position.
