@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's internal event logging (billing service, not rebuilt; the served
+// library's internals carry other shrunk names): see the class comment.
 package com.google.android.gms.internal.play_billing;
 
 /**
