@@ -31,4 +31,12 @@ public class MeasuredView extends FrameLayout {
 
     /** The banner's ad content once one is set; the stand-in never sets one. */
     public Object content;
+
+    /** Whether the banner is attached elsewhere; while it is, no mediated banner is started. */
+    public boolean attached;
+
+    /** Measures view as its FrameLayout does (the banner controller's measuring ends here). */
+    public static void measure(MeasuredView view, int widthMeasureSpec, int heightMeasureSpec) {
+        view.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 }

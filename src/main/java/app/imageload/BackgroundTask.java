@@ -58,4 +58,9 @@ public abstract class BackgroundTask {
         callable.params = params;
         exec.execute(future);
     }
+
+    /** executeTask, under the name the banner tasks start it by. */
+    public final void execute(Object... params) {
+        executeTask(params);
+    }
 }

@@ -34,4 +34,9 @@ public final class LazyValue implements Supplier {
     public final Object fetchUrl() {
         return get();
     }
+
+    /** get, under the name TaskRunner's kind 27 reads ahead with. */
+    public final Object get2() {
+        return get();
+    }
 }

@@ -21,6 +21,11 @@ public final class RequestQueue {
     public final String language;
     /** The installer's package name, null when unknown (installed by hand). */
     public final String installerPackage;
+    /**
+     * The queue itself, for TaskRunner's kind 27 to read ahead on a background thread; everything
+     * is read at construction, so there is nothing more to read.
+     */
+    public final LazyValue supplier = new LazyValue(() -> this);
 
     private RequestQueue(Context context) {
         Bundle metaData = null;

@@ -9,7 +9,7 @@ import com.appbrain.mediation.AppBrainBannerAdapter;
 import ads.bridge.WrapperAdapter;
 import app.adapter.AdapterHolder;
 import app.ads.AdId;
-import app.banner.MeasuredView;
+import app.adview.MeasuredView;
 import app.checks.DeviceQuery;
 import app.components.ComponentDefinition;
 import app.components.Dependency;

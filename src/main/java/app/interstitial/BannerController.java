@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import ads.bridge.WrapperAdapter;
 import app.core.AdView;
-import app.banner.AdSize;
-import app.banner.MeasuredView;
+import ads.AdFormat;
+import app.adview.MeasuredView;
 import app.imageload.ContextUtils;
 import app.imageload.DisplayUtils;
 import app.imageload.NetworkDefaults;
@@ -123,14 +123,14 @@ public final class BannerController implements BannerInsertedCallback {
       InterstitialController listener = this.listener;
       WrapperAdapter host = this.host;
       Context context = host.getContext2();
-      AdSize widthSize = listener.onLoad;
-      AdSize resolvedWidth;
+      AdFormat widthSize = listener.onLoad;
+      AdFormat resolvedWidth;
       // RESPONSIVE becomes LARGE on large screens and STANDARD otherwise
-      if (widthSize == AdSize.RESPONSIVE) {
+      if (widthSize == AdFormat.RESPONSIVE) {
          if (ContextUtils.isLargeScreen(context)) {
-            resolvedWidth = AdSize.LARGE;
+            resolvedWidth = AdFormat.LARGE;
          } else {
-            resolvedWidth = AdSize.STANDARD;
+            resolvedWidth = AdFormat.STANDARD;
          }
       } else {
          resolvedWidth = widthSize;
@@ -167,12 +167,12 @@ public final class BannerController implements BannerInsertedCallback {
       }
 
       Context heightContext = host.getContext2();
-      AdSize heightSize = listener.onError;
+      AdFormat heightSize = listener.onError;
       // a RESPONSIVE height starts at STANDARD and becomes LARGE only on large screens
-      AdSize resolvedHeight = AdSize.STANDARD;
-      if (heightSize == AdSize.RESPONSIVE) {
+      AdFormat resolvedHeight = AdFormat.STANDARD;
+      if (heightSize == AdFormat.RESPONSIVE) {
          if (ContextUtils.isLargeScreen(heightContext)) {
-            resolvedHeight = AdSize.LARGE;
+            resolvedHeight = AdFormat.LARGE;
          }
       } else {
          resolvedHeight = heightSize;

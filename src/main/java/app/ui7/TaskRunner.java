@@ -73,7 +73,7 @@ import billing.DownloadClient;
 import billing.ErrorCode2;
 import billing.ErrorCodes;
 import billing.ErrorReporter;
-import views.MeasuredView;
+import app.adview.MeasuredView;
 import androidx.appcompat.graphics.drawable.DrawableContainerBridge;
 import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import io.ktor.utils.io.I_2;
@@ -87,7 +87,7 @@ import notices.AlertManager;
 import actions.AlertClickHandler;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerBridge;
-import logs.Logger2;
+import app.reporting.Logger2;
 import disposal.Cleanup;
 import disposal.Releasable;
 import roomdb.ConnectionResult2;
@@ -462,16 +462,16 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 16:
-                String strCompressAndEncode = OfferwallFragment.compressAndEncode(new UrlBuilder(2).build(ClientInfo.defaults, "ow"));
+                String strCompressAndEncode = OfferwallFragment.encodeRequest(new UrlBuilder(2).build(ClientInfo.defaults, "ow"));
                 ((LoaderState) this.target).holder = new ResultHolder(strCompressAndEncode);
                 ((LoaderState) this.target).holder.load();
                 return;
             case 17:
                 OfferwallFragment offerwallFragment = ((WebLoadTask) this.target).owner;
-                Logger2 logger2 = OfferwallFragment.encoder;
+                Logger2 logger2 = OfferwallFragment.LOGGER;
                 // 8 is View.GONE. The container is hidden only while the connection is open and
                 // the container is not already gone.
-                if (!offerwallFragment.connection.isClosed() && offerwallFragment.container.getVisibility() != 8) {
+                if (!offerwallFragment.host.isClosed() && offerwallFragment.container.getVisibility() != 8) {
                     offerwallFragment.container.setVisibility(8);
                     return;
                 }

@@ -11,4 +11,12 @@ public final class Constants {
     public static int ordinal(int state) {
         return state - 1;
     }
+
+    /**
+     * The ad SDK's experiment names of table kind, one sample slot each (TaskRunner's kind 26). The
+     * SDK's tables are ad-service data, not rebuilt: eight empty slots, so no sample is drawn.
+     */
+    public static String[] entries(int kind) {
+        return new String[8];
+    }
 }

@@ -1,0 +1,6 @@
+package app.interstitial;
+
+/** Something TaskRunner's kind 22 cancels. */
+public interface Cancellable {
+    void cancel();
+}
