@@ -39,6 +39,11 @@ public abstract class BackgroundTask {
         executor.execute(runnable);
     }
 
+    /** executeTask, under the name the banner tasks start it by. */
+    public final void execute(Object... params) {
+        executeTask(params);
+    }
+
     public final void executeTask(Object... params)
     {
         Executor exec = executor;
@@ -57,10 +62,5 @@ public abstract class BackgroundTask {
         // params must be set before the future is submitted so the worker reads them.
         callable.params = params;
         exec.execute(future);
-    }
-
-    /** executeTask, under the name the banner tasks start it by. */
-    public final void execute(Object... params) {
-        executeTask(params);
     }
 }
