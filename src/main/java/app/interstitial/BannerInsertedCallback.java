@@ -15,4 +15,9 @@ public interface BannerInsertedCallback {
 
     /** Measures the banner for the given width and height measure specs. */
     void onProgress(int widthSpec, int heightSpec);
+
+    /** onLoaded, under the name the banner view starts a load by. */
+    default void load() {
+        onLoaded();
+    }
 }
