@@ -7,6 +7,11 @@ import app.api.InterstitialListener;
  * listener told of its events. InterstitialOptions copies it when the interstitial is built.
  */
 public final class InterstitialConfig {
+    /** Takes the banner's custom analytics (a banner click copies them into its popup). */
+    public void applySettings(String customAnalytics) {
+        this.customAnalytics = customAnalytics;
+    }
+
     public AdId adId;
     public String customAnalytics;
     public ScreenType screenType;

@@ -50,6 +50,11 @@ public final class InterstitialController {
     }
   }
 
+  /** show, under the name a banner tile's click tells the listener by. */
+  public void notifyClicked() {
+    show();
+  }
+
   public void setEnabled(boolean enabled) {
     InterstitialAd ad = this.ad;
     if (ad != null) {
