@@ -1,6 +1,0 @@
-package app.interstitial;
-
-/** Something TaskRunner's kind 22 cancels. */
-public interface Cancellable {
-    void cancel();
-}
