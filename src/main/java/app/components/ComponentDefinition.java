@@ -2,7 +2,10 @@ package app.components;
 
 import java.util.Set;
 
-/** A built component: its name, the interfaces it provides, what it depends on and its factory. */
+/**
+ * Firebase components' Component as the component builder makes it: its name, the interfaces it
+ * provides, what it depends on, its instantiation and type, its factory and published events.
+ */
 public final class ComponentDefinition {
     public final String name;
     public final Set providedInterfaces;

@@ -1,6 +1,6 @@
 package app.components;
 
-/** A component's dependency on the interface iface. */
+/** Firebase components' Dependency as the component builder reads it: the interface depended on. */
 public final class Dependency {
     public final InterfaceKey iface;
 

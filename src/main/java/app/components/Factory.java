@@ -1,6 +1,6 @@
 package app.components;
 
-/** Makes a component's instance. */
+/** Firebase components' ComponentFactory: makes a component's instance. */
 public interface Factory {
     Object create();
 }

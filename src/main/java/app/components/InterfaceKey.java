@@ -1,6 +1,6 @@
 package app.components;
 
-/** A component interface as a key of the component registry: the interface's class. */
+/** Firebase components' interface key (Qualified) as the component builder reads it: the interface's class. */
 public final class InterfaceKey {
     public final Class type;
 

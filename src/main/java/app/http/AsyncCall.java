@@ -4,8 +4,9 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A queued HTTP call: run on the dispatcher's executor, it runs the exchange and hands an error to
- * the callback. callsPerHost counts the running calls to its host.
+ * OkHttp's queued call (RealCall.AsyncCall) as the call dispatcher reads it: run on the
+ * dispatcher's executor; an error goes to the callback. callsPerHost counts the running calls to
+ * its host.
  */
 public abstract class AsyncCall implements Runnable {
     public final Exchange exchange;

@@ -5,8 +5,8 @@ import app.interstitial.BannerCallQueue;
 import java.io.IOException;
 
 /**
- * The HTTP call an {@link AsyncCall} runs, as the call dispatcher reads it: its request's host,
- * its client's dispatcher, and failWith, which ends it with an error.
+ * OkHttp's call (RealCall) that an {@link AsyncCall} runs, as the call dispatcher reads it: its
+ * request's host, its client's dispatcher, and failWith, which ends it with an error.
  */
 public final class Exchange {
     public final Request request;
