@@ -19,4 +19,7 @@ public final class AppContext {
     public static void apply(app.imageload.PrefsEditor editor) {
         editor.apply();
     }
+
+    /** The background executor AppBrain's activity reports run on (BackgroundTask's pool). */
+    public static final java.util.concurrent.Executor instance = app.imageload.BackgroundTask::execute;
 }

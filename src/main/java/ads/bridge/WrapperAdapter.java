@@ -362,7 +362,7 @@ public final class WrapperAdapter implements MenuPresenter, ActionMenuCallback, 
             WrapperAdapter wrapperAdapter = (WrapperAdapter) actionMenuCallback;
             if (!MenuFields.menuHostHelper((Toolbar) wrapperAdapter.target).onMenuItemSelected(menuItem)) {
                 Object menuItemClickListener = MenuFields.itemClickListener((Toolbar) wrapperAdapter.target);
-                if (menuItemClickListener == null || !((ToolbarMenuClickListener) menuItemClickListener).owner.windowCallback.onMenuItemSelected(0, menuItem)) {
+                if (menuItemClickListener == null || !((ToolbarMenuClickListener) menuItemClickListener).wrapper.windowCallback.onMenuItemSelected(0, menuItem)) {
                     return false;
                 }
             }

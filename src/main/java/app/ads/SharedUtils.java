@@ -26,4 +26,12 @@ public final class SharedUtils implements PrinterCallback {
     @Override
     public void onResponse(byte[] data) {
     }
+
+    /**
+     * Whether an ad load whose last time is kept under timeKey may happen now under the options:
+     * AppBrain's frequency rules (FrequencyCap) decide.
+     */
+    public static boolean isFrequencyAllowed(String timeKey, app.model.AdOptions options) {
+        return app.interstitial.FrequencyCap.instance.isAllowed(timeKey, options);
+    }
 }

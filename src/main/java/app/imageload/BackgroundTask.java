@@ -58,4 +58,9 @@ public abstract class BackgroundTask {
         callable.params = params;
         exec.execute(future);
     }
+
+    /** executeTask, under the name the offerwall uses. */
+    public final void executeAsync(Object... params) {
+        executeTask(params);
+    }
 }

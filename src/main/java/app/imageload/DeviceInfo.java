@@ -57,4 +57,19 @@ public abstract class DeviceInfo {
             return null;
         }
     }
+
+    /**
+     * AppBrain's device score, which decides whether banners are sampled; the scoring is the ad
+     * service's and is not rebuilt: 0, below every sampling threshold.
+     */
+    public Integer score() {
+        return 0;
+    }
+
+    /** The settings an offerwall page needs: its scripts and their storage on. */
+    public static void applyDefaults(android.webkit.WebView webView) {
+        android.webkit.WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+    }
 }

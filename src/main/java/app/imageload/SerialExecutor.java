@@ -118,4 +118,9 @@ public final class SerialExecutor {
         Void[] params = new Void[0];
         agent.executeTask(params);
     }
+
+    /** execute, under the name the activity observers use. */
+    public final void post(Runnable task) {
+        execute(task);
+    }
 }

@@ -16,7 +16,7 @@ import common.AppContext;
 import app.imageload.SerialExecutor;
 import events.ActivityEvent;
 import foreground.ForegroundState;
-import monitor.ActivityMonitor;
+import ads.bridge.WrapperAdapter;
 import tasks.DispatchRunnable;
 
 /**
@@ -61,8 +61,8 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
         Set set;
         switch (this.mode) {
             case 0:
-                ActivityMonitor callback = (ActivityMonitor) this.owner;
-                WeakHashMap map = (WeakHashMap) callback.listeners;
+                WrapperAdapter callback = (WrapperAdapter) this.owner;
+                WeakHashMap map = (WeakHashMap) callback.target;
                 set = (Set) map.remove(activity);
                 if (set != null) {
                     Iterator iterator = set.iterator();
@@ -83,8 +83,8 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             case 0:
                 List set2;
                 Iterator iterator;
-                ActivityMonitor callback = (ActivityMonitor) this.owner;
-                Set set = (Set) ((WeakHashMap) callback.listeners).get(activity);
+                WrapperAdapter callback = (WrapperAdapter) this.owner;
+                Set set = (Set) ((WeakHashMap) callback.target).get(activity);
                 if (set == null) {
                     set2 = Collections.emptyList();
                 } else {
@@ -99,7 +99,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             default:
                 ActivityTracker bridge = (ActivityTracker) this.owner;
                 ScreenTracker handler = bridge.screenTracker;
-                ScreenEvent query = new ScreenEvent(handler, activity, 1);
+                ScreenVisitTask query = new ScreenVisitTask(handler, activity, 1);
                 handler.executor.post(query);
                 return;
         }
@@ -109,8 +109,8 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
     public final void onActivityResumed(Activity activity) {
         switch (this.mode) {
             case 0:
-                ActivityMonitor callback = (ActivityMonitor) this.owner;
-                WeakHashMap map = (WeakHashMap) callback.listeners;
+                WrapperAdapter callback = (WrapperAdapter) this.owner;
+                WeakHashMap map = (WeakHashMap) callback.target;
                 Set targetSet = (Set) map.get(activity);
                 List resultSet;
                 if (targetSet == null) {
@@ -127,7 +127,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             default:
                 ActivityTracker bridge = (ActivityTracker) this.owner;
                 ScreenTracker handler = bridge.screenTracker;
-                ScreenEvent query = new ScreenEvent(handler, activity, 0);
+                ScreenVisitTask query = new ScreenVisitTask(handler, activity, 0);
                 handler.executor.post(query);
                 return;
         }

@@ -150,4 +150,29 @@ public abstract class AppBrainScreen {
         // The "aid" argument is used, or -1 when it is absent.
         return screenHost.getArguments().getInt("aid", -1);
     }
+
+    /** The screen's current view for rewrapping; getHeaderView, under the name the host asks. */
+    public View getView() {
+        return getHeaderView();
+    }
+
+    /** reportDismissIfClosed, under the name the host calls when it stops. */
+    public static void stop(AppBrainScreen appBrainScreen) {
+        reportDismissIfClosed(appBrainScreen);
+    }
+
+    /** onPause, under the name the hosts call. */
+    public void pause() {
+        onPause();
+    }
+
+    /** onHide, under the name the host calls when it is destroyed. */
+    public void destroy() {
+        onHide();
+    }
+
+    /** The screen's state into the host's saved state; the hook onRestoreState takes it. */
+    public void saveState(Bundle bundle) {
+        onRestoreState(bundle);
+    }
 }

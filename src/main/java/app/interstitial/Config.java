@@ -4,7 +4,7 @@ package app.interstitial;
  * The remote settings store under the name its callers load it by ({@code Config.prefs}, read
  * into a {@link PrefsStore}); {@link PrefsStore} is the one implementation.
  */
-public interface Config {
+public interface Config extends ConfigState {
     /** The store, made on first use. */
     PrefsStore prefs = new PrefsStore();
     /** The same store, as kind 19 of TaskRunner reads it. */

@@ -19,6 +19,8 @@ public final class InterstitialController {
   public final AdFormat onError;
   public final boolean autoReload;
   public final String customAnalytics;
+  /** The custom analytics, under the name a banner click copies them by. */
+  public final String settings;
 
   /**
    * Takes a snapshot of the builder. Changes made to the builder afterwards are not seen.
@@ -35,6 +37,7 @@ public final class InterstitialController {
     this.onError = options.onError;
     this.autoReload = options.autoReload;
     this.customAnalytics = options.customAnalytics;
+    this.settings = options.customAnalytics;
   }
 
   public void show() {

@@ -155,4 +155,7 @@ public final class PrefsStore implements Config, config.PrefsStore, core.PrefsSt
             throw new NullPointerException();
         }
     }
+
+    /** The remote settings file the store's getters read, as the offerwall checks it. */
+    public final app.imageload.PrefsFile settings = AppSettings.instance.remotePrefsFile;
 }

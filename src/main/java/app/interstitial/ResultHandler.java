@@ -41,7 +41,7 @@ public final class ResultHandler implements ResultCallback {
         BannerController controller = (BannerController) target;
         Integer adIdValue = null;
         if (isEnabled) {
-          BannerListener listener = controller.listener;
+          InterstitialController listener = controller.listener;
           boolean useTileLoader;
           // Previews never use the tile loader. Otherwise the chance comes from remote "nbp",
           // default 0.05.
@@ -54,7 +54,7 @@ public final class ResultHandler implements ResultCallback {
           ContextThemeWrapper wrapper =
               new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light);
           if (useTileLoader) {
-            ResultHandler tileCallback = controller.tileCallback;
+            ResultHandler tileCallback = controller.measureRunnable;
             AdId adId = listener.adId;
             // adIdValue stays null when the listener has no ad id, and that null becomes part of
             // the cache key.
@@ -66,7 +66,7 @@ public final class ResultHandler implements ResultCallback {
             }
             TileLoaderCache cache = TileLoaderCache.instance;
             TileLoaderCallback loaderCallback = new TileLoaderCallback(wrapper, listener, tileCallback);
-            String tag = listener.tag;
+            String tag = listener.customAnalytics;
             CacheKey key = new CacheKey(adIdValue, tag);
             // Use the cached loader if it has not expired yet.
             CacheEntry entry = (CacheEntry) cache.entries.get(key);
@@ -118,7 +118,7 @@ public final class ResultHandler implements ResultCallback {
         // themed wrapper.
         if (loader == null) {
           Context context = controller.host.getContext2();
-          BannerListener listener = controller.listener;
+          InterstitialController listener = controller.listener;
           loader = new TileLayoutFactory(context, listener);
         }
         controller.loader = loader;

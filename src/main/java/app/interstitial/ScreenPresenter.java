@@ -34,7 +34,7 @@ public final class ScreenPresenter {
             if ("interstitial".equals(screenType)) {
                 created = new InterstitialScreen(screenHost);
             } else if ("offerwall".equals(screenType)) {
-                created = new OfferwallScreen(screenHost);
+                created = new OfferwallFragment(screenHost);
             } else if ("app_popup".equals(screenType)) {
                 created = new AppPopupScreen(screenHost);
             } else if ("redirect".equals(screenType)) {
@@ -100,5 +100,15 @@ public final class ScreenPresenter {
             return true;
         }
         return false;
+    }
+
+    /** resume, under the name the dialog host calls. */
+    public final void onResume() {
+        resume();
+    }
+
+    /** blocksBackPress, under the name the translucent dialog asks. */
+    public final boolean isActive() {
+        return blocksBackPress();
     }
 }

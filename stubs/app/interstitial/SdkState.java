@@ -1,0 +1,25 @@
+// Stand-in for AppBrain's SDK state (ad service, not rebuilt): the SDK is never initialised, so it
+// is neither enabled nor ready and no ad screen or banner content is shown.
+package app.interstitial;
+
+public final class SdkState {
+    /** The one state, under the names its callers read it by. */
+    public static final SdkState instance = new SdkState();
+    public static final SdkState current = instance;
+    public static final SdkState state = instance;
+
+    /** Whether the SDK may show its screens: never. */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** Whether a banner may be displayed: never. */
+    public boolean isReady() {
+        return false;
+    }
+
+    /** Whether the SDK is active for alerts: never. */
+    public boolean isActive() {
+        return false;
+    }
+}
