@@ -10,12 +10,18 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.api.InterstitialListener;
 import app.model.AppInfo;
 
 public final class CardTagFormatter {
     private CardTagFormatter() {
     }
+
+    /** The ad networks' waterfall: the stand-in mediates none. */
+    public static final List tags = new ArrayList();
 
     /** Prepares an alert dialog's window; the stand-in leaves it as it is. */
     public static void apply(Dialog dialog) {

@@ -20,6 +20,14 @@ public final class AppContext {
         editor.apply();
     }
 
-    /** The background executor AppBrain's activity reports run on (BackgroundTask's pool). */
-    public static final java.util.concurrent.Executor instance = app.imageload.BackgroundTask::execute;
+    /** The one instance, for callers that reach the settings file and background work through it. */
+    public static final AppContext instance = new AppContext();
+
+    /** AppBrain's default settings file (appbrain_prefs, as AppSettings.context). */
+    public final app.imageload.PrefsFile context = app.imageload.PrefsFactory.file("appbrain_prefs");
+
+    /** Runs task in the background (BackgroundTask's pool). */
+    public void execute(Runnable task) {
+        app.imageload.BackgroundTask.execute(task);
+    }
 }

@@ -33,4 +33,9 @@ public final class AppContext {
     public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.CoroutineContext other) {
         return app.context.AppContext.combine(context, other);
     }
+
+    /** The activity on top, or null (as app.util.AppContext.currentActivity). */
+    public static android.app.Activity currentActivity() {
+        return app.util.AppContext.currentActivity();
+    }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import app.api.InterstitialListener;
 import app.interstitial.InterstitialBuilder;
 import app.interstitial.InterstitialOptions;
+import app.ui.common.AdRegistry;
+import container.AdContainer;
 
 /**
  * Builds an interstitial request (the offerwall) and attaches it to an activity, which preloads the
@@ -14,8 +16,11 @@ import app.interstitial.InterstitialOptions;
 public final class AdRequestBuilder {
     public final InterstitialConfig options = new InterstitialConfig();
 
-    /** Run when the interstitial can't be shown. May be null. */
-    public Runnable placement;
+    /**
+     * Run when the interstitial can't be shown. May be null. By default the actions queued behind the
+     * offerwall go on.
+     */
+    public Runnable placement = AdRegistry::runPending;
 
     /** True lets the interstitial come from a mediated ad network. */
     public boolean callbacks;
@@ -53,6 +58,8 @@ public final class AdRequestBuilder {
         if (builder == null) {
             builder = new InterstitialBuilder(new InterstitialOptions(options),
                     SharedUtils.buildSettings(0, "intldint", "intldsam"), options.listener, placement, callbacks);
+            InterstitialBuilder attached = builder;
+            AdRegistry.container = new AdContainer(() -> attached);
         }
         builder.prepare(activity);
     }

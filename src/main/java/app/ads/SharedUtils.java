@@ -34,4 +34,12 @@ public final class SharedUtils implements PrinterCallback {
     public static boolean isFrequencyAllowed(String timeKey, app.model.AdOptions options) {
         return app.interstitial.FrequencyCap.instance.isAllowed(timeKey, options);
     }
+
+    /**
+     * The frequency options of an ad: a default interval in seconds and the remote settings keys of
+     * its interval and of its sampling.
+     */
+    public static options.AdOptions buildSettings(int defaultSeconds, String intervalKey, String sampleKey) {
+        return new options.AdOptions(defaultSeconds, intervalKey, sampleKey);
+    }
 }

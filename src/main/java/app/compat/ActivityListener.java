@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.api.InterstitialListener;
+import app.ui.common.AdRegistry;
 
 /**
  * Follows an activity's interstitial request (kind 1: the main activity's offerwall) and keeps
@@ -34,12 +35,16 @@ public final class ActivityListener implements InterstitialListener {
     public void onAdClosed(boolean clicked) {
         presented = false;
         loaded = false;
+        // The offerwall is over: the actions waiting behind it go on.
+        AdRegistry.runPending();
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         loaded = false;
         this.errorCode = errorCode;
+        // No offerwall to wait for: the actions waiting behind it go on.
+        AdRegistry.runPending();
         Log.println(Log.INFO, "AppBrain", activity.getClass().getSimpleName()
                 + (errorCode == 1 ? ": no interstitial available" : ": interstitial failed, code " + errorCode));
     }

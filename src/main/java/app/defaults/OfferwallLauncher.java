@@ -15,7 +15,7 @@ import app.interstitial.Config;
 import app.interstitial.InterstitialBuilder;
 import config.PrefsStore;
 
-import ec.a_2;
+import kotlin.jvm.functions.Function0;
 
 import io.ktor.utils.io.I_2;
 
@@ -26,7 +26,7 @@ import options.AdOptions;
 public final class OfferwallLauncher {
     public static boolean enabled = true;
 
-    public static void showOfferwall(boolean withoutSettings, a_2 callback, int flags) {
+    public static void showOfferwall(boolean withoutSettings, Function0 callback, int flags) {
         // Bit 1 of flags discards the passed withoutSettings and uses false; bit 4 replaces the
         // passed callback with DefaultValueProvider.INSTANCE.
         if ((flags & 1) != 0) {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import api.BorderSize;
+import app.banner.BorderSize;
 import app.imageload.AndroidUtils;
 import app.imageload.DeviceInfo;
 
