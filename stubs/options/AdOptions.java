@@ -3,7 +3,7 @@
 // it is built from (SharedUtils.buildSettings).
 package options;
 
-public final class AdOptions extends app.model.AdOptions {
+public final class AdOptions extends app.proto.AdOptions {
     public final int defaultSeconds;
     public final String intervalKey;
     public final String sampleKey;

@@ -22,4 +22,8 @@ public final class SdkState {
     public boolean isActive() {
         return false;
     }
+
+    /** The SDK was initialised: the stand-in never is. */
+    public static void notifyInit(SdkState state) {
+    }
 }

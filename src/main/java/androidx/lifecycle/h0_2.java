@@ -49,7 +49,7 @@ import tasks.AlertClickListener;
 import tasks.MainThreadTask;
 import util.VisibilityUtils;
 import alertmanager.AlertManager;
-import alert.AlertInfo;
+import app.model.AlertInfo;
 import proto.ProtoParser;
 import proto.ParseException;
 

@@ -11,4 +11,9 @@ public final class InterstitialConfig {
     public String customAnalytics;
     public ScreenType screenType;
     public InterstitialListener listener;
+
+    /** Names the interstitial for analytics (its custom analytics). */
+    public void setId(String id) {
+        customAnalytics = id;
+    }
 }

@@ -72,4 +72,28 @@ public abstract class DeviceInfo {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
     }
+
+    /** The notification channel of the app's alerts, made where the API level has channels (26). */
+    public void createChannel(android.content.Context context, String name, String description) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            android.app.NotificationChannel channel = new android.app.NotificationChannel(ALERT_CHANNEL, name,
+                    android.app.NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(description);
+            ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                    .createNotificationChannel(channel);
+        }
+    }
+
+    /** A notification of the app's alerts, with title and text, opening contentIntent (may be null). */
+    public android.app.Notification buildNotification(android.content.Context context, String title, String text,
+            android.app.PendingIntent contentIntent) {
+        android.app.Notification.Builder builder = android.os.Build.VERSION.SDK_INT >= 26
+                ? new android.app.Notification.Builder(context, ALERT_CHANNEL)
+                : new android.app.Notification.Builder(context);
+        return builder.setContentTitle(title).setContentText(text).setContentIntent(contentIntent)
+                .setSmallIcon(context.getApplicationInfo().icon).build();
+    }
+
+    /** The id of the alerts' notification channel. */
+    public static final String ALERT_CHANNEL = "appbrain_alerts";
 }

@@ -6,7 +6,7 @@ import android.os.MessageQueue;
 import android.view.View;
 
 import alert.AlertLoader;
-import model.AlertInfo;
+import app.model.AlertInfo;
 
 /**
  * Shows the alert once the main looper goes idle; every path returns false, so the handler runs

@@ -11,6 +11,7 @@ import app.enums.EnumUtil;
 import app.imageload.AppSettings;
 import app.imageload.PrefsBase;
 import app.imageload.PrefsFactory;
+import app.model.AppInfo;
 import app.proto.AdOptions;
 import app.proto.EventConfigs;
 import app.proto.InterstitialEvent;
@@ -92,7 +93,7 @@ public final class InterstitialManager {
       if (typeCode == 0) {
         typeCode = 1;
       }
-      OfferWallSource offerWallSource =
+      AppInfo offerWallSource =
           switch (InterstitialSwitchMap.typeOrdinals[EnumUtil.ordinal(typeCode)]) {
         case 1 -> OfferWallSource.USER_COMEBACK_INTERSTITIAL_EVENT;
         case 2 -> OfferWallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
@@ -204,4 +205,8 @@ public final class InterstitialManager {
     return loaded;
   }
 
+  /** showInterstitial, under the name the activity registration calls. */
+  public void apply(Activity activity, int place, ItemFilter itemFilter) {
+    showInterstitial(activity, place, itemFilter);
+  }
 }

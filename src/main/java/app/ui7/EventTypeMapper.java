@@ -59,4 +59,16 @@ public final class EventTypeMapper {
     public static String appendAndClose(StringBuilder builder, Object value, char closing) {
         return finishString(builder, value, closing);
     }
+
+    /** The name of an interstitial event type: 1 USER_COMEBACK, 2 ACTIVITY_STARTED, else "null". */
+    public static String typeName(int type) {
+        switch (type) {
+            case 1:
+                return "USER_COMEBACK";
+            case 2:
+                return "ACTIVITY_STARTED";
+            default:
+                return "null";
+        }
+    }
 }

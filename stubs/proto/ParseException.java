@@ -1,0 +1,8 @@
+// Stand-in for the parse failure of AppBrain's wire messages (ad service, not rebuilt).
+package proto;
+
+public final class ParseException extends Exception {
+    public ParseException(String message) {
+        super(message);
+    }
+}
