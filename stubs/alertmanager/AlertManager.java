@@ -29,4 +29,26 @@ public final class AlertManager {
             pendingAlert = null;
         }
     }
+
+    /** The alert shown now, under both names its dialogs read. */
+    public static AlertInfo current;
+    public static AlertInfo currentAlert;
+
+    /** The alert's dialog was answered (positive true) or cancelled; it is no longer current. */
+    public static void setHandled(AlertInfo alert, boolean positive) {
+        if (current == alert) {
+            current = null;
+            currentAlert = null;
+        }
+    }
+
+    /** A dialog button other than the positive one was clicked. */
+    public static void handleAlert(AlertInfo alert, boolean positive) {
+        setHandled(alert, positive);
+    }
+
+    /** The alert's web dialog was closed. */
+    public static void onCancelled(AlertInfo alert, boolean success) {
+        setHandled(alert, success);
+    }
 }

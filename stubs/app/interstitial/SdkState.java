@@ -26,4 +26,25 @@ public final class SdkState {
     /** The SDK was initialised: the stand-in never is. */
     public static void notifyInit(SdkState state) {
     }
+
+    /** The SDK's startup work: nothing to start. */
+    public final Startup startup = new Startup();
+
+    /** Whether the app's ProGuard config keeps the SDK's classes. */
+    public boolean proguardConfigValid;
+
+    /** Checks the ProGuard config: the stand-in SDK has no classes to keep. */
+    public static boolean checkProguardConfig() {
+        return true;
+    }
+
+    /** Completes initialisation: the stand-in never initialises. */
+    public static void finishInit(SdkState state) {
+    }
+
+    /** The SDK's startup work. */
+    public static final class Startup {
+        public void start() {
+        }
+    }
 }

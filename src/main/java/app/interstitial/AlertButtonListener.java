@@ -3,7 +3,7 @@ package app.interstitial;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.alerts.AlertManager;
+import alertmanager.AlertManager;
 import app.clicks.AlertClickHandler;
 import app.model.AlertInfo;
 

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.alerts.AlertManager;
+import alertmanager.AlertManager;
 import app.model.AlertInfo;
 import app.proto.ParseException;
 import app.proto.ProtoParser;

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import manager.AlertManager;
-import model.AlertInfo;
+import alertmanager.AlertManager;
+import app.model.AlertInfo;
 import proto.ParseException;
 import proto.ProtoParser;
 

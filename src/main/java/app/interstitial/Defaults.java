@@ -19,4 +19,7 @@ public abstract class Defaults {
 
         defaults = ip;
     }
+
+    /** The preset settings, under the name the popup launch reads them by. */
+    public static final InterstitialManager instance = defaults;
 }

@@ -2,8 +2,8 @@ package app.interstitial;
 
 import android.content.DialogInterface;
 
-import alerts.AlertManager;
-import model.AlertInfo;
+import alertmanager.AlertManager;
+import app.model.AlertInfo;
 
 /**
  * Passes the alert on to the alert manager when a dialog button is clicked.

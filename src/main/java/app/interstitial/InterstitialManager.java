@@ -209,4 +209,9 @@ public final class InterstitialManager {
   public void apply(Activity activity, int place, ItemFilter itemFilter) {
     showInterstitial(activity, place, itemFilter);
   }
+
+  /** showInterstitial, under the name the popup launch calls. */
+  public void launch(Activity activity, int place, ItemFilter itemFilter) {
+    showInterstitial(activity, place, itemFilter);
+  }
 }
