@@ -51,4 +51,9 @@ public final class AlertManager {
     public static void onCancelled(AlertInfo alert, boolean success) {
         setHandled(alert, success);
     }
+
+    /** Queues an alert to be shown (now: at the next activity start); it becomes the pending one. */
+    public static void enqueue(AlertInfo alert, boolean now) {
+        pendingAlert = alert;
+    }
 }

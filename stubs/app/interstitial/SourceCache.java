@@ -1,18 +1,20 @@
-// Stand-in for AppBrain's interstitial event criteria for one activity start (ad service, not
-// rebuilt): no event matches, so no interstitial is started by an activity.
 package app.interstitial;
 
 import app.messages.AdEvent;
 
+/**
+ * Stand-in for the AppBrain SDK's cache of the last "pdn" value (ad service, not rebuilt): the
+ * value last fetched and when (elapsedRealtime), as TaskRunner's kind 15 keeps them. An activity
+ * start also passes it to the interstitial manager as the event criteria (the app's activity state
+ * and the ms since the user came back): no event matches, so no interstitial starts.
+ */
 public final class SourceCache implements ItemFilter {
-    /** The app's activity state (the activities started so far). */
-    public final Object holder;
-    /** ms since the user last came back, 0 when unknown. */
-    public final long elapsed;
+    public Object lastValue;
+    public long lastFetchTime;
 
-    public SourceCache(Object holder, long elapsed) {
-        this.holder = holder;
-        this.elapsed = elapsed;
+    public SourceCache(Object lastValue, long lastFetchTime) {
+        this.lastValue = lastValue;
+        this.lastFetchTime = lastFetchTime;
     }
 
     @Override

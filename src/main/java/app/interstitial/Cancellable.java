@@ -1,5 +1,5 @@
 // Stand-in for AppBrain's alert web dialog (ad service, not rebuilt): it has no page, so it is
-// never shown.
+// never shown. TaskRunner's kind 22 cancels it as any dialog.
 package app.interstitial;
 
 import android.app.Activity;
