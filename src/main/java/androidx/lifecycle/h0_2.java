@@ -44,7 +44,7 @@ import app.imageload.AndroidUtils;
 import app.imageload.DeviceInfo;
 import app.imageload.PackageAccess;
 import app.ui.ClickHandler;
-import app.material.db.AppStateHolder;
+import analytics.SessionManager;
 import tasks.AlertClickListener;
 import tasks.MainThreadTask;
 import util.VisibilityUtils;
@@ -109,7 +109,7 @@ public final class h0_2 implements Runnable {
                 return;
             case 1:
                 {
-                    AppStateHolder holder = (AppStateHolder) second;
+                    SessionManager holder = (SessionManager) second;
                     Activity activity = (Activity) first;
                     boolean skipDefaults = this.b;
                     PrefsStore prefsStore = Config.prefs;
@@ -120,7 +120,7 @@ public final class h0_2 implements Runnable {
                         elapsed = System.currentTimeMillis() - timestamp;
                     }
                     ((Set) holder.activities).add(activity);
-                    AppStateHolder.update();
+                    SessionManager.update();
                     // With b true only the registration happens and no defaults are applied.
                     if (!skipDefaults) {
                         Defaults.defaults.apply(activity, 1, new SourceCache(holder, elapsed));

@@ -18,4 +18,8 @@ public final class InterstitialScreen extends AppBrainScreen {
     public View createView(Bundle arguments, Bundle savedState) {
         return null;
     }
+
+    /** The screen's activity was destroyed: the stand-in holds nothing to release. */
+    public static void onDestroyed(InterstitialScreen screen) {
+    }
 }
