@@ -16,6 +16,11 @@ public final class Cancellable extends Dialog {
     public WebView webView;
     public boolean finished;
     public boolean closing;
+    /** Set when the page failed to load, and when it loaded. */
+    public boolean failed;
+    public boolean loaded;
+    /** Run once the page has loaded. */
+    public Runnable onLoaded;
 
     public Cancellable(Activity activity, AlertInfo alert) {
         super(activity);
