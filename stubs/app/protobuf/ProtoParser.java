@@ -1,9 +1,10 @@
-// Stand-in for the parser of AppBrain's wire messages (ad service, not rebuilt): the wire format is
-// the ad server's, so no stored message is read back.
+// Stand-in for the base of AppBrain's wire messages and their parser (protobuf-lite's generated
+// message under this name; the ad service is not rebuilt): the wire format is the ad server's, so
+// no stored message is read back.
 package app.protobuf;
 
-public final class ProtoParser {
-    private ProtoParser() {
+public abstract class ProtoParser {
+    protected ProtoParser() {
     }
 
     /** Parses bytes as a message of defaultInstance's type: always fails. */
