@@ -26,4 +26,20 @@ public final class SharedUtils implements PrinterCallback {
     @Override
     public void onResponse(byte[] data) {
     }
+
+    /**
+     * Whether an ad load whose last time is kept under timeKey may happen now under the options:
+     * AppBrain's frequency rules (FrequencyCap) decide.
+     */
+    public static boolean isFrequencyAllowed(String timeKey, app.model.AdOptions options) {
+        return app.interstitial.FrequencyCap.instance.isAllowed(timeKey, options);
+    }
+
+    /**
+     * The frequency options of an ad: a default interval in seconds and the remote settings keys of
+     * its interval and of its sampling.
+     */
+    public static options.AdOptions buildSettings(int defaultSeconds, String intervalKey, String sampleKey) {
+        return new options.AdOptions(defaultSeconds, intervalKey, sampleKey);
+    }
 }
