@@ -13,8 +13,11 @@ public final class UrlBuilder {
         this.kind = kind;
     }
 
-    /** The request for page (for example "ow", the offerwall): empty offline. */
-    public byte[] build(ClientInfo info, String page) {
-        return new byte[0];
+    /**
+     * The request for page (for example "ow", the offerwall), as the offerwall encodes it
+     * (OfferwallFragment.encodeRequest): empty offline.
+     */
+    public app.proto.RequestBuilder build(ClientInfo info, String page) {
+        return new app.proto.RequestBuilder();
     }
 }
