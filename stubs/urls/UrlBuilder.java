@@ -14,7 +14,7 @@ public final class UrlBuilder {
     }
 
     /** The request for page (for example "ow", the offerwall): empty offline. */
-    public byte[] build(ClientInfo info, String page) {
-        return new byte[0];
+    public app.proto.RequestBuilder build(ClientInfo info, String page) {
+        return new app.proto.RequestBuilder();
     }
 }
