@@ -16,6 +16,7 @@ import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
+import app.onboarding.IntroScreen
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
@@ -36,7 +37,8 @@ internal object NavScreens {
     /** An empty page filling the destination: the plainest form of a screen the tree lacks. */
     private val blank: ScreenContent = { Box(Modifier.fillMaxSize()) }
 
-    val intro: ScreenContent = blank
+    /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
+    val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
     val authentication: ScreenContent = blank
     val transitionData: ScreenContent = blank
