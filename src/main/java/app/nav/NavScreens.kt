@@ -16,10 +16,12 @@ import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
+import app.navigation.ToDoList
 import app.onboarding.IntroScreen
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
+import todolist.ToDoListScreen
 
 /**
  * A destination's content as the graph registers it: it runs with the decoded route as receiver
@@ -64,7 +66,7 @@ internal object NavScreens {
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */
     val sheetValueStart: ScreenContent = blank
-    val toDoList: ScreenContent = blank
+    val toDoList: ScreenContent = { ToDoListScreen((this as ToDoList).labelTemplate) }
 
     /**
      * The date picker dialog: Material 3's date picker opened at the route's `initDate`; confirming
