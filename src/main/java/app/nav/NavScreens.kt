@@ -31,9 +31,10 @@ internal typealias ScreenContent = @Composable Destination.(NavBackStackEntry) -
 
 /**
  * The contents of the graph's destinations ([NavRegistrar] mode 0 and [NestedGraphs]). The screen
- * composables that took the routes (and their view models) are declared nowhere in the tree: a
- * destination whose screen the tree does not hold shows its plainest form, an empty page
- * ([blank]); the date picker's dialog is written from its route and result.
+ * composables that took the routes are mostly declared nowhere in the tree: a destination whose
+ * screen the tree does not hold shows its plainest form, an empty page ([blank]). The intro and
+ * the to-do list are written over their view models, state and actions (which the tree holds);
+ * the date picker's dialog from its route and result.
  */
 internal object NavScreens {
     /** An empty page filling the destination: the plainest form of a screen the tree lacks. */
