@@ -16,9 +16,12 @@ import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
+import app.navigation.ToDoList
+import app.onboarding.IntroScreen
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
+import todolist.ToDoListScreen
 
 /**
  * A destination's content as the graph registers it: it runs with the decoded route as receiver
@@ -28,15 +31,17 @@ internal typealias ScreenContent = @Composable Destination.(NavBackStackEntry) -
 
 /**
  * The contents of the graph's destinations ([NavRegistrar] mode 0 and [NestedGraphs]). The screen
- * composables that took the routes (and their view models) are declared nowhere in the tree: a
- * destination whose screen the tree does not hold shows its plainest form, an empty page
- * ([blank]); the date picker's dialog is written from its route and result.
+ * composables that took the routes are mostly declared nowhere in the tree: a destination whose
+ * screen the tree does not hold shows its plainest form, an empty page ([blank]). The intro and
+ * the to-do list are written over their view models, state and actions (which the tree holds);
+ * the date picker's dialog from its route and result.
  */
 internal object NavScreens {
     /** An empty page filling the destination: the plainest form of a screen the tree lacks. */
     private val blank: ScreenContent = { Box(Modifier.fillMaxSize()) }
 
-    val intro: ScreenContent = blank
+    /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
+    val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
     val authentication: ScreenContent = blank
     val transitionData: ScreenContent = blank
@@ -62,7 +67,7 @@ internal object NavScreens {
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */
     val sheetValueStart: ScreenContent = blank
-    val toDoList: ScreenContent = blank
+    val toDoList: ScreenContent = { ToDoListScreen((this as ToDoList).labelTemplate) }
 
     /**
      * The date picker dialog: Material 3's date picker opened at the route's `initDate`; confirming
