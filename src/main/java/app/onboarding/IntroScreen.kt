@@ -5,19 +5,20 @@ package app.onboarding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,6 +53,15 @@ internal class IntroNavigate(private val navController: AnchorState) : IntroEffe
         return Unit
     }
 }
+
+/** Shows one of the intro's texts ([IntroStyles]: a composable lambda of no arguments). */
+@Composable
+private fun text(style: c0.c_2) {
+    style.lambda.invoke(currentComposer, 0)
+}
+
+/** One of the intro's button contents ([IntroStyles]) as a button's content. */
+private fun buttonContent(style: c0.c_2): @Composable RowScope.() -> Unit = { style.lambda.invoke(this, currentComposer, 0) }
 
 /** Gender choices in the order the intro lists them; the picked index is the state's `selectedGender`. */
 private val genderLabels = intArrayOf(R.string.intro_gender_female, R.string.intro_gender_male, R.string.intro_gender_other)
@@ -96,7 +106,7 @@ fun IntroScreen(environment: IntroEnvironment? = null) {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(stringResource(R.string.intro_title), style = MaterialTheme.typography.headlineMedium)
+        text(IntroStyles.primaryStyle)
         if (uiState.showLoading) {
             CircularProgressIndicator()
         } else if (uiState.step == 1) {
@@ -105,14 +115,14 @@ fun IntroScreen(environment: IntroEnvironment? = null) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Checkbox(checked = uiState.isOver16yoChecked, onCheckedChange = null)
-                Text(stringResource(R.string.intro_over_16))
+                text(IntroStyles.secondaryStyle)
             }
-            Button(onClick = { actions.onClickAcceptAll.invoke() }) { Text(stringResource(R.string.intro_accept_all)) }
+            Button(onClick = { actions.onClickAcceptAll.invoke() }, content = buttonContent(IntroStyles.tertiaryStyle))
         } else {
             val birthDate = uiState.selectedDateOfBirth
             OutlinedButton(onClick = {
                 env.effects.invoke(DialogMaterialDatePicker(1, birthDate ?: LocalDate(2010, 1, 1)), NavigateNoOp)
-            }) { Text(birthDate?.toString() ?: stringResource(R.string.intro_date_of_birth)) }
+            }) { if (birthDate != null) Text(birthDate.toString()) else text(IntroStyles.quinaryStyle) }
             genderLabels.forEachIndexed { index, label ->
                 Row(
                     modifier = Modifier.toggleable(uiState.selectedGender == index) { actions.onSelectGender.invoke(index) },
@@ -125,7 +135,8 @@ fun IntroScreen(environment: IntroEnvironment? = null) {
             Button(
                 onClick = { actions.onClickConfirmDateOfBirth.invoke() },
                 enabled = birthDate != null && uiState.selectedGender != null,
-            ) { Text(stringResource(R.string.intro_confirm)) }
+                content = buttonContent(IntroStyles.quaternaryStyle),
+            )
         }
     }
 }
