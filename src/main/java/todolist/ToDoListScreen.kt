@@ -23,7 +23,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -122,7 +122,7 @@ fun ToDoListScreen(labelTemplate: LabelTemplate, store: ToDoListStore? = null) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { @Suppress("UNCHECKED_CAST") (ToDoListLambdas.content as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) },
+                title = { ToDoListDefaults.defaultState.lambda.invoke(currentComposer, 0) },
                 navigationIcon = {
                     IconButton(onClick = { navController.popBackStack() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
