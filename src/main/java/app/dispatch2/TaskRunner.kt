@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import app.callback.ObserverCallback
@@ -545,7 +547,7 @@ class TaskRunner(val target: Any?, val taskId: Int) : Runnable {
                                                 index = -1
                                             }
                                             if (index >= 0) {
-                                                paneDisplayed.size--
+                                                paneDisplayed._size--
                                                 val slots = paneDisplayed.metadata
                                                 val slotIndex = index shr 3
                                                 val slotShift = (index and 7) shl 3
