@@ -12,6 +12,7 @@ for d in ex/*; do [ -f $d/classes.jar ] || continue; for m in $(unzip -Z1 $d/cla
 grep -rlZ '<id ' ex/*/res/values* 2>/dev/null | xargs -0 -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g'
 find ex -path '*/res/*' -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -prune -exec rm -rf {} +  # aapt knows API 29 at most
 grep -rlZ 'android:lStar' ex 2>/dev/null | xargs -0 -r sed -i '/android:lStar/d'
+python3 ../../build/aapt_macros.py ex  # aapt 1 reads no <macro> and no attribute named twice in one styleable
 pk=""; sargs=""
 for d in ex/*; do p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -n "$p" ] && pk="$pk:$p"; [ -d $d/res ] && sargs="$sargs -S $t/aars/$d/res"; done
 cd ../..

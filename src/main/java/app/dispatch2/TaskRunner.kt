@@ -40,6 +40,13 @@ import app.ui8.SemanticsActions
 import app.ui8.SemanticsNode
 import app.ui8.SemanticsProperties
 import app.widget.SettlingTracker
+import app.widget.behavior
+import app.widget.continueSettling
+import app.widget.continueSettlingToState
+import app.widget.posted
+import app.widget.setStateInternal
+import app.widget.targetState
+import app.widget.viewDragHelper
 import app.widget.ValueHolder
 import app.worker.LogTags
 import androidx.compose.ui.platform.findById
