@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package app.dispatch2
 
@@ -39,6 +39,13 @@ import app.ui8.Role
 import app.ui8.SemanticsActions
 import app.ui8.SemanticsNode
 import app.ui8.SemanticsProperties
+import app.carousel.refreshKeylineState
+import app.fragment.savedStateRegistryController
+import app.fragment.savedViewRegistryState
+import app.textfield.animateIcon
+import app.textfield.autoCompleteTextView
+import app.textfield.dropdownPopupDirty
+import app.textfield.setIconChecked
 import app.widget.SettlingTracker
 import app.widget.behavior
 import app.widget.continueSettling
@@ -721,7 +728,7 @@ class TaskRunner(val target: Any?, val taskId: Int) : Runnable {
                         worker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
                     val logger = Logger.get()
                     if (!className.isNullOrEmpty()) {
-                        worker.delegate = worker.workerFactory.createWorkerWithDefaultFallback(
+                        worker.delegateWorker = worker.workerFactory.createWorkerWithDefaultFallback(
                             worker.applicationContext, className, worker.workerParameters
                         )
                         // Creating the delegate can give null, which fails the work.
@@ -812,7 +819,7 @@ class TaskRunner(val target: Any?, val taskId: Int) : Runnable {
                 // The dirty flag follows the current popup visibility.
                 delegate.dropdownPopupDirty = popupShowing
             }
-            25 -> (target as TextInputLayout).editText.requestLayout()
+            25 -> (target as TextInputLayout).editText!!.requestLayout()
             26 -> (target as StateController).refresh(false)
             27 -> DeferredTask.execute((target as ValueHolder).value as DeferredTask)
             28 -> {

@@ -10,6 +10,7 @@ import app.billing.PurchaseInfo;
 import app.dispatch2.TaskRunner;
 import app.imageload.RequestQueue;
 import app.viewutil.ViewSupport;
+import app.widget.BehaviorFields;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -196,21 +197,21 @@ public final class BannerSettings {
          // states 1 and 3 both land here and treat jobId as a SideSheetBehavior
          default:
             // does nothing unless the behavior's reference is set and still returns a view
-            if (((SideSheetBehavior) this.jobId).p != null && ((SideSheetBehavior) this.jobId).p.get() != null) {
+            if (BehaviorFields.viewRef(SideSheetBehavior.class, this.jobId) != null && BehaviorFields.viewRef(SideSheetBehavior.class, this.jobId).get() != null) {
                this.borderColor = offset;
                if (!this.childDirected) {
                   WeakHashMap cache = ViewSupport.viewCache;
-                  ((View)((SideSheetBehavior) this.jobId).p.get()).postOnAnimation((Runnable)this.borderSize);
+                  ((View)BehaviorFields.viewRef(SideSheetBehavior.class, this.jobId).get()).postOnAnimation((Runnable)this.borderSize);
                   this.childDirected = true;
                }
             }
             break;
          case 2:
-            if (((BottomSheetBehavior) this.jobId).U != null && ((BottomSheetBehavior) this.jobId).U.get() != null) {
+            if (BehaviorFields.viewRef(BottomSheetBehavior.class, this.jobId) != null && BehaviorFields.viewRef(BottomSheetBehavior.class, this.jobId).get() != null) {
                this.borderColor = offset;
                if (!this.childDirected) {
                   WeakHashMap cache = ViewSupport.viewCache;
-                  ((View)((BottomSheetBehavior) this.jobId).U.get()).postOnAnimation((Runnable)this.borderSize);
+                  ((View)BehaviorFields.viewRef(BottomSheetBehavior.class, this.jobId).get()).postOnAnimation((Runnable)this.borderSize);
                   this.childDirected = true;
                }
             }

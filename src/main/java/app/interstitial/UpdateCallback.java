@@ -78,6 +78,7 @@ import app.text.StringUtils;
 import app.util.CommonUtils;
 import app.view.ViewCommand;
 import app.view.compat.ViewSupport;
+import app.widget.BehaviorFields;
 import reflect.annotations.AnnotationList;
 import reflect.annotations.AnnotationSet;
 import reflect.api.PropertyRef;
@@ -874,7 +875,7 @@ public final class UpdateCallback implements Supplier, Factory, BinderCallable, 
     public final boolean perform(final View view) {
         // Nothing moves unless the behaviour accepts the view. The return value tells whether it
         // was dismissed.
-        final boolean canDismiss = ((SwipeDismissBehavior)this.target).r(view);
+        final boolean canDismiss = ((SwipeDismissBehavior)this.target).canSwipeDismissView(view);
         int rtl = 0;
         if (canDismiss) {
             final WeakHashMap tags = ViewSupport.tags;
@@ -884,7 +885,7 @@ public final class UpdateCallback implements Supplier, Factory, BinderCallable, 
             }
             // With value 0 in RTL or value 1 in LTR the view shifts left by its width; every other
             // case shifts it right. Alpha 0 then hides it.
-            final int direction = ((SwipeDismissBehavior)this.target).d;
+            final int direction = BehaviorFields.swipeDirection(this.target);
             // slide the view out towards the side its swipe direction points to
             view.offsetLeftAndRight(direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);

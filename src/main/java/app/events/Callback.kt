@@ -1,0 +1,6 @@
+package app.events
+
+/** A callback to run. */
+fun interface Callback {
+    fun invoke()
+}

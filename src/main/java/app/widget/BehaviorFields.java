@@ -1,0 +1,34 @@
+package app.widget;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
+/**
+ * Material behaviors' fields that are not public (the sheet's view reference, the swipe direction),
+ * read by reflection.
+ */
+public final class BehaviorFields {
+
+    private BehaviorFields() {
+    }
+
+    /** The behavior's reference to its view (viewRef), declared in owner; null before layout. */
+    public static WeakReference<?> viewRef(Class<?> owner, Object behavior) {
+        return (WeakReference<?>) read(owner, "viewRef", behavior);
+    }
+
+    /** The swipe direction of a SwipeDismissBehavior: 0 start to end, 1 end to start, 2 either. */
+    public static int swipeDirection(Object behavior) {
+        return (Integer) read(com.google.android.material.behavior.SwipeDismissBehavior.class, "swipeDirection", behavior);
+    }
+
+    private static Object read(Class<?> owner, String name, Object behavior) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.widget
+
+/** One mutable value (holder.ValueHolder). */
+typealias ValueHolder = holder.ValueHolder
