@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsOwner
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.TextRange
 
 /** The node's configuration, merged as the node says (config). */
 internal fun SemanticsNode.config(): SemanticsConfiguration = config
@@ -31,3 +33,16 @@ internal operator fun <V> IntObjectMap<V>.iterator(): Iterator<Map.Entry<Int, V>
     forEach { key, value -> entries.add(java.util.AbstractMap.SimpleImmutableEntry(key, value)) }
     return entries.iterator()
 }
+
+/** The configuration's properties by key. */
+@Suppress("UNCHECKED_CAST")
+internal val SemanticsConfiguration.props: MutableMap<SemanticsPropertyKey<*>, Any?>
+    get() = readPrivate(SemanticsConfiguration::class.java, this, "props") as MutableMap<SemanticsPropertyKey<*>, Any?>
+
+/** The role's number (Button 0, Checkbox 1, Switch 2, RadioButton 3, Tab 4, ...). */
+internal val Role.value: Int
+    get() = readPrivate(Role::class.java, this as Any, "value") as Int
+
+/** The range packed as start in the high and end in the low 32 bits. */
+internal val TextRange.packedValue: Long
+    get() = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
