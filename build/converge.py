@@ -21,6 +21,8 @@ def index():
                 pkg = m.group(1) if m else ''
                 body = re.sub(r'"(?:\\.|[^"\\])*"|//[^\n]*|/\*.*?\*/', '', s, flags=re.S)
                 names = {n.split('.')[0]} | set(re.findall(r'\b(?:class|interface|object|typealias)\s+(\w+)', body))
+                if n.endswith('.kt'):  # the class Java sees a Kotlin file's top-level members in
+                    names |= {n.split('.')[0] + 'Kt'} | set(re.findall(r'@file:JvmName\("(\w+)"\)', s))
                 names |= set(re.findall(r'^(?:\w+ )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>]+\.)?(\w+)', body, re.M))
                 imports = set(re.findall(r'^import\s+(?:static\s+)?([\w.]+)', s, re.M))
                 files[p] = (pkg, imports, set(re.findall(r'(?<![\w.])([A-Z]\w+)\b', body)))

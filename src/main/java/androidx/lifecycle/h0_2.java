@@ -410,7 +410,7 @@ public final class h0_2 implements Runnable {
             default:
                 {
                     // Keep animating while the drag helper is still settling.
-                    Q1.e_2 dragHelper = ((SwipeDismissBehavior) second).a;
+                    Q1.e_2 dragHelper = app.widget.BehaviorFields.swipeDragHelper(second);
                     if (dragHelper != null && dragHelper.f()) {
                         View view = (View) first;
                         WeakHashMap viewMap = E1.a0_2.a;

@@ -22,6 +22,12 @@ public final class BehaviorFields {
         return (Integer) read(com.google.android.material.behavior.SwipeDismissBehavior.class, "swipeDirection", behavior);
     }
 
+    /** A SwipeDismissBehavior's drag helper, as its settle loop calls it; null before the first touch. */
+    public static Q1.e_2 swipeDragHelper(Object behavior) {
+        Object helper = read(com.google.android.material.behavior.SwipeDismissBehavior.class, "viewDragHelper", behavior);
+        return helper == null ? null : new Q1.e_2((androidx.customview.widget.ViewDragHelper) helper);
+    }
+
     private static Object read(Class<?> owner, String name, Object behavior) {
         try {
             Field field = owner.getDeclaredField(name);
