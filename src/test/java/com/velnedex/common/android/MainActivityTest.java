@@ -68,6 +68,15 @@ public class MainActivityTest {
             return null;
         }
 
+        private static int pairingReceivers() {
+            int count = 0;
+            for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : org.robolectric.Shadows
+                    .shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+                count += wrapper.intentFilter.hasAction("android.bluetooth.device.action.PAIRING_REQUEST") ? 1 : 0;
+            }
+            return count;
+        }
+
         @Test
         public void opensOnTheSplashThenTheFirstScreen() throws Exception {
             Class<? extends Activity> launcher =
@@ -90,8 +99,16 @@ public class MainActivityTest {
             SemanticsNode shown = root.getSemanticsOwner().getUnmergedRootSemanticsNode();
             assertFalse(shown.getChildren().isEmpty());
 
+            // onCreate registered the pairing-request receiver and the images observer; onDestroy
+            // takes both away.
+            android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            assertTrue(pairingReceivers() == 1);
+            assertTrue(org.robolectric.Shadows.shadowOf(activity.getContentResolver()).getContentObservers(images).size() == 1);
+
             controller.pause().stop().destroy();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(pairingReceivers() == 0);
+            assertTrue(org.robolectric.Shadows.shadowOf(activity.getContentResolver()).getContentObservers(images).isEmpty());
         }
     }
 }
