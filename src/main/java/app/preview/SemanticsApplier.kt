@@ -1,5 +1,6 @@
 package app.preview
 
+import H0.g
 import kotlin.jvm.internal.Lambda
 
 class SemanticsApplier(
