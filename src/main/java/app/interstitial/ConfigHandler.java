@@ -1,0 +1,6 @@
+package app.interstitial;
+
+/** Takes the config the ad server sent. */
+public interface ConfigHandler {
+    void apply(Config config);
+}
