@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,6 +32,7 @@ import referrerservice.ReferrerServiceProxy;
 
 /** The ad SDK's install referrer fetch over the Play Store's referrer service. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class InstallReferrerFetcherTest {
 
     @After
