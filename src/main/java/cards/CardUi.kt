@@ -5,6 +5,25 @@ package cards
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.navigation.VendorsCatalog
+import app.settings.SettingsActionRef
+import app.settings.SettingsBinder
+import app.settings.SettingsState
+import com.velnedex.common.android.R
 
 /** Helpers the screens and shapes reach under this name; the applier check is app.cards.CardUi's. */
 object CardUi {
@@ -59,5 +78,43 @@ object CardUi {
         @Suppress("UNCHECKED_CAST")
         return (body as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<androidx.compose.ui.graphics.Color>)
             .invoke(composer, 0)
+    }
+
+    /** A page's content on a card filling the page's width (Material 3's Card). */
+    @Composable
+    fun CardBody(content: @Composable () -> Unit) {
+        Card(Modifier.fillMaxWidth().padding(16.dp)) { content() }
+    }
+
+    /**
+     * The settings page over [state]'s view model: the keep-connection and crop-image switches and
+     * clearing the cache (its SettingsActionRef handlers 0, 2 and 1), and the vendors catalog,
+     * opened through the binder's navigate.
+     */
+    @Composable
+    fun CardContent(modifier: Modifier, state: SettingsBinder) {
+        val settings = state.eventFlow.collectAsState().value as SettingsState
+        Column(modifier.padding(16.dp)) {
+            settingSwitch(stringResource(R.string.home_keep_connection), settings.keepConnection, SettingsActionRef(state.viewModel, 0))
+            settingSwitch(stringResource(R.string.home_crop_image), settings.cropImage, SettingsActionRef(state.viewModel, 2))
+            TextButton(onClick = { SettingsActionRef(state.viewModel, 1).invoke() }) {
+                Text(stringResource(R.string.home_clear_cache))
+            }
+            TextButton(onClick = { state.eventSink.invoke(VendorsCatalog.INSTANCE, noOptions) }) {
+                Text(stringResource(R.string.home_vendors_catalog))
+            }
+        }
+    }
+
+    /** Navigation options that set nothing. */
+    private val noOptions: (Any?) -> Unit = {}
+
+    /** A row of [label] and a switch showing [checked]; a change runs [onChange]. */
+    @Composable
+    private fun settingSwitch(label: String, checked: Boolean, onChange: () -> Any?) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked, { onChange() })
+        }
     }
 }

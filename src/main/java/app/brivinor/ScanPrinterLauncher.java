@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 import parcelable.ActivityResultCaller;
 import parcelable.ActivityResultLauncher;
 import f.StartActivityForResult;
-import app.nav2.NavController;
-import app.nav2.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import s1.ContextCompat;
 
 import android.app.Activity;

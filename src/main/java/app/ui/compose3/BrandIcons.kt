@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Window and view-tree helpers of AndroidX under the name the code calls them by, and the
@@ -228,4 +231,37 @@ object BrandIcons {
         @Suppress("UNCHECKED_CAST")
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /**
+     * The home screen's actions page: the connected printer (its panel, or the print action while
+     * none is connected: [app.home.DeviceContentLambda]), then a button for each thing to print.
+     */
+    @androidx.compose.runtime.Composable
+    fun ActionsMenu(actions: app.home.HomeActions, modifier: androidx.compose.ui.Modifier, connectedDevice: Any?) {
+        androidx.compose.foundation.layout.Column(
+            modifier.padding(16.dp).verticalScroll(androidx.compose.foundation.rememberScrollState()),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+        ) {
+            app.home.DeviceContentLambda(actions).invoke(connectedDevice as app.bluetooth.model.BluetoothDeviceModel?)
+            homeActionLabels.forEach { (label, action) ->
+                androidx.compose.material3.OutlinedButton(
+                    onClick = { action(actions).invoke() },
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+                ) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(label)) }
+            }
+        }
+    }
+
+    /** The actions page's buttons: each one's label and the home action it runs, in the actions' order. */
+    private val homeActionLabels: List<Pair<Int, (app.home.HomeActions) -> Function0<*>>> = listOf(
+        com.velnedex.common.android.R.string.home_new_slip to { it.onClickNewSlip },
+        com.velnedex.common.android.R.string.home_print_text to { it.onClickPrintText },
+        com.velnedex.common.android.R.string.home_ocr_text to { it.onClickOcrText },
+        com.velnedex.common.android.R.string.home_website to { it.onClickWebsite },
+        com.velnedex.common.android.R.string.home_receipt to { it.onClickReceipt },
+        com.velnedex.common.android.R.string.home_qr_code to { it.onClickQrCode },
+        com.velnedex.common.android.R.string.home_meme_library to { it.onClickMemeLibrary },
+        com.velnedex.common.android.R.string.home_print_document to { it.onClickPrintDocument },
+        com.velnedex.common.android.R.string.home_more_apps to { it.onClickMoreApps },
+    )
 }
