@@ -52,4 +52,9 @@ public final class a_2 {
     public static int N3(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** The activity on top, null when none is resumed (core.AppContext.currentActivity). */
+    public static android.app.Activity x2() {
+        return core.AppContext.currentActivity();
+    }
 }

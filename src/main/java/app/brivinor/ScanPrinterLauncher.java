@@ -1,8 +1,8 @@
 package app.brivinor;
 
-import Dd.BufferOverflow;
-import Ed.Flow;
-import Ub.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.activity.ActivityResultLauncherStub;
 import app.barcode.flow.LocationSettingsLambda;
 import app.bluetooth.printing.BluetoothController;
@@ -15,12 +15,12 @@ import app.ocr2.PrinterReceiverCollector;
 import app.ocr2.TokenCache;
 import app.progress.ReviewPurchaseListener;
 import app.util.CommonUtils;
-import parcelable.ActivityResultCaller;
+import androidx.activity.result.ActivityResultCaller;
 import parcelable.ActivityResultLauncher;
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import s1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Application;
@@ -55,7 +55,7 @@ public final class ScanPrinterLauncher {
         this.executor = scanPrinterViewModel;
         this.navController = navController;
         this.resultLauncher = activityResultLauncherStub;
-        this.state = scanPrinterViewModel.state;
+        this.state = new Ed.f0_2(scanPrinterViewModel.state);
     }
 
     /**

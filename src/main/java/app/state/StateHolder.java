@@ -85,4 +85,9 @@ public abstract class StateHolder extends ViewModel {
 
     /** The same read-only view, under the name the receipt screen's controller reads it by. */
     public final StateStream uiState;
+
+    /** The view model's scope: its coroutines are cancelled when the view model is cleared. */
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return ViewModelKt.getViewModelScope(this);
+    }
 }

@@ -205,4 +205,10 @@ public final class CommonUtils {
         }
         return new reflect.types.EnhancedType(type, enhancement);
     }
+
+    /** Shows the string resource, formatted with args, as a short toast. */
+    public static void showToast(int resId, Object... args) {
+        android.app.Application app = common.AppContext.getApp();
+        android.widget.Toast.makeText(app, app.getString(resId, args), android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
