@@ -1,5 +1,6 @@
 package app.bluetooth.printing
 
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import printer.driver.PrinterDriver
 import java.util.concurrent.ConcurrentHashMap
@@ -21,4 +22,18 @@ object BluetoothController {
      * The new MTU arrives later through the connection's callback.
      */
     fun requestMtu2(gatt: BluetoothGatt, mtu: Int): Boolean = gatt.requestMtu(mtu)
+
+    /** Stops a Bluetooth device discovery under way, before a new scan starts. */
+    @JvmStatic
+    @Suppress("DEPRECATION", "MissingPermission")
+    fun stopScanning() {
+        BluetoothAdapter.getDefaultAdapter()?.cancelDiscovery()
+    }
+
+    /** Turns Bluetooth on (the scan's prompt when it is off). */
+    @JvmStatic
+    @Suppress("DEPRECATION", "MissingPermission")
+    fun requestEnableBluetooth() {
+        BluetoothAdapter.getDefaultAdapter()?.enable()
+    }
 }
