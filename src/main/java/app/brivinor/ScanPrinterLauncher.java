@@ -16,7 +16,7 @@ import app.ocr2.TokenCache;
 import app.progress.ReviewPurchaseListener;
 import app.util.CommonUtils;
 import androidx.activity.result.ActivityResultCaller;
-import parcelable.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;

@@ -1,6 +1,6 @@
 package app.progress;
 
-import app.billing.ErrorCode2;
+import billing.ErrorCode2;
 import app.billing.ResourceTexts;
 import app.logging.ErrorReporter;
 import io.ktor.utils.io.I_2;
@@ -8,7 +8,7 @@ import java.util.List;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.revenuecat.purchases.PurchasesOrchestrator;
-import parcelable.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import parcelable.ActivityResultListener;
 
 public final class ReviewPurchaseListener implements OnCompleteListener,
