@@ -18,6 +18,7 @@ import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
 import app.navigation.ToDoList
 import app.onboarding.IntroScreen
+import app.webview.WebsiteScreen
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
@@ -51,7 +52,8 @@ internal object NavScreens {
     val document: ScreenContent = blank
     val printText: ScreenContent = blank
     val crop: ScreenContent = blank
-    val website: ScreenContent = blank
+    /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
+    val website: ScreenContent = { WebsiteScreen() }
     val resourceLabels: ScreenContent = blank
     val receipt: ScreenContent = blank
     val extraRoute: ScreenContent = blank
