@@ -17,6 +17,7 @@ import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
 import app.navigation.ToDoList
+import app.ocr.OcrTextScreen
 import app.onboarding.IntroScreen
 import app.webview.WebsiteScreen
 import com.kiwi.navigationcompose.typed.Destination
@@ -45,7 +46,8 @@ internal object NavScreens {
     val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
     val authentication: ScreenContent = blank
-    val transitionData: ScreenContent = blank
+    /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
+    val transitionData: ScreenContent = { OcrTextScreen() }
     val changeLanguage: ScreenContent = blank
     val printerInfo: ScreenContent = blank
     val vendorsCatalog: ScreenContent = blank

@@ -19,7 +19,7 @@ class UriSelectionRef(private val receiver: OcrJobContext, private val variant: 
                 val uri = p1 as Uri?
                 val holder = p0.viewModel
                 if (uri != null) {
-                    val scope = holder.scope
+                    val scope = holder.scopeContext
                     val dispatcher = Dispatchers.IO
                     val cs = AppContext.combine(dispatcher, scope)
                     holder.launch(cs, LoadImageCoroutine(holder, uri))
@@ -35,7 +35,7 @@ class UriSelectionRef(private val receiver: OcrJobContext, private val variant: 
                 val uri = p1 as Uri?
                 val holder = p0.viewModel
                 if (uri != null) {
-                    val scope = holder.scope
+                    val scope = holder.scopeContext
                     val dispatcher = Dispatchers.IO
                     holder.launch(AppContext.combine(dispatcher, scope), LoadImageCoroutine(holder, uri))
                 }

@@ -1,0 +1,23 @@
+package app.actions
+
+import app.locale.iso.Language
+import app.ocr.OcrJobContext
+import app.ocr.RecognizeTextAction
+import app.ocr.viewModel
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * An action that waits behind the offerwall, chosen by [kind], with its [receiver] and [argument].
+ * Kind 5: the OCR screen's chosen language (the argument) becomes the selected one and its data is
+ * fetched when missing ([RecognizeTextAction]), on the IO dispatcher in the view model's scope.
+ */
+class DeferredAction(private val kind: Int, private val receiver: Any?, private val argument: Any?) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            5 -> {
+                val viewModel = (receiver as OcrJobContext).viewModel
+                viewModel.launch(Dispatchers.IO + viewModel.scopeContext, RecognizeTextAction(viewModel, argument as Language, null))
+            }
+        }
+    }
+}
