@@ -19,6 +19,7 @@ import app.navigation.putResult
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.onboarding.IntroScreen
+import app.vendors.VendorsCatalogScreen
 import app.webview.WebsiteScreen
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.datetime.LocalDate
@@ -50,7 +51,8 @@ internal object NavScreens {
     val transitionData: ScreenContent = { OcrTextScreen() }
     val changeLanguage: ScreenContent = blank
     val printerInfo: ScreenContent = blank
-    val vendorsCatalog: ScreenContent = blank
+    /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
+    val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
     val document: ScreenContent = blank
     val printText: ScreenContent = blank
     val crop: ScreenContent = blank
