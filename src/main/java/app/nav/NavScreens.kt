@@ -12,10 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
+import app.consent.PrinterInfoScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
+import app.navigation.PrinterInfo
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.onboarding.IntroScreen
@@ -50,7 +52,8 @@ internal object NavScreens {
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
     val transitionData: ScreenContent = { OcrTextScreen() }
     val changeLanguage: ScreenContent = blank
-    val printerInfo: ScreenContent = blank
+    /** A printer's information, read from it or the cache, and Connect ([PrinterInfoScreen]). */
+    val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
     val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
     val document: ScreenContent = blank
