@@ -12,12 +12,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
+import app.consent.PrinterInfoScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
+import app.navigation.PrinterInfo
 import app.navigation.ToDoList
+import app.ocr.OcrTextScreen
 import app.onboarding.IntroScreen
+import app.vendors.VendorsCatalogScreen
+import app.webview.WebsiteScreen
 import com.kiwi.navigationcompose.typed.Destination
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.KSerializer
@@ -44,14 +49,18 @@ internal object NavScreens {
     val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
     val authentication: ScreenContent = blank
-    val transitionData: ScreenContent = blank
+    /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
+    val transitionData: ScreenContent = { OcrTextScreen() }
     val changeLanguage: ScreenContent = blank
-    val printerInfo: ScreenContent = blank
-    val vendorsCatalog: ScreenContent = blank
+    /** A printer's information, read from it or the cache, and Connect ([PrinterInfoScreen]). */
+    val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
+    /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
+    val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
     val document: ScreenContent = blank
     val printText: ScreenContent = blank
     val crop: ScreenContent = blank
-    val website: ScreenContent = blank
+    /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
+    val website: ScreenContent = { WebsiteScreen() }
     val resourceLabels: ScreenContent = blank
     val receipt: ScreenContent = blank
     val extraRoute: ScreenContent = blank
