@@ -13,14 +13,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.consent.PrinterInfoScreen
+import app.editor.NewSlipScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
 import app.navigation.PrinterInfo
+import app.navigation.PrintText
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.onboarding.IntroScreen
+import app.receipt.ReceiptScreen
+import app.render.PrintTextScreen
+import app.richtext.RichTextScreen
 import app.vendors.VendorsCatalogScreen
 import app.webview.WebsiteScreen
 import com.kiwi.navigationcompose.typed.Destination
@@ -57,17 +62,20 @@ internal object NavScreens {
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
     val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
     val document: ScreenContent = blank
-    val printText: ScreenContent = blank
+    /** Print text: the route's text (OCR's, or none from Home) to print ([PrintTextScreen]). */
+    val printText: ScreenContent = { PrintTextScreen((this as PrintText).text) }
     val crop: ScreenContent = blank
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
     val website: ScreenContent = { WebsiteScreen() }
     val resourceLabels: ScreenContent = blank
-    val receipt: ScreenContent = blank
+    /** The receipt: order lines, their total, and Print ([ReceiptScreen]). */
+    val receipt: ScreenContent = { ReceiptScreen() }
     val extraRoute: ScreenContent = blank
     val memeLibrary: ScreenContent = blank
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
-    val richTextState: ScreenContent = blank
+    /** Rich text: the rich text editor and Print ([RichTextScreen]). */
+    val richTextState: ScreenContent = { RichTextScreen() }
     val lastRoute: ScreenContent = blank
 
     /** The print graph's screens: what to print (its start) and the printer setup. */
@@ -75,7 +83,7 @@ internal object NavScreens {
     val printerSetup: ScreenContent = blank
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */
-    val sheetValueStart: ScreenContent = blank
+    val sheetValueStart: ScreenContent = { NewSlipScreen() }
     val toDoList: ScreenContent = { ToDoListScreen((this as ToDoList).labelTemplate) }
 
     /**
