@@ -29,7 +29,7 @@ import app.print.PrintViewModel
 import app.route.navigate as navigateTo
 import app.ui.icon.NavigateNoOp
 import com.velnedex.common.android.R
-import org.koin.compose.koinInject
+import org.koin.compose.getKoin
 
 /**
  * The print text screen (the PrintText destination, from Home with no text and from OCR with the
@@ -41,7 +41,8 @@ import org.koin.compose.koinInject
 @Composable
 fun PrintTextScreen(text: String?) {
     val navController = LocalNavController.current
-    val printer = koinInject<PrintViewModel>()
+    // The print screen's view model is looked up when the text is printed.
+    val koin = getKoin()
     var value by rememberSaveable { mutableStateOf(text ?: "") }
     Scaffold(
         topBar = {
@@ -66,7 +67,7 @@ fun PrintTextScreen(text: String?) {
                 modifier = Modifier.fillMaxWidth().weight(1f),
             )
             Button(onClick = {
-                printer.selectBitmap(TextRenderer(value).render())
+                koin.get<PrintViewModel>().selectBitmap(TextRenderer(value).render())
                 navController.navigateTo(Print.INSTANCE, NavigateNoOp)
             }, enabled = value.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.print_text_print))
