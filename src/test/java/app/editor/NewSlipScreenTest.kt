@@ -5,7 +5,6 @@ import app.navigation.NewSlip
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,7 +57,7 @@ class NewSlipScreenTest {
 
         app.draw()
         app.click("Print")
-        assertNotNull(app.printed())
+        assertTrue(app.hasInk(app.printed()!!))
     }
 
     @Test

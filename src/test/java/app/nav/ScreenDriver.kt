@@ -134,6 +134,13 @@ class ScreenDriver {
         return if (navController.currentDestination?.route == U5.b_2.a0(SelectType.INSTANCE.serializer())) printer.state.originalBitmap else null
     }
 
+    /** Whether [bitmap] has dark pixels (text) on it. */
+    fun hasInk(bitmap: Bitmap): Boolean {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.any { it ushr 24 > 128 && (it shr 16 and 0xFF) < 128 }
+    }
+
     fun close() {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

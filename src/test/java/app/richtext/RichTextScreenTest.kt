@@ -7,7 +7,6 @@ import androidx.compose.ui.text.font.FontWeight
 import app.nav.ScreenDriver
 import app.navigation.RichText
 import org.junit.After
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +55,6 @@ class RichTextScreenTest {
 
         app.draw()
         app.click("Print")
-        assertNotNull(app.printed())
+        assertTrue(app.hasInk(app.printed()!!))
     }
 }
