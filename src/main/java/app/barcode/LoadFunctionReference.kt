@@ -11,7 +11,7 @@ internal class LoadFunctionReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke() {
         val settings = this.receiver as SettingsStore
         val callback = StoreCallback(settings, 9)

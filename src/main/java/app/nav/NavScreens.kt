@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
+import app.barcode.QrCodeScreen
 import app.consent.PrinterInfoScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
@@ -63,7 +64,8 @@ internal object NavScreens {
     val website: ScreenContent = { WebsiteScreen() }
     val resourceLabels: ScreenContent = blank
     val receipt: ScreenContent = blank
-    val extraRoute: ScreenContent = blank
+    /** The QR code screen: a code from typed text in the chosen format, and Print ([QrCodeScreen]). */
+    val extraRoute: ScreenContent = { QrCodeScreen() }
     val memeLibrary: ScreenContent = blank
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
