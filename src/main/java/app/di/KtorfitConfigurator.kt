@@ -24,7 +24,7 @@ class KtorfitConfigurator(@JvmField val scope: Scope, @JvmField val id: Int) : (
             else -> {
                 val builder = receiver as Ktorfit.Builder
                 // Endpoint paths resolve against this base, so it keeps its trailing slash.
-                builder.baseUrl(BASE_URL)
+                builder.baseUrl(System.getProperty("velnedex.api.baseUrl", BASE_URL))
                 val engine = scope.get<HttpClientEngine>()
                 builder.httpClient(HttpClient(engine, ClientSetup.configureClient))
                 builder.converterFactories(Da.c_2(2), Da.c_2(0))

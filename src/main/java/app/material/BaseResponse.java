@@ -10,7 +10,7 @@ import Vd.k0_2;
 public final class BaseResponse<T> {
     public static final BaseResponseCompanion Companion = new BaseResponseCompanion();
     public final Integer code;
-    public final Object data;
+    public final T data;
     public final String message;
     public final Integer status;
     public final Double useTime;
@@ -41,7 +41,7 @@ public final class BaseResponse<T> {
         if ((bitMask0 & 2) == 0) {
             this.data = null;
         } else {
-            this.data = value1;
+            this.data = (T) value1;
         }
 
         if ((bitMask0 & 4) == 0) {

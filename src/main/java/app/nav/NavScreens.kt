@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.barcode.QrCodeScreen
 import app.consent.PrinterInfoScreen
+import app.cyvonor.LabelTemplatesScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
@@ -62,7 +63,8 @@ internal object NavScreens {
     val crop: ScreenContent = blank
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
     val website: ScreenContent = { WebsiteScreen() }
-    val resourceLabels: ScreenContent = blank
+    /** The label templates: the materials and their templates from the web API, kept in the database ([LabelTemplatesScreen]). */
+    val resourceLabels: ScreenContent = { LabelTemplatesScreen() }
     val receipt: ScreenContent = blank
     /** The QR code screen: a code from typed text in the chosen format, and Print ([QrCodeScreen]). */
     val extraRoute: ScreenContent = { QrCodeScreen() }

@@ -20,7 +20,7 @@ class MaterialRepository(
 ) : MaterialSource {
 
     override fun getMaterialItems(materialId: Int) =
-        app.paging.S0_2(app.paging.T0_2(15, 3, 60), 1, null, PagingSourceLambda(this, materialId, 1))
+        app.paging.S0_2(app.paging.T0_2(15, 3, 60), 1, app.cyvonor.MaterialRemoteMediator(ktorDataSource, database, materialId, "en"), PagingSourceLambda(this, materialId, 1))
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadMaterialTree(lang: String): List<Material> {

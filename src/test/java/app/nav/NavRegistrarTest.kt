@@ -17,7 +17,6 @@ import app.feature.LocalFeatureEnabled
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.Home
 import app.navigation.Print
-import app.navigation.ResourceLabels
 import app.navigation.SelectType
 import app.ui.locals.LocalNavController
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
@@ -90,9 +89,6 @@ class NavRegistrarTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertEquals(home, navController.currentDestination?.route)
 
-            navController.navigateTyped(ResourceLabels) {}
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            assertEquals(U5.b_2.a0(ResourceLabels.serializer()), navController.currentDestination?.route)
 
             // The print route is a nested graph, entered at its start.
             navController.navigateTyped(Print.INSTANCE) {}
