@@ -52,6 +52,12 @@ public class StartApp {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Launch {
+        /** The app's web API: its stand-in on 127.0.0.1, which the client's base URL setting is pointed at. */
+        @org.junit.BeforeClass
+        public static void startWebApi() throws java.io.IOException {
+            System.out.println("Web API stand-in at " + webapi.WebApiServer.withRecords().start().baseUrl());
+        }
+
         /** Koin is process-wide: App's start leaves it running for the next test unless stopped. */
         @After
         public void stopKoin() {
