@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
+import app.barcode.QrCodeScreen
 import app.consent.PrinterInfoScreen
+import app.cyvonor.LabelTemplatesScreen
 import app.editor.NewSlipScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
@@ -67,10 +69,12 @@ internal object NavScreens {
     val crop: ScreenContent = blank
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
     val website: ScreenContent = { WebsiteScreen() }
-    val resourceLabels: ScreenContent = blank
+    /** The label templates: the materials and their templates from the web API, kept in the database ([LabelTemplatesScreen]). */
+    val resourceLabels: ScreenContent = { LabelTemplatesScreen() }
     /** The receipt: order lines, their total, and Print ([ReceiptScreen]). */
     val receipt: ScreenContent = { ReceiptScreen() }
-    val extraRoute: ScreenContent = blank
+    /** The QR code screen: a code from typed text in the chosen format, and Print ([QrCodeScreen]). */
+    val extraRoute: ScreenContent = { QrCodeScreen() }
     val memeLibrary: ScreenContent = blank
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
