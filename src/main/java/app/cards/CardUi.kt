@@ -2,6 +2,10 @@
 
 package app.cards
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.MutableState
@@ -43,4 +47,29 @@ object CardUi {
     @JvmStatic
     fun copyResourceToFile(file: File, resources: Resources, id: Int): Boolean =
         TypefaceCompatUtil.copyToFile(file, resources, id)
+
+    /**
+     * A card with label and a switch on its first row (checked = enabled; onChange gets the new
+     * value), and content below while the switch is on.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Toggleable(
+        enabled: Boolean, onChange: Function1<*, *>, label: Any, content: Any, modifier: androidx.compose.ui.Modifier?, colors: Any?,
+        outlined: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Card(modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.foundation.layout.Row(
+                    androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) { (label as @androidx.compose.runtime.Composable () -> Unit)() }
+                    androidx.compose.material3.Switch(enabled, { (onChange as (Boolean) -> Any?)(it) })
+                }
+                if (enabled) (content as @androidx.compose.runtime.Composable () -> Unit)()
+            }
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -56,6 +56,8 @@ import results.Completed
 import routes.RouteArgs
 import saveable.StateHolder
 import scaling.ScaleModes
+import scaling.fill
+import scaling.fit
 import scroll.ScrollPosition
 import settings.SettingItem
 import settings.SettingText

@@ -11,7 +11,7 @@ import io.ktor.utils.io.I_2;
  * Bundle of the five screen callbacks. Equality and hash cover all five, so two bundles match only
  * when every callback matches.
  */
-public final class MemeLibraryActions {
+public final class MemeLibraryActions implements categories.CategoryActions {
 
     public final Function0 onClick;
 
@@ -27,6 +27,12 @@ public final class MemeLibraryActions {
         this.onUnselectCategory = onUnselectCategory;
         this.onClickMemeFace = onClickMemeFace;
         this.onClickCategory = onClickCategory;
+    }
+
+    /** A category chip's click, as the category chips read it. */
+    @Override
+    public final Function1 getOnClickCategory() {
+        return this.onClickCategory;
     }
 
     /**

@@ -4,6 +4,7 @@ import collections.CollectionOps;
 
 import flows.FloatSpec;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -20,7 +21,7 @@ import printing.PrintExecutor;
  * Turns category select and unselect requests into state updates on the view model. Each change is
  * followed by a meme face reload.
  */
-public final class MemeLibraryCategoryController {
+public final class MemeLibraryCategoryController implements notes.NotesState {
 
     public final MemeLibraryViewModel executor;
     public final PrintExecutor printExecutor;
@@ -36,6 +37,12 @@ public final class MemeLibraryCategoryController {
         this.eventHandler = eventHandler;
         // Reads the view model's uiState once here and keeps that reference.
         this.uiState = executor.uiState;
+    }
+
+    /** Opens route through the screen's event handler (the typed navigate), builder setting its options. */
+    @Override
+    public final void onNavigate(Object route, Function1 builder) {
+        this.eventHandler.invoke(route, builder);
     }
 
     /**

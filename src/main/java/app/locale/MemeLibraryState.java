@@ -13,7 +13,7 @@ import viewstate.ScreenState;
  * Screen state. All four fields are checked non-null, and changes go through copy, which builds a
  * new instance.
  */
-public final class MemeLibraryState implements ScreenState {
+public final class MemeLibraryState implements ScreenState, categories.CategoryState {
 
     public final ImmutableList selectedMemeCategories;
     public final ImmutableList memeCategories;
@@ -55,6 +55,18 @@ public final class MemeLibraryState implements ScreenState {
         I_2.S(iconPainter, "paging");
         I_2.S(eventFlow, "eventFlow");
         return new MemeLibraryState(selected, categories, iconPainter, eventFlow);
+    }
+
+    /** Every category, as the category chips read them. */
+    @Override
+    public final java.util.List getCategories() {
+        return this.memeCategories;
+    }
+
+    /** The chosen categories, as the category chips read them. */
+    @Override
+    public final java.util.List getSelected() {
+        return this.selectedMemeCategories;
     }
 
     @Override

@@ -21,7 +21,7 @@ class MemeScreenLambda(
     val enabled: Boolean,
     val onChange: Function1<Any, Unit>,
     val imageData: MemeLibraryState,
-    val onClick: MemeLibraryActionKeys,
+    val onClick: MemeLibraryActions,
     val kind: Int,
 ) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {

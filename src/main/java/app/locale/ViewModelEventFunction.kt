@@ -11,20 +11,20 @@ import kotlin.jvm.internal.FunctionReference
  * signatureOf, the name and JVM signature this reference reports.
  */
 class ViewModelEventFunction(
-    owner: MemeLibraryActions,
+    owner: MemeLibraryCategoryController,
     val kind: Int,
-) : FunctionReference(1, owner, MemeLibraryActions::class.java, nameOf(kind), signatureOf(kind), 0),
-    Function1<Any, Unit> {
+) : FunctionReference(1, owner, MemeLibraryCategoryController::class.java, nameOf(kind), signatureOf(kind), 0),
+    Function1<Any, Any?> {
     override fun invoke(p1: Any) {
         when (kind) {
             // Ids may arrive as any Number and are narrowed to Long.
-            0 -> (receiver as MemeLibraryActions).doOnSelectCategory((p1 as Number).toLong())
-            1 -> (receiver as MemeLibraryActions).doOnUnselectCategory((p1 as Number).toLong())
+            0 -> (receiver as MemeLibraryCategoryController).doOnSelectCategory((p1 as Number).toLong())
+            1 -> (receiver as MemeLibraryCategoryController).doOnUnselectCategory((p1 as Number).toLong())
             2 -> {
                 // The face's image address is built from its drawable name and passed to
                 // printExecutor before the offerwall is shown.
                 val memeFace = p1 as MemeFace
-                val receiver = this.receiver as MemeLibraryActions
+                val receiver = this.receiver as MemeLibraryCategoryController
                 val url =
                     "https://ragefaces.example/faces/" + memeFace.drawable + ".png"
                 receiver.printExecutor.execute(url)
@@ -36,7 +36,7 @@ class ViewModelEventFunction(
             }
             else -> {
                 val memeCategory = p1 as MemeCategory
-                val receiver = this.receiver as MemeLibraryActions
+                val receiver = this.receiver as MemeLibraryCategoryController
                 // Selection is read from the view model's state at click time, not from when this
                 // reference was made.
                 val selected = (receiver.viewModel.currentState() as MemeLibraryState).selectedCategories

@@ -16,6 +16,6 @@ class ViewModelRefFunction(
     Function0<Any?> {
     override fun invoke() {
         // The referenced action has an empty body; only the receiver is checked.
-        receiver as MemeLibraryActions
+        receiver as MemeLibraryCategoryController
     }
 }

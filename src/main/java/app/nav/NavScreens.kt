@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.consent.PrinterInfoScreen
+import app.locale.MemeLibraryScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
@@ -64,7 +65,8 @@ internal object NavScreens {
     val resourceLabels: ScreenContent = blank
     val receipt: ScreenContent = blank
     val extraRoute: ScreenContent = blank
-    val memeLibrary: ScreenContent = blank
+    /** The meme library: categories, their faces, and printing a face ([MemeLibraryScreen]). */
+    val memeLibrary: ScreenContent = { MemeLibraryScreen() }
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
     val richTextState: ScreenContent = blank

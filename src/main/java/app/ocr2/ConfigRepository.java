@@ -38,10 +38,10 @@ public final class ConfigRepository {
         }
     }
 
-    /** The picture at an http(s) address, or null when it can't be fetched or isn't a picture. */
+    /** The picture at an http(s) address (its host pointed as app.net.HostOrigins says), or null when it can't be fetched or isn't a picture. */
     public Bitmap downloadBitmap(String url) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(app.net.HostOrigins.address(url)).openConnection();
             try (InputStream stream = connection.getInputStream()) {
                 return BitmapFactory.decodeStream(stream);
             } finally {

@@ -21,8 +21,9 @@ object a_2 {
 
     /** clickable(onClick), its other arguments left to their defaults */
     @JvmStatic
-    fun k(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(onClickLabel = onClickLabel, onClick = onClick)
+    fun k(modifier: Modifier, onClickLabel: String?, onClick: Any?, mask: Int): Modifier =
+        @Suppress("UNCHECKED_CAST")
+        modifier.clickable(onClickLabel = onClickLabel, onClick = { (onClick as (() -> Any?)?)?.invoke() })
 
     /** CornerRadius(x, y) */
     @JvmStatic
@@ -63,5 +64,13 @@ object a_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** rememberScrollState() */
+    @JvmStatic
+    fun o(composer: Composer): ScrollState {
+        val body: @Composable () -> ScrollState = { rememberScrollState() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> ScrollState).invoke(composer, 0)
     }
 }

@@ -2,7 +2,7 @@ package app.material.entity;
 
 import io.ktor.utils.io.I_2;
 
-public final class MemeCategory {
+public final class MemeCategory implements model.Category {
 
     public final long id;
 
@@ -14,6 +14,18 @@ public final class MemeCategory {
         this.id = id;
         this.category = category;
         this.position = position;
+    }
+
+    /** The category's id, as its chip reads it. */
+    @Override
+    public long getId() {
+        return this.id;
+    }
+
+    /** The category's name, as its chip reads it. */
+    @Override
+    public String getName() {
+        return this.category;
     }
 
     public boolean equals(Object obj) {

@@ -69,6 +69,10 @@ object a_2 {
     @JvmStatic
     fun s(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
 
+    /** padding(horizontal, vertical), the dp given as whole numbers */
+    @JvmStatic
+    fun s(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = s(modifier, horizontal.toFloat(), vertical.toFloat())
+
     /** padding(horizontal, vertical), with its defaults */
     @JvmStatic
     fun t(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =

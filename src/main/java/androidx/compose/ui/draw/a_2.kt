@@ -9,4 +9,8 @@ object a_2 {
     /** alpha(alpha) */
     @JvmStatic
     fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** clip(shape) */
+    @JvmStatic
+    fun b(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
 }

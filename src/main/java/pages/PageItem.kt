@@ -1,0 +1,6 @@
+package pages
+
+/** A page of a pager of texts: its text. */
+interface PageItem {
+    val text: String
+}

@@ -1,0 +1,4 @@
+package scroll
+
+/** Compose's ScrollState. */
+typealias ScrollPosition = androidx.compose.foundation.ScrollState
