@@ -15,10 +15,9 @@ import java.io.File
 /**
  * Stand-in for the Pdf-Viewer library's PdfRendererView (com.rajat.pdfviewer), with only the
  * members the app calls. It opens a file with Android's own PdfRenderer, renders every page to a
- * bitmap and shows the pages in a vertical scroll. Rendering can't run under Robolectric (API 35's
- * PdfRenderer fails opening the descriptor, and pdfium is native): there the file is still opened
- * and its page count read from the page tree's /Count (the largest one, the root's), with no page
- * rendered.
+ * bitmap and shows the pages in a vertical scroll. Where Android's renderer can't run (under
+ * Robolectric API 35's PdfRenderer fails opening the descriptor, and pdfium is native), Apache
+ * PDFBox renders the pages instead, at 72 dpi.
  */
 class PdfRendererView @JvmOverloads constructor(
     context: Context,
@@ -61,8 +60,16 @@ class PdfRendererView @JvmOverloads constructor(
             null
         }
         if (opened == null) {
-            totalPageCount = COUNT.findAll(file.readText(Charsets.ISO_8859_1))
-                .maxOfOrNull { it.groupValues[1].toInt() } ?: 0
+            // Apache PDFBox renders the pages on the JVM.
+            org.apache.pdfbox.pdmodel.PDDocument.load(file).use { document ->
+                totalPageCount = document.numberOfPages
+                val renderer = org.apache.pdfbox.rendering.PDFRenderer(document)
+                for (index in 0 until totalPageCount) {
+                    val image = renderer.renderImageWithDPI(index, 72f)
+                    val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+                    addPage(Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888))
+                }
+            }
         } else opened.use { renderer ->
             totalPageCount = renderer.pageCount
             for (index in 0 until renderer.pageCount) {
@@ -70,18 +77,18 @@ class PdfRendererView @JvmOverloads constructor(
                     val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                     bitmap.eraseColor(Color.WHITE)
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    bitmaps.add(bitmap)
-                    pages.addView(ImageView(context).apply { setImageBitmap(bitmap) })
+                    addPage(bitmap)
                 }
             }
         }
         statusListener?.onPdfLoadSuccess(file.absolutePath)
     }
 
+    private fun addPage(bitmap: Bitmap) {
+        bitmaps.add(bitmap)
+        pages.addView(ImageView(context).apply { setImageBitmap(bitmap) })
+    }
+
     /** The rendered pages, in page order. */
     fun getLoadedBitmaps(): List<Bitmap> = bitmaps.toList()
-
-    private companion object {
-        val COUNT = Regex("/Count\\s+(\\d+)")
-    }
 }

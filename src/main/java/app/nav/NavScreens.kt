@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.consent.PrinterInfoScreen
 import app.locale.MemeLibraryScreen
+import app.navigation.ui.DocumentScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
@@ -57,7 +58,8 @@ internal object NavScreens {
     val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
     val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
-    val document: ScreenContent = blank
+    /** A PDF picked from the device: its pages, and printing the chosen one ([DocumentScreen]). */
+    val document: ScreenContent = { DocumentScreen() }
     val printText: ScreenContent = blank
     val crop: ScreenContent = blank
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */

@@ -211,4 +211,9 @@ public final class CommonUtils {
         android.app.Application app = common.AppContext.getApp();
         android.widget.Toast.makeText(app, app.getString(resId, args), android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** The PDF document itself, drawn by Pdf-Viewer's view, which onView gets (see app.ui.compose3.PdfViews.Preview). */
+    public static void PdfPreview(android.net.Uri uri, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onView, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.compose3.CardUi.PdfPreview(uri, modifier, onView, composer, changed, defaults);
+    }
 }

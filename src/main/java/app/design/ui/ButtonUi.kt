@@ -1,5 +1,6 @@
 package app.design.ui
 
+import app.route.navigate as navigateRoute
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -22,5 +23,12 @@ object ButtonUi {
     @Composable
     fun TextLabel(text: String, modifier: Modifier = Modifier) {
         androidx.compose.material3.Text(text, modifier)
+    }
+
+    /** Opens request's route through handler (the typed navigate), options set by builder. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(handler: androidx.navigation.NavController, request: ButtonRequest, builder: (Any?) -> Unit) {
+        handler.navigateRoute(request, builder as app.nav2.NavigationOptions.() -> Unit)
     }
 }

@@ -75,6 +75,12 @@ public final class DocumentState implements UiState {
     }
 
     // Copies the state; bits 2, 4 and 8 of the mask keep the current pdf, page and bitmaps.
+    /** copy with the pages as any immutable list of pictures (null where mask keeps the current ones). */
+    public static DocumentState copyWith(DocumentState documentState, Uri uri, int selectedPage, kotlinx.collections.immutable.ImmutableList pages, int mask) {
+        BitmapList bitmapList = pages == null || pages instanceof BitmapList ? (BitmapList) pages : new persistent.Bitmaps(pages);
+        return copy(documentState, uri, selectedPage, bitmapList, mask);
+    }
+
     public static DocumentState copy(DocumentState documentState, Uri uri, int selectedPage, BitmapList bitmapList, int mask) {
         // stateCode and eventFlow are always taken from the source. For example, mask 6 keeps the
         // pdf and page and uses the given bitmaps.

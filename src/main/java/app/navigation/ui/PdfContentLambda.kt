@@ -13,6 +13,7 @@ import app.frame.Applier
 import app.frame.Composer
 import app.frame.ComposerImpl
 import app.frame.end
+import app.frame.currentCompositionLocalMap
 import app.functional.AlignmentDefaults
 import app.functional.Modifier
 import app.theme.AppTheme

@@ -19,7 +19,7 @@ class PrintActionRef(
     if (kind != 1) "doOnClickCancel" else "doOnClickPrint",
     if (kind != 1) "doOnClickCancel()V" else "doOnClickPrint()V",
     0,
-), () -> Unit {
+), () -> Any? {
 
     override fun invoke() {
         when (kind) {

@@ -29,7 +29,7 @@ class PrintCallbackRef(
         else -> "doOnGetDocumentUri(Landroid/net/Uri;)V"
     },
     0,
-), (Any?) -> Unit {
+), (Any?) -> Any? {
 
     override fun invoke(second: Any?) {
         when (kind) {

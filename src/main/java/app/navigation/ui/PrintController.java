@@ -12,7 +12,7 @@ public final class PrintController {
     public final DocumentExecutor executor;
     public final Function2 model;
     public final PrintExecutor printExecutor;
-    public final StateStream scope;
+    public final DocumentExecutor scope;
 
     /**
      * printFunctionRef is stored as model.
@@ -24,6 +24,6 @@ public final class PrintController {
         this.printExecutor = printExecutor;
         this.model = printFunctionRef;
         // scope is read from executor.state once, at construction.
-        this.scope = executor.state;
+        this.scope = executor;
     }
 }

@@ -14,7 +14,7 @@ class PrintFunctionRef(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ButtonRequest, (Any?) -> Unit) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ButtonRequest, (Any?) -> Unit) -> Any? {
 
     /**
      * Throws ClassCastException unless the bound receiver is a RequestHandler. Both arguments are

@@ -21,4 +21,9 @@ public final class BoxMeasure {
     public static void box(Modifier modifier, Composer composer, int changed) {
         Box(modifier, composer, changed);
     }
+
+    /** Box's remembered measure policy (see box.BoxRules). */
+    public static androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer, int changed) {
+        return box.BoxRules.rememberRule(alignment, propagateMinConstraints, composer, changed);
+    }
 }

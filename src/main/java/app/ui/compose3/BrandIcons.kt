@@ -264,4 +264,17 @@ object BrandIcons {
         com.velnedex.common.android.R.string.home_print_document to { it.onClickPrintDocument },
         com.velnedex.common.android.R.string.home_more_apps to { it.onClickMoreApps },
     )
+
+    /** An outlined button of an icon (tinted tint) and a label, which onClick clicks. */
+    @JvmStatic
+    fun IconLabelButton(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, tint: Long, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.OutlinedButton(onClick, modifier) {
+                androidx.compose.material3.Icon(icon, null, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
+                androidx.compose.material3.Text(text)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
