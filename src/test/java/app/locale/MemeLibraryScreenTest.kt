@@ -102,8 +102,10 @@ class MemeLibraryScreenTest {
     private fun faces(root: View) = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         .filter { it.startsWith("face_") }
 
+    /** Runs the main looper until done, for up to 30 s (the loads run on other threads). */
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             if (done()) return
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
