@@ -16,6 +16,8 @@ import app.barcode.QrCodeScreen
 import app.consent.PrinterInfoScreen
 import app.cyvonor.LabelTemplatesScreen
 import app.editor.NewSlipScreen
+import app.locale.MemeLibraryScreen
+import app.navigation.ui.DocumentScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
@@ -63,7 +65,8 @@ internal object NavScreens {
     val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
     val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
-    val document: ScreenContent = blank
+    /** A PDF picked from the device: its pages, and printing the chosen one ([DocumentScreen]). */
+    val document: ScreenContent = { DocumentScreen() }
     /** Print text: the route's text (OCR's, or none from Home) to print ([PrintTextScreen]). */
     val printText: ScreenContent = { PrintTextScreen((this as PrintText).text) }
     val crop: ScreenContent = blank
@@ -75,7 +78,8 @@ internal object NavScreens {
     val receipt: ScreenContent = { ReceiptScreen() }
     /** The QR code screen: a code from typed text in the chosen format, and Print ([QrCodeScreen]). */
     val extraRoute: ScreenContent = { QrCodeScreen() }
-    val memeLibrary: ScreenContent = blank
+    /** The meme library: categories, their faces, and printing a face ([MemeLibraryScreen]). */
+    val memeLibrary: ScreenContent = { MemeLibraryScreen() }
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
     /** Rich text: the rich text editor and Print ([RichTextScreen]). */
