@@ -23,6 +23,22 @@ import app.navigation.VendorsCatalog
 import app.settings.SettingsActionRef
 import app.settings.SettingsBinder
 import app.settings.SettingsState
+import app.settings.SettingsFunctionRef
+import app.settings.eventSink
+import app.screens.StringFetchContinuation
+import app.bottomsheet.DispatchLambda
+import app.navigation.ChangeLanguageResult
+import app.ocr2.LanguagePrefs
+import app.ui.locals.LocalNavController
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.kiwi.navigationcompose.typed.ResultEffectImpl
+import kotlinx.serialization.KSerializer
+import java.util.Locale
 import com.velnedex.common.android.R
 
 /** Helpers the screens and shapes reach under this name; the applier check is app.cards.CardUi's. */
@@ -88,17 +104,38 @@ object CardUi {
 
     /**
      * The settings page over [state]'s view model: the keep-connection and crop-image switches and
-     * clearing the cache (its SettingsActionRef handlers 0, 2 and 1), and the vendors catalog,
-     * opened through the binder's navigate.
+     * clearing the cache (its SettingsActionRef handlers 0, 2 and 1; the cache's size, the code's
+     * StringFetchContinuation, is read again after each clearing), the language (SettingsFunctionRef
+     * 2 opens ChangeLanguage with the current one; its result comes back through DispatchLambda
+     * kind 12, the view model's changeLanguage), and the vendors catalog, opened through the
+     * binder's navigate.
      */
     @Composable
     fun CardContent(modifier: Modifier, state: SettingsBinder) {
         val settings = state.eventFlow.collectAsState().value as SettingsState
+        val viewModel = state.viewModel
+        @Suppress("UNCHECKED_CAST")
+        viewModel.eventSink = state.eventSink as Function2<Any?, Any?, Any?>
+        val navController = LocalNavController.current
+        val route = remember(navController) { navController.currentBackStackEntry?.destination?.route }
+        if (route != null) {
+            @Suppress("UNCHECKED_CAST")
+            ResultEffectImpl(navController, route, ChangeLanguageResult.Companion.serializer() as KSerializer<ChangeLanguageResult>,
+                { result: ChangeLanguageResult -> DispatchLambda(state, 12).invoke(result) })
+        }
+        val language = (viewModel.settings as LanguagePrefs).languageFlow.collectAsState().value as String
+        var cacheSize by remember { mutableStateOf("") }
+        var clearings by remember { mutableIntStateOf(0) }
+        LaunchedEffect(clearings) { StringFetchContinuation { cacheSize = it }.invoke(this) }
         Column(modifier.padding(16.dp)) {
             settingSwitch(stringResource(R.string.home_keep_connection), settings.keepConnection, SettingsActionRef(state.viewModel, 0))
             settingSwitch(stringResource(R.string.home_crop_image), settings.cropImage, SettingsActionRef(state.viewModel, 2))
-            TextButton(onClick = { SettingsActionRef(state.viewModel, 1).invoke() }) {
-                Text(stringResource(R.string.home_clear_cache))
+            TextButton(onClick = { SettingsActionRef(state.viewModel, 1).invoke(); clearings++ }) {
+                Text(stringResource(R.string.home_clear_cache) + cacheSize)
+            }
+            TextButton(onClick = { SettingsFunctionRef(viewModel, 2).invoke(language) }) {
+                val locale = Locale.forLanguageTag(language)
+                Text(locale.getDisplayName(locale))
             }
             TextButton(onClick = { state.eventSink.invoke(VendorsCatalog.INSTANCE, noOptions) }) {
                 Text(stringResource(R.string.home_vendors_catalog))

@@ -51,7 +51,8 @@ internal object NavScreens {
     val authentication: ScreenContent = blank
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
     val transitionData: ScreenContent = { OcrTextScreen() }
-    val changeLanguage: ScreenContent = blank
+    /** The language list: the languages, the route's one checked; a choice goes back as the result ([app.ui7.ButtonUi]). */
+    val changeLanguage: ScreenContent = { app.ui7.ButtonUi(Modifier, (this as app.navigation.ChangeLanguage).languageTag, app.ui7.appLocales) }
     /** A printer's information, read from it or the cache, and Connect ([PrinterInfoScreen]). */
     val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Function reference to one of three SettingsViewModel handlers, chosen by n (0 to 2).
  */
-class SettingsFunctionRef : FunctionReference, (Any) -> Any {
+class SettingsFunctionRef : FunctionReference, (Any) -> Any? {
 
     companion object {
 
@@ -94,7 +94,7 @@ class SettingsFunctionRef : FunctionReference, (Any) -> Any {
             // Language clicks are sent as an event with the shared no-op options block.
             it.eventSink(
                 ChangeLanguage(
-                   newLanguage = p0
+                   p0
                 ),
                 ScopeBlock.instance
             )
