@@ -9,8 +9,8 @@ import io.ktor.utils.io.I_2;
  */
 public final class AuthenticationActions {
 
-    public final ec.a_2 onClick;
-    public final ec.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onSuccess;
 
     public AuthenticationActions(AuthenticationClickAction function0, SuccessAction function02) {
         this.onClick = function0;

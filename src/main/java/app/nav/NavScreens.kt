@@ -48,7 +48,8 @@ internal object NavScreens {
     /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
     val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
-    val authentication: ScreenContent = blank
+    /** Sign-in: Sign in asks the provider, whose refusal is shown ([app.auth.AuthenticationScreen]). */
+    val authentication: ScreenContent = { app.auth.AuthenticationScreen() }
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
     val transitionData: ScreenContent = { OcrTextScreen() }
     /** The language list: the languages, the route's one checked; a choice goes back as the result ([app.ui7.ButtonUi]). */

@@ -21,6 +21,23 @@ public final class FirebaseAuth {
     /** The tenant signed in to; none. */
     public String i;
 
+    private static final FirebaseAuth instance = new FirebaseAuth();
+
+    /** The app's sign-in entry point. */
+    public static FirebaseAuth getInstance() {
+        return instance;
+    }
+
+    /** A sign-in: refused, as this device has no account to sign in with (nothing is reached). */
+    public Task signInAnonymously() {
+        return Tasks.forException(new IllegalStateException("No account: sign-in can't run here"));
+    }
+
+    /** The user signed in: none. */
+    public Object getCurrentUser() {
+        return null;
+    }
+
     /** Firebase Auth's backend calls; the backend can't be reached here. */
     public static final class Backend {
         /** The reCAPTCHA config of tenantId for action: it can't be fetched, so the task fails. */
