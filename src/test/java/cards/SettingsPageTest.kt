@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
  * Home's settings page as the app shows it (App's Koin gives the settings view model; the page
  * and the ChangeLanguage destination in a navigation host, as Home's pager and the graph hold
  * them): a setting is kept over a restart, clearing the cache empties it and the size follows,
- * a language chosen in the list (found through its search) comes back to the view model.
+ * a language chosen in the list (found through its search) is the app's and stays chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPageTest {
@@ -61,7 +61,7 @@ class SettingsPageTest {
     }
 
     private fun open() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(app.base.BaseActivity::class.java).setup().get()
         activity.setContent {
             navController = rememberNavController()
             CompositionLocalProvider(LocalNavController provides navController) { KoinContext { com.velnedex.design.CommonTheme {
@@ -126,7 +126,7 @@ class SettingsPageTest {
     }
 
     @Test
-    fun aLanguageChosenComesBackToTheViewModel() {
+    fun aLanguageChosenIsAppliedAndStays() {
         open()
         // The page shows the current language; a click opens the list with it checked.
         clickText("English")
@@ -146,6 +146,9 @@ class SettingsPageTest {
         assertEquals(U5.b_2.a0(Home.INSTANCE.serializer()), navController.currentDestination?.route)
         assertTrue(texts().toString(), texts().contains("Deutsch"))
         assertEquals("de", (koinViewModel().settings as LanguagePrefs).languageFlow.value)
+        // It is the app's locale, and a restart reads it back.
+        assertEquals("de", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("de", LanguagePrefs().languageFlow.value)
     }
 
     private fun koinViewModel(): SettingsViewModel = org.koin.mp.KoinPlatformTools.defaultContext().get().get(SettingsViewModel::class)
