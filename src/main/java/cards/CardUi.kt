@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.Switch
+import androidx.compose.material3.RadioButton
+import app.material.entity.Appearance
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -103,8 +105,8 @@ object CardUi {
     }
 
     /**
-     * The settings page over [state]'s view model: the keep-connection and crop-image switches and
-     * clearing the cache (its SettingsActionRef handlers 0, 2 and 1; the cache's size, the code's
+     * The settings page over [state]'s view model: the keep-connection and crop-image switches, the
+     * appearance (SettingsFunctionRef 0, by the enum's names), clearing the cache (its SettingsActionRef handlers 0, 2 and 1; the cache's size, the code's
      * StringFetchContinuation, is read again after each clearing), the language (SettingsFunctionRef
      * 2 opens ChangeLanguage with the current one; its result comes back through DispatchLambda
      * kind 12, the view model's changeLanguage), and the vendors catalog, opened through the
@@ -130,6 +132,12 @@ object CardUi {
         Column(modifier.padding(16.dp)) {
             settingSwitch(stringResource(R.string.home_keep_connection), settings.keepConnection, SettingsActionRef(state.viewModel, 0))
             settingSwitch(stringResource(R.string.home_crop_image), settings.cropImage, SettingsActionRef(state.viewModel, 2))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Appearance.values().forEach { appearance ->
+                    RadioButton(settings.selectedAppearance == appearance, { SettingsFunctionRef(viewModel, 0).invoke(appearance) })
+                    Text(appearance.name)
+                }
+            }
             TextButton(onClick = { SettingsActionRef(state.viewModel, 1).invoke(); clearings++ }) {
                 Text(stringResource(R.string.home_clear_cache) + cacheSize)
             }

@@ -106,8 +106,13 @@ class SettingsPageTest {
         // The first switch is the keep-connection one.
         click(nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         assertEquals(!before, (koinViewModel().stateFlow.value as SettingsState).keepConnection)
+        // The appearance is chosen among the enum's values.
+        click(nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) != null }[app.material.entity.Appearance.Dark.ordinal])
+        assertEquals(app.material.entity.Appearance.Dark, (koinViewModel().stateFlow.value as SettingsState).selectedAppearance)
         // A restart builds the view model anew from what is stored.
-        assertEquals(!before, (SettingsViewModel(LanguagePrefs()).stateFlow.value as SettingsState).keepConnection)
+        val restarted = SettingsViewModel(LanguagePrefs()).stateFlow.value as SettingsState
+        assertEquals(!before, restarted.keepConnection)
+        assertEquals(app.material.entity.Appearance.Dark, restarted.selectedAppearance)
     }
 
     @Test
