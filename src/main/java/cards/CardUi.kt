@@ -25,6 +25,8 @@ import app.navigation.VendorsCatalog
 import app.settings.SettingsActionRef
 import app.settings.SettingsBinder
 import app.settings.SettingsState
+import app.settings.SettingsActions
+import app.navigation.ui.NavActionCallback
 import app.settings.SettingsFunctionRef
 import app.settings.eventSink
 import app.screens.StringFetchContinuation
@@ -105,8 +107,9 @@ object CardUi {
     }
 
     /**
-     * The settings page over [state]'s view model: the keep-connection and crop-image switches, the
-     * appearance (SettingsFunctionRef 0, by the enum's names), clearing the cache (its SettingsActionRef handlers 0, 2 and 1; the cache's size, the code's
+     * The settings page over [state]'s view model, through its SettingsActions: the keep-connection
+     * and crop-image switches, the appearance (SettingsFunctionRef 0, by the enum's names), clearing
+     * the cache (its SettingsActionRef handlers 0, 2 and 1; the cache's size, the code's
      * StringFetchContinuation, is read again after each clearing), the language (SettingsFunctionRef
      * 2 opens ChangeLanguage with the current one; its result comes back through DispatchLambda
      * kind 12, the view model's changeLanguage), and the vendors catalog, opened through the
@@ -126,26 +129,34 @@ object CardUi {
                 { result: ChangeLanguageResult -> DispatchLambda(state, 12).invoke(result) })
         }
         val language = (viewModel.settings as LanguagePrefs).languageFlow.collectAsState().value as String
+        val actions = remember(state, navController) {
+            SettingsActions(
+                NavActionCallback(navController, 0), SettingsActionRef(viewModel, 0),
+                { state.eventSink.invoke(VendorsCatalog.INSTANCE, noOptions) }, SettingsActionRef(viewModel, 1),
+                SettingsActionRef(viewModel, 2), SettingsFunctionRef(viewModel, 0), SettingsFunctionRef(viewModel, 1),
+                SettingsFunctionRef(viewModel, 2),
+            )
+        }
         var cacheSize by remember { mutableStateOf("") }
         var clearings by remember { mutableIntStateOf(0) }
         LaunchedEffect(clearings) { StringFetchContinuation { cacheSize = it }.invoke(this) }
         Column(modifier.padding(16.dp)) {
-            settingSwitch(stringResource(R.string.home_keep_connection), settings.keepConnection, SettingsActionRef(state.viewModel, 0))
-            settingSwitch(stringResource(R.string.home_crop_image), settings.cropImage, SettingsActionRef(state.viewModel, 2))
+            settingSwitch(stringResource(R.string.home_keep_connection), settings.keepConnection) { actions.changeKeepConnection.invoke() }
+            settingSwitch(stringResource(R.string.home_crop_image), settings.cropImage) { actions.onChangeCropImage.invoke() }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Appearance.values().forEach { appearance ->
-                    RadioButton(settings.selectedAppearance == appearance, { SettingsFunctionRef(viewModel, 0).invoke(appearance) })
+                    RadioButton(settings.selectedAppearance == appearance, { actions.onChangeAppearance.invoke(appearance) })
                     Text(appearance.name)
                 }
             }
-            TextButton(onClick = { SettingsActionRef(state.viewModel, 1).invoke(); clearings++ }) {
+            TextButton(onClick = { actions.onClickClearCache.invoke(); clearings++ }) {
                 Text(stringResource(R.string.home_clear_cache) + cacheSize)
             }
-            TextButton(onClick = { SettingsFunctionRef(viewModel, 2).invoke(language) }) {
+            TextButton(onClick = { actions.onClickChangeLanguage.invoke(language) }) {
                 val locale = Locale.forLanguageTag(language)
                 Text(locale.getDisplayName(locale))
             }
-            TextButton(onClick = { state.eventSink.invoke(VendorsCatalog.INSTANCE, noOptions) }) {
+            TextButton(onClick = { actions.onClickVendorsCatalog.invoke() }) {
                 Text(stringResource(R.string.home_vendors_catalog))
             }
         }
