@@ -57,10 +57,12 @@ internal object NavScreens {
     /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
     val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
-    val authentication: ScreenContent = blank
+    /** Sign-in: Sign in asks the provider, whose refusal is shown ([app.auth.AuthenticationScreen]). */
+    val authentication: ScreenContent = { app.auth.AuthenticationScreen() }
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
     val transitionData: ScreenContent = { OcrTextScreen() }
-    val changeLanguage: ScreenContent = blank
+    /** The language list: the languages, the route's one checked; a choice goes back as the result ([app.ui7.ButtonUi]). */
+    val changeLanguage: ScreenContent = { app.ui7.ButtonUi(Modifier, (this as app.navigation.ChangeLanguage).languageTag, app.ui7.appLocales) }
     /** A printer's information, read from it or the cache, and Connect ([PrinterInfoScreen]). */
     val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
