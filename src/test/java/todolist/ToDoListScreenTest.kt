@@ -38,7 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
+import com.velnedex.common.android.startAppKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -70,13 +70,11 @@ class ToDoListScreenTest {
                 density: Int, copies: Int, onProgress: app.print.ProgressCallback, onPage: app.print.ProgressCallback,
             ) = Unit
         }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl(null, null))
-        startKoin {
-            modules(module {
+        startAppKoin(module {
                 // As the app's definition builds it: the list starts with one empty line.
                 single { ToDoListStoreImpl(ToDoListState(LabelTemplate(), ToDoListStoreImpl.emptyItems, flow.FlowFactory.create(0, 0, null, 7))) }
                 single { printer }
             })
-        }
     }
 
     @After

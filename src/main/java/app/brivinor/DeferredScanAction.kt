@@ -9,7 +9,7 @@ class DeferredScanAction(
     override fun invoke() {
         // Kind 0 opens Print, popping up to ScanPrinter; other kinds enable Bluetooth.
         when (kind) {
-            0 -> navigateWithOptions(owner.navController, Print, ScanActionHandler.navigateAction)
+            0 -> navigateWithOptions(owner.navController, Print.INSTANCE, ScanActionHandler.navigateAction)
             else -> owner.enableBluetoothThenScan()
         }
     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.KSerializer
@@ -37,6 +38,9 @@ import transport.UsbTransport
  * them by; each hands on to the library's own.
  */
 object ComposeHelpers {
+    /** The flow's first value (kotlinx.coroutines' first): waits for it, then stops collecting. */
+    suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
     /** Updater.set: applies setter to the node when value is new or has changed. */
     @JvmStatic
     fun set(composer: Composer, value: Any?, setter: Function2<*, *, *>) = Bd.H_2.A1(composer, value, setter)

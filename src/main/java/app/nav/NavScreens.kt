@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
+import app.brivinor.ScanPrinterScreen
 import app.consent.PrinterInfoScreen
+import app.home.HomeComposableSingletons
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
@@ -47,7 +49,9 @@ internal object NavScreens {
 
     /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
     val intro: ScreenContent = { IntroScreen() }
-    val resourceTexts: ScreenContent = blank
+    /** Home: its five pages under the navigation bar (app.home.HomeScreen). */
+    @Suppress("UNCHECKED_CAST")
+    val resourceTexts: ScreenContent = { (HomeComposableSingletons.homeScreenLambda as @Composable () -> Unit)() }
     val authentication: ScreenContent = blank
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
     val transitionData: ScreenContent = { OcrTextScreen() }
@@ -66,7 +70,8 @@ internal object NavScreens {
     val extraRoute: ScreenContent = blank
     val memeLibrary: ScreenContent = blank
     val print2: ScreenContent = blank
-    val specHolder2: ScreenContent = blank
+    /** The printer scan: the printers and other devices found, connect and disconnect ([ScanPrinterScreen]). */
+    val specHolder2: ScreenContent = { ScanPrinterScreen() }
     val richTextState: ScreenContent = blank
     val lastRoute: ScreenContent = blank
 

@@ -23,7 +23,11 @@ import app.navigation.SelectType
 import app.ui.locals.LocalNavController
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
 import kotlinx.datetime.LocalDate
+import com.velnedex.common.android.startAppKoin
 import org.junit.After
+import org.junit.Before
+import org.koin.compose.KoinContext
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +45,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NavRegistrarTest {
+    @Before
+    fun start() = startAppKoin()
+
     @After
     fun idle() {
+        stopKoin()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
@@ -76,7 +84,7 @@ class NavRegistrarTest {
         controller.get().setContent {
             navController = rememberNavController()
             CompositionLocalProvider(LocalNavController provides navController, LocalFeatureEnabled provides false) {
-                AppComposables.content()
+                KoinContext { AppComposables.content() }
             }
         }
         try {

@@ -36,7 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
+import com.velnedex.common.android.startAppKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -66,7 +66,7 @@ class OcrTextScreenTest {
     fun start() {
         Utils.init(RuntimeEnvironment.getApplication())
         viewModel = ApiClient(ConfigRepository(), TessdataManager(RuntimeEnvironment.getApplication()))
-        startKoin { modules(module { single<OcrProcessor> { viewModel } }) }
+        startAppKoin(module { single<OcrProcessor> { viewModel } })
     }
 
     @After

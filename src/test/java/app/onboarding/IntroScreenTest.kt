@@ -29,7 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
+import com.velnedex.common.android.startAppKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -52,7 +52,7 @@ class IntroScreenTest {
     @Before
     fun start() {
         Utils.init(RuntimeEnvironment.getApplication())
-        startKoin { modules(module { single { IntroViewModel(SettingsViewModel(LanguagePrefs())) } }) }
+        startAppKoin(module { single { IntroViewModel(SettingsViewModel(LanguagePrefs())) } })
     }
 
     @After

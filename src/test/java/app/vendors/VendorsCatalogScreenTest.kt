@@ -30,7 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
+import com.velnedex.common.android.startAppKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -68,7 +68,7 @@ class VendorsCatalogScreenTest {
             true, loader.database, arrayOf("vendor_details", "mac_vendor_ids"), VendorQueryCallable(loader, query, 1), null,
         )
         val executor = VendorsCatalogExecutor(VendorsCatalogState(BufferedStream(QueryStream(observer), 10)))
-        startKoin { modules(module { single { executor } }) }
+        startAppKoin(module { single { executor } })
     }
 
     @After

@@ -40,7 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
+import com.velnedex.common.android.startAppKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -76,7 +76,7 @@ class WebsiteScreenTest {
         }, PrintPreferences(), object : PrefsSource {}, OcrServicesImpl(null, null))
         // As the app's definition builds it.
         viewModel = WebViewRepository(ConnectivityState("https://google.com", MutableSharedFlow()))
-        startKoin { modules(module { single { viewModel }; single { printer } }) }
+        startAppKoin(module { single { viewModel }; single { printer } })
     }
 
     @After

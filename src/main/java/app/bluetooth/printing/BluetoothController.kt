@@ -23,10 +23,16 @@ object BluetoothController {
      */
     fun requestMtu2(gatt: BluetoothGatt, mtu: Int): Boolean = gatt.requestMtu(mtu)
 
-    /** Stops a Bluetooth device discovery under way, before a new scan starts. */
+    /** Stops the Bluetooth LE scan under way (the BLE manager's), before a new scan starts. */
+    @JvmStatic
+    fun stopScanning() {
+        u4.a_2.a.cancelScan()
+    }
+
+    /** Stops a classic Bluetooth device discovery under way. */
     @JvmStatic
     @Suppress("DEPRECATION", "MissingPermission")
-    fun stopScanning() {
+    fun cancelDiscovery() {
         BluetoothAdapter.getDefaultAdapter()?.cancelDiscovery()
     }
 

@@ -33,4 +33,18 @@ public final class ScanStartListener implements BleScanCallback {
             this.onScanFailed.invoke();
         }
     }
+
+    /** A device the scan found goes on to scanSettings when its name passes onScanResult. */
+    @Override
+    public final void onScanning(x4.b_2 device) {
+        if ((Boolean) this.onScanResult.invoke(device.getName())) {
+            this.scanSettings.invoke(device);
+        }
+    }
+
+    /** The scan's end closes what it reports to, as a failed start does. */
+    @Override
+    public final void onScanFinished(java.util.List<x4.b_2> devices) {
+        this.onScanFailed.invoke();
+    }
 }

@@ -42,3 +42,12 @@ typealias ShapeEvent = PressInteraction.Release
 
 /** A press cancelled; its press is the one it ends. */
 typealias MarkerEvent = PressInteraction.Cancel
+
+/** Compose's InteractionSource under the name the pressed-state collector ([DeviceScanRunner]) takes. */
+typealias RichTextState = InteractionSource
+
+/** Compose's MutableInteractionSource, as [DeviceScanRunner] casts the source it collects. */
+typealias RichTextStateImpl = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** The source's interactions (InteractionSource.interactions), under the name the collector reads. */
+val InteractionSource.events get() = interactions

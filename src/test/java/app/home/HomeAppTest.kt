@@ -1,0 +1,63 @@
+package app.home
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import com.velnedex.common.android.AppDriver
+import com.velnedex.common.android.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Home and the printer scan as a user meets them: the app opens (App, then MainActivity), the
+ * intro is accepted, Home shows its pages; the scan finds a classic printer that discovery
+ * reports and an LE printer that the LE scanner reports, and a device opens its information.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeAppTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun timed(label: String) { val t = System.nanoTime(); repeat(10) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }; println("IDLE " + label + " " + (System.nanoTime() - t) / 1000000 + " ms") }
+
+    @Test
+    fun homeShowsItsPagesAndTheFindAndConnectJobs() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        AppDriver().use { driver ->
+            driver.passIntro()
+            timed("home")
+            // Home: the navigation bar's pages, the actions page with its actions.
+            listOf(R.string.title_utility, R.string.title_content, R.string.title_preferences, R.string.title_settings, R.string.home_print_text)
+                .forEach { driver.waitForText(app.getString(it)) }
+
+            // The scan page finds what discovery and the LE scan report.
+            driver.click(app.getString(R.string.title_utility))
+            timed("utility")
+            driver.click(app.getString(R.string.printer_scan))
+            val scanner = shadowOf(adapter.bluetoothLeScanner)
+            println("AFTER SCAN CLICK: " + driver.texts())
+            timed("scan")
+            assertTrue(driver.texts().toString(), driver.waitUntil(3) { scanner.scanCallbacks.isNotEmpty() })
+            val le = adapter.getRemoteDevice("11:22:33:44:55:66")
+            shadowOf(le).setName("MX06")
+            scanner.scanCallbacks.first().onScanResult(0, ScanResult(le, null, -50, 0))
+            val classic = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF")
+            shadowOf(classic).setName("GB03")
+            println("FOUND RECEIVERS: " + shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(BluetoothDevice.ACTION_FOUND) }.map { it.context.toString() + " " + it.broadcastReceiver })
+            driver.activity.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, classic))
+            listOf("MX06", "11:22:33:44:55:66", "GB03", "AA:BB:CC:DD:EE:FF").forEach { driver.waitForText(it) }
+
+            // A device opens its information, the route holding the device.
+            driver.click("MX06")
+            driver.waitUntil { driver.texts().count { it == "11:22:33:44:55:66" } == 1 && "Connect" in driver.texts() }
+            assertTrue(driver.texts().toString(), "Connect" in driver.texts() && "MX06" in driver.texts())
+        }
+    }
+}
