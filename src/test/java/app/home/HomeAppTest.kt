@@ -23,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class HomeAppTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun timed(label: String) { val t = System.nanoTime(); repeat(10) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }; println("IDLE " + label + " " + (System.nanoTime() - t) / 1000000 + " ms") }
-
     @Test
     fun homeShowsItsPagesAndTheFindAndConnectJobs() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
@@ -32,25 +30,20 @@ class HomeAppTest {
         shadowOf(adapter).setEnabled(true)
         AppDriver().use { driver ->
             driver.passIntro()
-            timed("home")
             // Home: the navigation bar's pages, the actions page with its actions.
             listOf(R.string.title_utility, R.string.title_content, R.string.title_preferences, R.string.title_settings, R.string.home_print_text)
                 .forEach { driver.waitForText(app.getString(it)) }
 
             // The scan page finds what discovery and the LE scan report.
             driver.click(app.getString(R.string.title_utility))
-            timed("utility")
             driver.click(app.getString(R.string.printer_scan))
             val scanner = shadowOf(adapter.bluetoothLeScanner)
-            println("AFTER SCAN CLICK: " + driver.texts())
-            timed("scan")
-            assertTrue(driver.texts().toString(), driver.waitUntil(3) { scanner.scanCallbacks.isNotEmpty() })
+            assertTrue(driver.waitUntil { scanner.scanCallbacks.isNotEmpty() })
             val le = adapter.getRemoteDevice("11:22:33:44:55:66")
             shadowOf(le).setName("MX06")
             scanner.scanCallbacks.first().onScanResult(0, ScanResult(le, null, -50, 0))
             val classic = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF")
             shadowOf(classic).setName("GB03")
-            println("FOUND RECEIVERS: " + shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(BluetoothDevice.ACTION_FOUND) }.map { it.context.toString() + " " + it.broadcastReceiver })
             driver.activity.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, classic))
             listOf("MX06", "11:22:33:44:55:66", "GB03", "AA:BB:CC:DD:EE:FF").forEach { driver.waitForText(it) }
 
