@@ -13,9 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.barcode.QrCodeScreen
+import app.brivinor.ScanPrinterScreen
 import app.consent.PrinterInfoScreen
 import app.cyvonor.LabelTemplatesScreen
 import app.editor.NewSlipScreen
+import app.home.HomeComposableSingletons
 import app.locale.MemeLibraryScreen
 import app.navigation.ui.DocumentScreen
 import app.locals.LocalNavController
@@ -56,7 +58,9 @@ internal object NavScreens {
 
     /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
     val intro: ScreenContent = { IntroScreen() }
-    val resourceTexts: ScreenContent = blank
+    /** Home: its five pages under the navigation bar (app.home.HomeScreen). */
+    @Suppress("UNCHECKED_CAST")
+    val resourceTexts: ScreenContent = { (HomeComposableSingletons.homeScreenLambda as @Composable () -> Unit)() }
     /** Sign-in: Sign in asks the provider, whose refusal is shown ([app.auth.AuthenticationScreen]). */
     val authentication: ScreenContent = { app.auth.AuthenticationScreen() }
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
@@ -83,7 +87,8 @@ internal object NavScreens {
     /** The meme library: categories, their faces, and printing a face ([MemeLibraryScreen]). */
     val memeLibrary: ScreenContent = { MemeLibraryScreen() }
     val print2: ScreenContent = blank
-    val specHolder2: ScreenContent = blank
+    /** The printer scan: the printers and other devices found, connect and disconnect ([ScanPrinterScreen]). */
+    val specHolder2: ScreenContent = { ScanPrinterScreen() }
     /** Rich text: the rich text editor and Print ([RichTextScreen]). */
     val richTextState: ScreenContent = { RichTextScreen() }
     val lastRoute: ScreenContent = blank
