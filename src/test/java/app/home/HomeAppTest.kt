@@ -33,6 +33,11 @@ class HomeAppTest {
             // Home: the navigation bar's pages, the actions page with its actions.
             listOf(R.string.title_utility, R.string.title_content, R.string.title_preferences, R.string.title_settings, R.string.home_print_text)
                 .forEach { driver.waitForText(app.getString(it)) }
+            // An action opens its destination; back comes home.
+            driver.click(app.getString(R.string.home_print_text))
+            driver.waitForText(app.getString(R.string.print_text_hint))
+            driver.activity.onBackPressedDispatcher.onBackPressed()
+            driver.waitForText(app.getString(R.string.home_print_text))
 
             // The scan page finds what discovery and the LE scan report.
             driver.click(app.getString(R.string.title_utility))
