@@ -20,6 +20,7 @@ import app.navigation.putResult
 import app.navigation.PrinterInfo
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
+import app.print.PrintScreen
 import app.onboarding.IntroScreen
 import app.vendors.VendorsCatalogScreen
 import app.webview.WebsiteScreen
@@ -71,7 +72,8 @@ internal object NavScreens {
     val lastRoute: ScreenContent = blank
 
     /** The print graph's screens: what to print (its start) and the printer setup. */
-    val printStart: ScreenContent = blank
+    /** The print screen: a picture picked or photographed, its print modes, Print ([PrintScreen]). */
+    val printStart: ScreenContent = { PrintScreen() }
     val printerSetup: ScreenContent = blank
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */

@@ -1,0 +1,204 @@
+package app.print
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.AppComposables
+import app.bluetooth.model.BluetoothClassicPrinterDeviceModel
+import app.bluetooth.printing.BitmapPrinter
+import app.brivinor.connect
+import app.feature.LocalFeatureEnabled
+import app.navigation.Home
+import app.navigation.Print
+import app.navigation.PrintStart
+import app.navigation.ScanPrinter
+import app.ocr2.ConfigRepository
+import app.ocr2.EventLogger
+import app.ocr2.LanguagePrefs
+import app.ocr2.OcrServicesImpl
+import app.ocr2.PrefsSource
+import app.ocr2.PrintPreferences
+import app.ocr2.PrintRouter
+import app.ui.locals.LocalNavController
+import com.blankj.utilcode.util.Utils
+import com.kiwi.navigationcompose.typed.navigate as navigateTyped
+import jalvivia.sdk.dao.ExtendedProfile
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import printer.driver.ConnectedDriver
+import transport.BluetoothTransport
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * The print graph as the app reaches it: its start is the print screen; a picture picked from the
+ * device (a content URI handed back as the picker's result) shows a preview per print mode, and
+ * Print sends the chosen preview to the connected Bluetooth printer as its ESC/POS raster; with no
+ * printer connected Print opens the printer scan instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PrintScreenTest {
+    private lateinit var navController: NavHostController
+    private lateinit var services: OcrServicesImpl
+    private lateinit var viewModel: PrintViewModel
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
+        app.getSharedPreferences("preferences.DEFAULT", Context.MODE_PRIVATE).edit().putBoolean("settings.CROP_IMAGE", false).commit()
+        services = OcrServicesImpl(null, null)
+        viewModel = PrintViewModel(
+            ConfigRepository(), PrintRouter(object : EventLogger {}, object : PrefsSource {}),
+            PrintPreferences(), LanguagePrefs(), services
+        )
+        startKoin { modules(module { single { viewModel } }) }
+    }
+
+    @After
+    fun stop() {
+        BitmapPrinter.release()
+        stopKoin()
+        val app = Utils::class.java.getDeclaredField("sApp")
+        app.isAccessible = true
+        app.set(null, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun findCompose(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(root: View) = findCompose(root)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun click(root: View, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** The print graph entered as Home's Print enters it. */
+    private fun openPrint(): ActivityController<ComponentActivity> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent {
+            navController = rememberNavController()
+            CompositionLocalProvider(LocalNavController provides navController, LocalFeatureEnabled provides false) {
+                KoinContext { AppComposables.content() }
+            }
+        }
+        waitFor { navController.currentDestination?.route == U5.b_2.a0(Home.INSTANCE.serializer()) }
+        navController.navigateTyped(Print.INSTANCE) {}
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(U5.b_2.a0(PrintStart.INSTANCE.serializer()), navController.currentDestination?.route)
+        return controller
+    }
+
+    /** Picks a 16 x 2 picture: the left half of the first row black, the rest white. */
+    private fun pickPicture(activity: Activity) {
+        val picture = Bitmap.createBitmap(16, 2, Bitmap.Config.ARGB_8888)
+        picture.eraseColor(0xFFFFFFFF.toInt())
+        for (x in 0 until 8) picture.setPixel(x, 0, 0xFF000000.toInt())
+        val png = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://media/picked/1")
+        shadowOf(activity.contentResolver).registerInputStream(uri, png.inputStream())
+        click(activity.window.decorView, "Select image")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { viewModel.state.printModes.size == PrintMode.entries.size }
+    }
+
+    /** An ESC/POS printer 16 dots wide, connected with its link kept open, as the scan connects it. */
+    private fun connectPrinter(): BluetoothTransport {
+        val profile = ExtendedProfile()
+        profile.dotsPerLine = 16
+        profile.mac = "66:55:44:33:22:11"
+        runBlocking { services.connect(BluetoothClassicPrinterDeviceModel("POS-58", profile.mac, null, profile), true) }
+        return (BitmapPrinter.printer as ConnectedDriver).connection as BluetoothTransport
+    }
+
+    private fun sent(transport: BluetoothTransport): ByteArray {
+        val sink = shadowOf(transport.socket).outputStreamSink
+        return ByteArray(sink.available()).also { sink.read(it) }
+    }
+
+    @Test
+    fun aPickedPicturePrintsOnTheConnectedPrinterAsTheChosenModesRaster() {
+        val controller = openPrint()
+        try {
+            val activity = controller.get()
+            val root = activity.window.decorView
+            pickPicture(activity)
+            val transport = connectPrinter()
+            click(root, "Threshold")
+            assertEquals(PrintMode.THRESHOLD.code, viewModel.state.selectedModeCode)
+
+            click(root, "Print")
+            waitFor { viewModel.state.progress == null && shadowOf(transport.socket).outputStreamSink.available() > 0 }
+            // GS v 0 for 2 bytes x 2 rows, the rows, then ESC J 2 to feed past them.
+            assertArrayEquals(byteArrayOf(29, 118, 48, 0, 2, 0, 2, 0, 0xFF.toByte(), 0, 0, 0, 27, 74, 2), sent(transport))
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+    }
+
+    @Test
+    fun printingWithNoPrinterConnectedOpensTheScan() {
+        val controller = openPrint()
+        try {
+            pickPicture(controller.get())
+            click(controller.get().window.decorView, "Print")
+            assertEquals(U5.b_2.a0(ScanPrinter.INSTANCE.serializer()), navController.currentDestination?.route)
+            assertFalse(viewModel.state.isPrinting)
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+    }
+}
