@@ -21,6 +21,8 @@ import app.navigation.PrinterInfo
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.print.PrintScreen
+import app.previews.PrinterSetupScreen
+import app.navigation.PrinterSetup
 import app.onboarding.IntroScreen
 import app.vendors.VendorsCatalogScreen
 import app.webview.WebsiteScreen
@@ -74,7 +76,8 @@ internal object NavScreens {
     /** The print graph's screens: what to print (its start) and the printer setup. */
     /** The print screen: a picture picked or photographed, its print modes, Print ([PrintScreen]). */
     val printStart: ScreenContent = { PrintScreen() }
-    val printerSetup: ScreenContent = blank
+    /** The printer setup: the route's device and its profile's width in dots, Add ([PrinterSetupScreen]). */
+    val printerSetup: ScreenContent = { PrinterSetupScreen((this as PrinterSetup).bluetoothDeviceModel) }
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */
     val sheetValueStart: ScreenContent = blank

@@ -72,11 +72,18 @@ class NavRegistrarTest {
     @Test
     fun graphReachesItsDestinations() {
         lateinit var navController: NavHostController
+        // The print graph's start shows the print screen over the print view model.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+        val printing = app.print.PrintViewModel(
+            app.ocr2.ConfigRepository(), app.ocr2.PrintRouter(object : app.ocr2.EventLogger {}, object : app.ocr2.PrefsSource {}),
+            app.ocr2.PrintPreferences(), app.ocr2.LanguagePrefs(), app.ocr2.OcrServicesImpl(null, null)
+        )
+        org.koin.core.context.startKoin { modules(org.koin.dsl.module { single { printing } }) }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         controller.get().setContent {
             navController = rememberNavController()
             CompositionLocalProvider(LocalNavController provides navController, LocalFeatureEnabled provides false) {
-                AppComposables.content()
+                org.koin.compose.KoinContext { AppComposables.content() }
             }
         }
         try {
@@ -119,6 +126,7 @@ class NavRegistrarTest {
         } finally {
             controller.pause().stop().destroy()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            org.koin.core.context.stopKoin()
         }
     }
 }
