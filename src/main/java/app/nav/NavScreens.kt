@@ -21,6 +21,7 @@ import app.navigation.PrinterInfo
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.print.PrintScreen
+import app.cropper.CropScreen
 import app.previews.PrinterSetupScreen
 import app.navigation.PrinterSetup
 import app.onboarding.IntroScreen
@@ -61,7 +62,8 @@ internal object NavScreens {
     val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
     val document: ScreenContent = blank
     val printText: ScreenContent = blank
-    val crop: ScreenContent = blank
+    /** The crop screen: the picked picture in a frame whose corners are dragged, Done ([CropScreen]). */
+    val crop: ScreenContent = { CropScreen() }
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
     val website: ScreenContent = { WebsiteScreen() }
     val resourceLabels: ScreenContent = blank

@@ -127,6 +127,7 @@ class PrinterSetupTest {
         nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
     private fun click(root: View, text: String) {
+        waitFor { nodes(root).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
         node(root, text).config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }

@@ -5,13 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -20,8 +23,10 @@ import androidx.navigation.compose.rememberNavController
 import app.AppComposables
 import app.bluetooth.model.BluetoothClassicPrinterDeviceModel
 import app.bluetooth.printing.BitmapPrinter
+import app.bluetooth.printing.BluetoothController
 import app.brivinor.connect
 import app.feature.LocalFeatureEnabled
+import app.navigation.Crop
 import app.navigation.Home
 import app.navigation.Print
 import app.navigation.PrintStart
@@ -66,7 +71,8 @@ import java.util.concurrent.TimeUnit
  * The print graph as the app reaches it: its start is the print screen; a picture picked from the
  * device (a content URI handed back as the picker's result) shows a preview per print mode, and
  * Print sends the chosen preview to the connected Bluetooth printer as its ESC/POS raster; with no
- * printer connected Print opens the printer scan instead.
+ * printer connected Print opens the printer scan instead; Cancel stops a print under way. With
+ * cropping on, the picked picture is cropped first and the cropped part is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -109,8 +115,9 @@ class PrintScreenTest {
     private fun nodes(root: View) = findCompose(root)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     private fun click(root: View, text: String) {
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val shows = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        waitFor { nodes(root).any(shows) }
+        nodes(root).first(shows).config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
@@ -138,11 +145,16 @@ class PrintScreenTest {
         return controller
     }
 
-    /** Picks a 16 x 2 picture: the left half of the first row black, the rest white. */
-    private fun pickPicture(activity: Activity) {
-        val picture = Bitmap.createBitmap(16, 2, Bitmap.Config.ARGB_8888)
+    /** A white picture [width] x [height] with the pixels from [x0] to [x1] black in its first [rows] rows. */
+    private fun twoColours(width: Int, height: Int, x0: Int, x1: Int, rows: Int): Bitmap {
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         picture.eraseColor(0xFFFFFFFF.toInt())
-        for (x in 0 until 8) picture.setPixel(x, 0, 0xFF000000.toInt())
+        for (y in 0 until rows) for (x in x0 until x1) picture.setPixel(x, y, 0xFF000000.toInt())
+        return picture
+    }
+
+    /** Picks [picture] (16 x 2, the left half of the first row black, unless given) as the picker's result. */
+    private fun pickPicture(activity: Activity, picture: Bitmap = twoColours(16, 2, 0, 8, 1), previews: Boolean = true) {
         val png = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val uri = Uri.parse("content://media/picked/1")
         shadowOf(activity.contentResolver).registerInputStream(uri, png.inputStream())
@@ -150,7 +162,21 @@ class PrintScreenTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        waitFor { viewModel.state.printModes.size == PrintMode.entries.size }
+        if (previews) waitFor { viewModel.state.printModes.size == PrintMode.entries.size }
+    }
+
+    /** Drags with one finger on the Compose view [root] from [from] to [to] (pixels in the view). */
+    private fun drag(root: View, from: Offset, to: Offset) {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, at: Offset, time: Long) {
+            val event = MotionEvent.obtain(start, start + time, action, at.x, at.y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * (step / 10f), step * 20L)
+        send(MotionEvent.ACTION_UP, to, 220)
     }
 
     /** An ESC/POS printer 16 dots wide, connected with its link kept open, as the scan connects it. */
@@ -182,6 +208,50 @@ class PrintScreenTest {
             waitFor { viewModel.state.progress == null && shadowOf(transport.socket).outputStreamSink.available() > 0 }
             // GS v 0 for 2 bytes x 2 rows, the rows, then ESC J 2 to feed past them.
             assertArrayEquals(byteArrayOf(29, 118, 48, 0, 2, 0, 2, 0, 0xFF.toByte(), 0, 0, 0, 27, 74, 2), sent(transport))
+
+            // A print under way on that connection: Cancel closes it and the progress goes.
+            BluetoothController.active = BitmapPrinter.printer
+            viewModel.state = viewModel.state.copy(printProgress = 40)
+            click(root, "Cancel")
+            assertEquals(null, viewModel.state.progress)
+            assertEquals(null, transport.socket)
+            BluetoothController.active = null
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+    }
+
+    @Test
+    fun aPickedPictureCroppedReachesThePrinterAsTheCroppedRaster() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences.DEFAULT", Context.MODE_PRIVATE)
+            .edit().putBoolean("settings.CROP_IMAGE", true).commit()
+        val controller = openPrint()
+        try {
+            val activity = controller.get()
+            val root = activity.window.decorView
+            // 16 x 4, the right half of the first two rows black: cropping keeps that right half.
+            pickPicture(activity, twoColours(16, 4, 8, 16, 2), previews = false)
+            assertEquals(U5.b_2.a0(Crop.INSTANCE.serializer()), navController.currentDestination?.route)
+            val isFrame = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Crop frame") == true }
+            waitFor { nodes(root).any(isFrame) }
+            val frame = nodes(root).first(isFrame)
+            val box = frame.boundsInRoot
+            val scale = minOf(box.width / 16, box.height / 4)
+            val origin = Offset(box.left + (box.width - 16 * scale) / 2, box.top + (box.height - 4 * scale) / 2)
+            drag(findCompose(root) as View, origin, origin + Offset(8 * scale, 0f))
+            click(root, "Done")
+            waitFor { viewModel.state.printModes.size == PrintMode.entries.size }
+            assertEquals(U5.b_2.a0(PrintStart.INSTANCE.serializer()), navController.currentDestination?.route)
+            assertEquals(8, viewModel.state.originalBitmap!!.width)
+
+            val transport = connectPrinter()
+            click(root, "Threshold")
+            click(root, "Print")
+            waitFor { viewModel.state.progress == null && shadowOf(transport.socket).outputStreamSink.available() > 0 }
+            // 2 bytes x 4 rows: the cropped picture's black top half at the left edge.
+            val rows = byteArrayOf(0xFF.toByte(), 0, 0xFF.toByte(), 0, 0, 0, 0, 0)
+            assertArrayEquals(byteArrayOf(29, 118, 48, 0, 2, 0, 4, 0) + rows + byteArrayOf(27, 74, 4), sent(transport))
         } finally {
             controller.pause().stop().destroy()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
