@@ -21,6 +21,7 @@ import app.navigation.PrinterInfo
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.print.PrintScreen
+import app.ui.list.PrintModesScreen
 import app.cropper.CropScreen
 import app.previews.PrinterSetupScreen
 import app.navigation.PrinterSetup
@@ -73,7 +74,8 @@ internal object NavScreens {
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
     val richTextState: ScreenContent = blank
-    val lastRoute: ScreenContent = blank
+    /** The print-mode list: each mode on or off, previewed, reordered ([PrintModesScreen]). */
+    val lastRoute: ScreenContent = { PrintModesScreen() }
 
     /** The print graph's screens: what to print (its start) and the printer setup. */
     /** The print screen: a picture picked or photographed, its print modes, Print ([PrintScreen]). */

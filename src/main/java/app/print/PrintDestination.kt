@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.cropper.CropExecutor
 import app.locals.LocalNavController
-import app.navigation.Crop
+import app.navigation.PrintModes
 import app.printui.AlertManager
 import app.route.NavRoute
 import app.route.navigate as navigateTo
@@ -36,7 +36,7 @@ internal fun printNavigation(navController: NavController) = object : Completion
 
 /**
  * The print screen's actions over [handler] (the picture and print references the code defines);
- * [takePhoto] opens the camera and [editMode] the crop screen with the picture loaded.
+ * [takePhoto] opens the camera and [editMode] the print-mode list (which modes, in which order).
  */
 internal fun printActions(handler: ImageSelectHandler, takePhoto: () -> Unit, editMode: () -> Unit) = PrintActions(
     PrintValueReference(handler, 3),
@@ -73,12 +73,7 @@ fun PrintScreen() {
         if (bitmap != null) PrintValueReference(handler, 5).invoke(bitmap)
     }
     val actions = remember(handler) {
-        printActions(handler, { camera.launch(null) }) {
-            viewModel.state.originalBitmap?.let { picture ->
-                cropper.bitmap.value = picture
-                handler.onComplete.invoke(Crop.INSTANCE, SettingsManager)
-            }
-        }
+        printActions(handler, { camera.launch(null) }) { handler.onComplete.invoke(PrintModes.INSTANCE, SettingsManager) }
     }
     val state by viewModel.stateFlow.collectAsState()
     AlertManager.PrintScreen(state as PrintState, actions)

@@ -162,6 +162,17 @@ class PrintViewModel(
     }
 
     /**
+     * Moves the print mode at index [from] of the list to [to] (the print-mode list's drag), stores
+     * the new order in the settings and renders the previews in it.
+     */
+    fun movePrintMode(from: Int, to: Int) {
+        val modes = printModes().items.toMutableList().apply { add(to, removeAt(from)) }
+        settings.setPrintModes(ArrayList(modes.map { (mode, on) -> mode.code to on }))
+        state = PrintState.copyState(state, null, null, modes, 0, false, false, null, 0, 0, 0, 0x1FFB)
+        renderPreview()
+    }
+
+    /**
      * Prints bitmap on device, as many copies as the state says, at its thickness (the printer
      * quality). The progress goes from 0 to 100 while it prints and back to null after; a failed
      * print ends it too.

@@ -42,7 +42,7 @@ object AlertManager {
      * The print screen over [state] (plainest form; the tree holds no layout for it): with no
      * picture, picking one from the device or taking a photo; with one, a black-and-white preview
      * per enabled print mode (a tap picks the mode to print), the trim switch, the threshold, the
-     * thickness and the copies, edit (crop), share and remove; then Print, or while printing its
+     * thickness and the copies, the print-mode list (edit mode), share and remove; then Print, or while printing its
      * progress and Cancel; Scan opens the printer scan.
      */
     @Composable
@@ -84,7 +84,7 @@ object AlertManager {
                     OutlinedButton({ actions.setPaperNum.invoke(state.paperNum + 1) }) { Text("+") }
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton({ actions.onClickEditMode.invoke() }) { Text("Crop") }
+                    OutlinedButton({ actions.onClickEditMode.invoke() }) { Text("Modes") }
                     OutlinedButton({ actions.onClickShare.invoke() }) { Text("Share") }
                     OutlinedButton({ actions.onClickRemoveImage.invoke() }) { Text("Remove") }
                 }

@@ -29,6 +29,7 @@ import app.feature.LocalFeatureEnabled
 import app.navigation.Crop
 import app.navigation.Home
 import app.navigation.Print
+import app.navigation.PrintModes
 import app.navigation.PrintStart
 import app.navigation.ScanPrinter
 import app.ocr2.ConfigRepository
@@ -40,6 +41,7 @@ import app.ocr2.PrintPreferences
 import app.ocr2.PrintRouter
 import app.ui.locals.LocalNavController
 import com.blankj.utilcode.util.Utils
+import com.velnedex.design.CommonTheme
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
 import jalvivia.sdk.dao.ExtendedProfile
 import kotlinx.coroutines.runBlocking
@@ -135,7 +137,8 @@ class PrintScreenTest {
         controller.get().setContent {
             navController = rememberNavController()
             CompositionLocalProvider(LocalNavController provides navController, LocalFeatureEnabled provides false) {
-                KoinContext { AppComposables.content() }
+                // The app's theme, as MainActivity's content wraps the graph in it.
+                CommonTheme(darkTheme = false) { KoinContext { AppComposables.content() } }
             }
         }
         waitFor { navController.currentDestination?.route == U5.b_2.a0(Home.INSTANCE.serializer()) }
@@ -252,6 +255,45 @@ class PrintScreenTest {
             // 2 bytes x 4 rows: the cropped picture's black top half at the left edge.
             val rows = byteArrayOf(0xFF.toByte(), 0, 0xFF.toByte(), 0, 0, 0, 0, 0)
             assertArrayEquals(byteArrayOf(29, 118, 48, 0, 2, 0, 4, 0) + rows + byteArrayOf(27, 74, 4), sent(transport))
+        } finally {
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+    }
+
+    @Test
+    fun theModeChosenChangesTheRasterAndTheModeListPicksThePreviews() {
+        val controller = openPrint()
+        try {
+            val activity = controller.get()
+            val root = activity.window.decorView
+            // A dark grey picture: all black under the threshold, a dot pattern when dithered.
+            val grey = Bitmap.createBitmap(16, 2, Bitmap.Config.ARGB_8888).also { it.eraseColor(0xFF606060.toInt()) }
+            pickPicture(activity, grey)
+            val transport = connectPrinter()
+            click(root, "Threshold")
+            click(root, "Print")
+            waitFor { viewModel.state.progress == null && shadowOf(transport.socket).outputStreamSink.available() > 0 }
+            val black = byteArrayOf(0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte())
+            assertArrayEquals(byteArrayOf(29, 118, 48, 0, 2, 0, 2, 0) + black + byteArrayOf(27, 74, 2), sent(transport))
+            click(root, "Dithering")
+            click(root, "Print")
+            waitFor { viewModel.state.progress == null && shadowOf(transport.socket).outputStreamSink.available() > 0 }
+            val dithered = sent(transport)
+            assertEquals(15, dithered.size)
+            assertFalse(dithered.copyOfRange(8, 12).contentEquals(black))
+
+            // The mode list: Halftone switched off leaves its preview out of the print screen.
+            click(root, "Modes")
+            assertEquals(U5.b_2.a0(PrintModes.INSTANCE.serializer()), navController.currentDestination?.route)
+            val boxes = nodes(root).filter { it.config.contains(SemanticsProperties.ToggleableState) }
+            assertEquals(PrintMode.entries.size, boxes.size)
+            boxes[PrintMode.entries.indexOf(PrintMode.HALFTONE)].config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            click(root, "Done")
+            waitFor { viewModel.state.printModes.size == PrintMode.entries.size - 1 }
+            assertEquals(U5.b_2.a0(PrintStart.INSTANCE.serializer()), navController.currentDestination?.route)
+            assertEquals(listOf("Threshold", "Dithering"), viewModel.state.printModes.map { (it as ble.advertise.PrintModeItem).name })
         } finally {
             controller.pause().stop().destroy()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
