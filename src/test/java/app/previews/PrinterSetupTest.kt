@@ -27,18 +27,11 @@ import app.navigation.Print
 import app.navigation.PrintStart
 import app.navigation.PrinterSetup
 import app.navigation.PrinterSetupResult
-import app.di.ServiceDefinition
 import app.print.PrintMode
 import app.print.PrintViewModel
 import kotlinx.serialization.json.Json
 import androidx.compose.ui.text.AnnotatedString
-import app.ocr2.ConfigRepository
-import app.ocr2.EventLogger
-import app.ocr2.LanguagePrefs
 import app.ocr2.OcrServicesImpl
-import app.ocr2.PrefsSource
-import app.ocr2.PrintPreferences
-import app.ocr2.PrintRouter
 import app.ui.locals.LocalNavController
 import com.blankj.utilcode.util.Utils
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
@@ -53,7 +46,11 @@ import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import app.di.commonModule
+import app.di.dataModule
+import app.di.domainModule
+import app.ocr2.DownloadManager
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -92,17 +89,11 @@ class PrinterSetupTest {
         Utils.init(app)
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
         app.getSharedPreferences("preferences.DEFAULT", Context.MODE_PRIVATE).edit().putBoolean("settings.CROP_IMAGE", false).commit()
-        services = OcrServicesImpl(null, null)
-        viewModel = PrintViewModel(
-            ConfigRepository(), PrintRouter(object : EventLogger {}, object : PrefsSource {}),
-            PrintPreferences(), LanguagePrefs(), services
-        )
-        startKoin {
-            modules(module {
-                single { viewModel }
-                factory { params -> ServiceDefinition(18).invoke(this, params) as PreviewsModel }
-            })
-        }
+        // The app's own Koin modules, as App starts them; the print view model, the connected
+        // printer's store and the setup's view model (a new one each time) are the app's.
+        val koin = startKoin { androidContext(app); modules(commonModule, dataModule, domainModule) }.koin
+        viewModel = koin.get()
+        services = koin.get<DownloadManager>() as OcrServicesImpl
     }
 
     @After

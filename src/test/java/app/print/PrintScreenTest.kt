@@ -32,13 +32,7 @@ import app.navigation.Print
 import app.navigation.PrintModes
 import app.navigation.PrintStart
 import app.navigation.ScanPrinter
-import app.ocr2.ConfigRepository
-import app.ocr2.EventLogger
-import app.ocr2.LanguagePrefs
 import app.ocr2.OcrServicesImpl
-import app.ocr2.PrefsSource
-import app.ocr2.PrintPreferences
-import app.ocr2.PrintRouter
 import app.ui.locals.LocalNavController
 import com.blankj.utilcode.util.Utils
 import com.velnedex.design.CommonTheme
@@ -55,7 +49,11 @@ import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import app.di.commonModule
+import app.di.dataModule
+import app.di.domainModule
+import app.ocr2.DownloadManager
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -90,12 +88,11 @@ class PrintScreenTest {
         Utils.init(app)
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
         app.getSharedPreferences("preferences.DEFAULT", Context.MODE_PRIVATE).edit().putBoolean("settings.CROP_IMAGE", false).commit()
-        services = OcrServicesImpl(null, null)
-        viewModel = PrintViewModel(
-            ConfigRepository(), PrintRouter(object : EventLogger {}, object : PrefsSource {}),
-            PrintPreferences(), LanguagePrefs(), services
-        )
-        startKoin { modules(module { single { viewModel } }) }
+        // The app's own Koin modules, as App starts them; the print view model and the connected
+        // printer's store are the app's.
+        val koin = startKoin { androidContext(app); modules(commonModule, dataModule, domainModule) }.koin
+        viewModel = koin.get()
+        services = koin.get<DownloadManager>() as OcrServicesImpl
     }
 
     @After
