@@ -12,12 +12,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
+import app.barcode.QrCodeScreen
 import app.consent.PrinterInfoScreen
+import app.cyvonor.LabelTemplatesScreen
+import app.editor.NewSlipScreen
+import app.locale.MemeLibraryScreen
+import app.navigation.ui.DocumentScreen
 import app.locals.LocalNavController
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.DialogMaterialDatePickerResult
 import app.navigation.putResult
 import app.navigation.PrinterInfo
+import app.navigation.PrintText
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
 import app.print.PrintScreen
@@ -26,6 +32,9 @@ import app.cropper.CropScreen
 import app.previews.PrinterSetupScreen
 import app.navigation.PrinterSetup
 import app.onboarding.IntroScreen
+import app.receipt.ReceiptScreen
+import app.render.PrintTextScreen
+import app.richtext.RichTextScreen
 import app.vendors.VendorsCatalogScreen
 import app.webview.WebsiteScreen
 import com.kiwi.navigationcompose.typed.Destination
@@ -53,27 +62,36 @@ internal object NavScreens {
     /** The intro: consent, and under 16 the date of birth and gender ([IntroScreen]). */
     val intro: ScreenContent = { IntroScreen() }
     val resourceTexts: ScreenContent = blank
-    val authentication: ScreenContent = blank
+    /** Sign-in: Sign in asks the provider, whose refusal is shown ([app.auth.AuthenticationScreen]). */
+    val authentication: ScreenContent = { app.auth.AuthenticationScreen() }
     /** OCR: a picked picture's text, recognized in the chosen language, to print ([OcrTextScreen]). */
     val transitionData: ScreenContent = { OcrTextScreen() }
-    val changeLanguage: ScreenContent = blank
+    /** The language list: the languages, the route's one checked; a choice goes back as the result ([app.ui7.ButtonUi]). */
+    val changeLanguage: ScreenContent = { app.ui7.ButtonUi(Modifier, (this as app.navigation.ChangeLanguage).languageTag, app.ui7.appLocales) }
     /** A printer's information, read from it or the cache, and Connect ([PrinterInfoScreen]). */
     val printerInfo: ScreenContent = { PrinterInfoScreen((this as PrinterInfo).bluetoothDeviceModel) }
     /** The vendors catalog: address prefixes and their vendors ([VendorsCatalogScreen]). */
     val vendorsCatalog: ScreenContent = { VendorsCatalogScreen() }
-    val document: ScreenContent = blank
-    val printText: ScreenContent = blank
+    /** A PDF picked from the device: its pages, and printing the chosen one ([DocumentScreen]). */
+    val document: ScreenContent = { DocumentScreen() }
+    /** Print text: the route's text (OCR's, or none from Home) to print ([PrintTextScreen]). */
+    val printText: ScreenContent = { PrintTextScreen((this as PrintText).text) }
     /** The crop screen: the picked picture in a frame whose corners are dragged, Done ([CropScreen]). */
     val crop: ScreenContent = { CropScreen() }
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
     val website: ScreenContent = { WebsiteScreen() }
-    val resourceLabels: ScreenContent = blank
-    val receipt: ScreenContent = blank
-    val extraRoute: ScreenContent = blank
-    val memeLibrary: ScreenContent = blank
+    /** The label templates: the materials and their templates from the web API, kept in the database ([LabelTemplatesScreen]). */
+    val resourceLabels: ScreenContent = { LabelTemplatesScreen() }
+    /** The receipt: order lines, their total, and Print ([ReceiptScreen]). */
+    val receipt: ScreenContent = { ReceiptScreen() }
+    /** The QR code screen: a code from typed text in the chosen format, and Print ([QrCodeScreen]). */
+    val extraRoute: ScreenContent = { QrCodeScreen() }
+    /** The meme library: categories, their faces, and printing a face ([MemeLibraryScreen]). */
+    val memeLibrary: ScreenContent = { MemeLibraryScreen() }
     val print2: ScreenContent = blank
     val specHolder2: ScreenContent = blank
-    val richTextState: ScreenContent = blank
+    /** Rich text: the rich text editor and Print ([RichTextScreen]). */
+    val richTextState: ScreenContent = { RichTextScreen() }
     /** The print-mode list: each mode on or off, previewed, reordered ([PrintModesScreen]). */
     val lastRoute: ScreenContent = { PrintModesScreen() }
 
@@ -84,7 +102,7 @@ internal object NavScreens {
     val printerSetup: ScreenContent = { PrinterSetupScreen((this as PrinterSetup).bluetoothDeviceModel) }
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */
-    val sheetValueStart: ScreenContent = blank
+    val sheetValueStart: ScreenContent = { NewSlipScreen() }
     val toDoList: ScreenContent = { ToDoListScreen((this as ToDoList).labelTemplate) }
 
     /**

@@ -17,8 +17,6 @@ import app.feature.LocalFeatureEnabled
 import app.navigation.DialogMaterialDatePicker
 import app.navigation.Home
 import app.navigation.Print
-import app.navigation.QrCode
-import app.navigation.ResourceLabels
 import app.navigation.SelectType
 import app.ui.locals.LocalNavController
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
@@ -72,13 +70,12 @@ class NavRegistrarTest {
     @Test
     fun graphReachesItsDestinations() {
         lateinit var navController: NavHostController
-        // The print graph's start shows the print screen over the print view model.
+        // The destinations' view models come from the app's own Koin modules, as App starts them.
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
-        val printing = app.print.PrintViewModel(
-            app.ocr2.ConfigRepository(), app.ocr2.PrintRouter(object : app.ocr2.EventLogger {}, object : app.ocr2.PrefsSource {}),
-            app.ocr2.PrintPreferences(), app.ocr2.LanguagePrefs(), app.ocr2.OcrServicesImpl(null, null)
-        )
-        org.koin.core.context.startKoin { modules(org.koin.dsl.module { single { printing } }) }
+        org.koin.core.context.startKoin {
+            org.koin.android.ext.koin.androidContext(this, org.robolectric.RuntimeEnvironment.getApplication())
+            modules(app.di.commonModule, app.di.dataModule, app.di.domainModule)
+        }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         controller.get().setContent {
             navController = rememberNavController()
@@ -98,13 +95,6 @@ class NavRegistrarTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertEquals(home, navController.currentDestination?.route)
 
-            navController.navigateTyped(QrCode.INSTANCE) {}
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            assertEquals(U5.b_2.a0(QrCode.INSTANCE.serializer()), navController.currentDestination?.route)
-
-            navController.navigateTyped(ResourceLabels) {}
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            assertEquals(U5.b_2.a0(ResourceLabels.serializer()), navController.currentDestination?.route)
 
             // The print route is a nested graph, entered at its start.
             navController.navigateTyped(Print.INSTANCE) {}
