@@ -22,6 +22,7 @@ import app.ui.locals.LocalNavController
 import com.kiwi.navigationcompose.typed.navigate as navigateTyped
 import kotlinx.datetime.LocalDate
 import org.junit.After
+import org.koin.android.ext.koin.androidContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,7 +74,7 @@ class NavRegistrarTest {
         // The destinations' view models come from the app's own Koin modules, as App starts them.
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
         org.koin.core.context.startKoin {
-            org.koin.android.ext.koin.androidContext(this, org.robolectric.RuntimeEnvironment.getApplication())
+            androidContext(org.robolectric.RuntimeEnvironment.getApplication())
             modules(app.di.commonModule, app.di.dataModule, app.di.domainModule)
         }
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
