@@ -28,6 +28,11 @@ import app.navigation.PrinterInfo
 import app.navigation.PrintText
 import app.navigation.ToDoList
 import app.ocr.OcrTextScreen
+import app.print.PrintScreen
+import app.ui.list.PrintModesScreen
+import app.cropper.CropScreen
+import app.previews.PrinterSetupScreen
+import app.navigation.PrinterSetup
 import app.onboarding.IntroScreen
 import app.receipt.ReceiptScreen
 import app.render.PrintTextScreen
@@ -75,7 +80,8 @@ internal object NavScreens {
     val document: ScreenContent = { DocumentScreen() }
     /** Print text: the route's text (OCR's, or none from Home) to print ([PrintTextScreen]). */
     val printText: ScreenContent = { PrintTextScreen((this as PrintText).text) }
-    val crop: ScreenContent = blank
+    /** The crop screen: the picked picture in a frame whose corners are dragged, Done ([CropScreen]). */
+    val crop: ScreenContent = { CropScreen() }
     /** The web page: the page at the set address and Print, which prints it as a picture ([WebsiteScreen]). */
     val website: ScreenContent = { WebsiteScreen() }
     /** The label templates: the materials and their templates from the web API, kept in the database ([LabelTemplatesScreen]). */
@@ -91,11 +97,14 @@ internal object NavScreens {
     val specHolder2: ScreenContent = { ScanPrinterScreen() }
     /** Rich text: the rich text editor and Print ([RichTextScreen]). */
     val richTextState: ScreenContent = { RichTextScreen() }
-    val lastRoute: ScreenContent = blank
+    /** The print-mode list: each mode on or off, previewed, reordered ([PrintModesScreen]). */
+    val lastRoute: ScreenContent = { PrintModesScreen() }
 
     /** The print graph's screens: what to print (its start) and the printer setup. */
-    val printStart: ScreenContent = blank
-    val printerSetup: ScreenContent = blank
+    /** The print screen: a picture picked or photographed, its print modes, Print ([PrintScreen]). */
+    val printStart: ScreenContent = { PrintScreen() }
+    /** The printer setup: the route's device and its profile's width in dots, Add ([PrinterSetupScreen]). */
+    val printerSetup: ScreenContent = { PrinterSetupScreen((this as PrinterSetup).bluetoothDeviceModel) }
 
     /** The notes graph's screens: the new slip (its start) and the to-do list. */
     val sheetValueStart: ScreenContent = { NewSlipScreen() }

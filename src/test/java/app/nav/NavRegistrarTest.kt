@@ -78,6 +78,7 @@ class NavRegistrarTest {
     @Test
     fun graphReachesItsDestinations() {
         lateinit var navController: NavHostController
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         controller.get().setContent {
             navController = rememberNavController()
@@ -118,6 +119,7 @@ class NavRegistrarTest {
         } finally {
             controller.pause().stop().destroy()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            org.koin.core.context.stopKoin()
         }
     }
 }
