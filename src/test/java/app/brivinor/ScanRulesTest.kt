@@ -18,10 +18,12 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /** The rules the printer scan rests on: where a found device is listed, a scan's end, cancel and the nameless switch, a device in a route. */
@@ -30,6 +32,10 @@ import org.robolectric.annotation.Config
 class ScanRulesTest {
     private val viewModel = ScanPrinterViewModel(TokenCache(OcrTokenStore(null, null), null), OcrTokenStore(null, null), LanguagePrefs())
     private val state get() = viewModel.getState() as ScanPrinterState
+
+    /** The state's writes notify Compose's shared UI dispatcher: its dispatch runs before the test ends. */
+    @After
+    fun idle() = ShadowLooper.idleMainLooper()
 
     @Test
     fun aFoundDeviceIsListedOnceByItsKind() = runBlocking {

@@ -59,8 +59,13 @@ class MaterialRemoteMediatorTest {
     /** The rows the database holds for a material, as its paging source reads them. */
     @Suppress("UNCHECKED_CAST")
     private fun rows(materialId: Int): List<MaterialItemEntity> = runBlocking {
-        val source = paging.PagingSourceLambda(app.ocr2.MaterialRepository(client, database), materialId, 1).invoke()
-        (source.load(PagingSource.LoadParams.Refresh(0, 100, false)) as PagingSource.LoadResult.Page).data as List<MaterialItemEntity>
+        // A source made just after a write may get that write's late notice (Invalid): a new one reads again.
+        var result: PagingSource.LoadResult<*, *>
+        do {
+            val source = paging.PagingSourceLambda(app.ocr2.MaterialRepository(client, database), materialId, 1).invoke()
+            result = source.load(PagingSource.LoadParams.Refresh(0, 100, false))
+        } while (result is PagingSource.LoadResult.Invalid)
+        (result as PagingSource.LoadResult.Page).data as List<MaterialItemEntity>
     }
 
     private fun load(mediator: MaterialRemoteMediator, type: LoadType, loaded: List<MaterialItemEntity>) = runBlocking {

@@ -46,7 +46,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.nio.ByteBuffer
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,11 +67,15 @@ class MemeLibraryScreenTest {
     @Before
     fun start() {
         Utils.init(RuntimeEnvironment.getApplication())
+        // Frames come as the looper's clock moves on, as a display makes them (the grid lays its
+        // faces out on a frame); this test runs in a JVM of its own (the pom's frame-tests).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         pictures = FacePictures.start()
-        // Native graphics start on the test's thread (a picture decoded first on a worker thread
-        // can't find its classes).
+        // Native graphics and their buffers start on the test's thread (a picture decoded first on
+        // a worker thread can't find their classes).
         val face = FacePictures.picture("face")
-        android.graphics.BitmapFactory.decodeByteArray(face, 0, face.size)
+        android.graphics.BitmapFactory.decodeByteArray(face, 0, face.size).copyPixelsToBuffer(ByteBuffer.allocate(1 shl 20))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(commonModule, dataModule, domainModule)
@@ -128,7 +135,7 @@ class MemeLibraryScreenTest {
         }
         try {
             val home = U5.b_2.a0(Home.INSTANCE.serializer())
-            waitFor { navController.currentDestination?.route == home }
+            waitFor { ::navController.isInitialized && navController.currentDestination?.route == home }
             navController.navigateTyped(MemeLibrary.INSTANCE) {}
             val root = controller.get().window.decorView
             // The bundled categories as chips ("category_" dropped). (The faces of no category load
