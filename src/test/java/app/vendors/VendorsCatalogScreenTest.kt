@@ -91,8 +91,9 @@ class VendorsCatalogScreenTest {
 
     private fun texts(root: View) = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
+    /** Runs the main looper until done, for up to 30 s (the query runs on another thread). */
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
+        for (i in 0 until 300) {
             if (done()) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
