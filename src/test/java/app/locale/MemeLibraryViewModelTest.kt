@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.delay
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -57,23 +58,28 @@ class MemeLibraryViewModelTest {
 
     private fun state(viewModel: MemeLibraryViewModel) = viewModel.getState() as MemeLibraryState
 
-    /** The faces the state's paging flow holds once a page other than the first state's has loaded. */
+    /** The faces the state's paging flow holds: read again (a later load replaces the flow) until they are [expected], for up to 10 s. */
     @Suppress("UNCHECKED_CAST")
-    private fun faces(viewModel: MemeLibraryViewModel, before: Any?): List<Any?> = runBlocking {
-        withTimeout(10_000) {
-            while (state(viewModel).paging === before) idle()
+    private fun faces(viewModel: MemeLibraryViewModel, expected: List<Long>): List<Long> = runBlocking {
+        var ids = emptyList<Long>()
+        withTimeoutOrNull(10_000) {
+            while (true) {
+                val presenter = object : PagingDataPresenter<Any>(Dispatchers.Unconfined) {
+                    override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
+                }
+                val job = launch(Dispatchers.Unconfined) { presenter.collectFrom(state(viewModel).paging.value as PagingData<Any>) }
+                withTimeoutOrNull(1_000) { while (presenter.size == 0) idle() }
+                // The first load starts at offset 1 (the loader's initial key): reading the first row
+                // loads the rows before it.
+                if (presenter.size > 0) presenter[0]
+                withTimeoutOrNull(1_000) { while (presenter.snapshot().contains(null)) idle() }
+                job.cancel()
+                ids = presenter.snapshot().items.map { (it as MemeFace).id }
+                if (ids == expected) break
+                idle()
+            }
         }
-        val presenter = object : PagingDataPresenter<Any>(Dispatchers.Unconfined) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
-        }
-        val job = launch(Dispatchers.Unconfined) { presenter.collectFrom(state(viewModel).paging.value as PagingData<Any>) }
-        withTimeout(10_000) { while (presenter.size == 0) idle() }
-        // The first load starts at offset 1 (the loader's initial key): reading the first row loads
-        // the rows before it.
-        presenter[0]
-        withTimeout(10_000) { while (presenter.snapshot().contains(null)) idle() }
-        job.cancel()
-        presenter.snapshot().items
+        ids
     }
 
     private fun controller(viewModel: MemeLibraryViewModel) = MemeLibraryCategoryController(viewModel, object : PrintExecutor {
@@ -89,19 +95,20 @@ class MemeLibraryViewModelTest {
 
     @Test
     fun loadsCategoriesAndTheFacesOfTheChosenOnes() {
-        val viewModel = MemeLibraryViewModel(MemeLibraryRepository(database.templateDao(), database.memeDao()))
-        val first = state(viewModel).paging
-        // With nothing chosen, every face.
-        assertEquals(listOf(10L, 11L, 12L), faces(viewModel, first).map { (it as MemeFace).id })
-        runBlocking { withTimeout(10_000) { while (state(viewModel).memeCategories.isEmpty()) idle() } }
+        // (The faces of no category load at the same time as the categories, and the view model
+        // keeps whichever state it writes last: the test starts once the categories are in.)
+        val viewModel = loaded()
         assertEquals(listOf("cats", "dogs"), state(viewModel).memeCategories.map { (it as MemeCategory).category })
 
         // Choosing "dogs" through the screen's category controller loads its faces only, a face in
         // both categories once.
-        val before = state(viewModel).paging
         controller(viewModel).selectCategory(2)
         assertEquals(listOf("dogs"), state(viewModel).selectedMemeCategories.map { (it as MemeCategory).category })
-        assertEquals(listOf(11L, 12L), faces(viewModel, before).map { (it as MemeFace).id })
+        assertEquals(listOf(11L, 12L), faces(viewModel, listOf(11L, 12L)))
+
+        // With nothing chosen, every face.
+        controller(viewModel).unselectCategory(2)
+        assertEquals(listOf(10L, 11L, 12L), faces(viewModel, listOf(10L, 11L, 12L)))
     }
 
     @Test
