@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Home and the printer scan as a user meets them: the app opens (App, then MainActivity), the
  * intro is accepted, Home shows its pages; the scan finds a classic printer that discovery
- * reports and an LE printer that the LE scanner reports, and a device opens its information.
+ * reports and an LE printer that the LE scanner reports; a device opens its information, and
+ * Connect beside it its setup, whose Add makes it Home's connected printer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAppTest {
@@ -54,8 +55,24 @@ class HomeAppTest {
 
             // A device opens its information, the route holding the device.
             driver.click("MX06")
-            driver.waitUntil { driver.texts().count { it == "11:22:33:44:55:66" } == 1 && "Connect" in driver.texts() }
-            assertTrue(driver.texts().toString(), "Connect" in driver.texts() && "MX06" in driver.texts())
+            val hideNoName = app.getString(R.string.scan_hide_no_name)
+            assertTrue(driver.waitUntil { hideNoName !in driver.texts() && "Connect" in driver.texts() })
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("MX06", "11:22:33:44:55:66")))
+            // Back, once Home alone shows again (the pop runs on a frame after the press).
+            driver.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(driver.waitUntil { driver.texts().count { it == "MX06" } == 1 && hideNoName in driver.texts() })
+
+            // Connect beside the device opens its setup; adding it hands it back and Home connects it.
+            driver.clickBeside("MX06", "Connect")
+            assertTrue(driver.waitUntil { hideNoName !in driver.texts() && "Add printer" in driver.texts() })
+            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("MX06", "11:22:33:44:55:66")))
+            driver.click("Add printer")
+            // Home takes the result once it is in front again (its scan page connects the device);
+            // its actions page then shows the connected printer's panel.
+            assertTrue(driver.waitUntil { "Add printer" !in driver.texts() && "MX06 (11:22:33:44:55:66)" in driver.texts() })
+            driver.click(app.getString(R.string.title_actions))
+            val panel = listOf(app.getString(R.string.home_print_text), app.getString(R.string.home_disconnect), "MX06", "11:22:33:44:55:66")
+            assertTrue(driver.texts().toString(), driver.waitUntil { hideNoName !in driver.texts() && driver.texts().containsAll(panel) })
         }
     }
 }

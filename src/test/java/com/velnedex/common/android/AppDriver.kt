@@ -77,6 +77,16 @@ class AppDriver : AutoCloseable {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
     }
 
+    /** Clicks the node showing [text] on the row of the node showing [anchor] (a list row's button). */
+    fun clickBeside(anchor: String, text: String) {
+        waitForText(anchor)
+        val row = nodes().first { anchor in it.labels() }.boundsInRoot
+        val node = nodes().filter { text in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .minBy { Math.abs(it.boundsInRoot.center.y - row.center.y) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+    }
+
     /** From the first open to Home: the splash, then the intro, accepted by someone over 16. */
     fun passIntro() {
         click(activity.getString(R.string.intro_accept_all))
