@@ -71,7 +71,9 @@ class PrinterSetupAppTest {
 
             // Connect opens the setup; the width typed there goes with the printer on Add.
             driver.click(app.getString(R.string.scan_connect))
-            driver.waitForText("Add printer")
+            // Once the setup alone shows (the scan leaves on a frame after the click).
+            val hideNoName = app.getString(R.string.scan_hide_no_name)
+            assertTrue(driver.waitUntil { hideNoName !in driver.texts() && "Add printer" in driver.texts() })
             val width = driver.nodes().first { it.config.contains(SemanticsActions.SetText) }
             width.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("24"))
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
