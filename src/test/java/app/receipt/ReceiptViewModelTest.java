@@ -10,6 +10,9 @@ import app.flow.TransitionDataKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 import com.blankj.utilcode.util.Utils;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Printing a receipt lays out its lines, as the view model does, into the state's bitmap. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +31,12 @@ public class ReceiptViewModelTest {
     public void startApp() {
         // The application object is first reached on the main thread, as at the app's start.
         Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The state written on another thread notifies Compose's shared UI dispatcher: its dispatch runs before the test ends. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static Bitmap print(ImmutableList items) throws InterruptedException {
