@@ -1,10 +1,9 @@
-// Stand-in for the parser of AppBrain's wire messages (ad service, not rebuilt): the wire format is
-// the ad server's, so no stored message is read back.
+// Stand-in for AppBrain's wire messages under the name the alert code uses (ad service, not
+// rebuilt): a message (app.protobuf.ProtoParser); the alert's stored bytes are the ad server's wire
+// format, so parse reads none back.
 package proto;
 
-public final class ProtoParser {
-    private ProtoParser() {
-    }
+public abstract class ProtoParser extends app.protobuf.ProtoParser {
 
     /** Parses bytes with the message's parser: always fails. */
     public static Object parse(Object parser, byte[] bytes) throws ParseException {

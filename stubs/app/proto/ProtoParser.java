@@ -10,4 +10,9 @@ public final class ProtoParser {
     public static Object parse(Object parser, byte[] bytes) throws ParseException {
         throw new ParseException("AppBrain messages are not read");
     }
+
+    /** A changeable copy of a repeated field. */
+    public static MutableEntryList mutableCopyOf(java.util.Collection list) {
+        return new MutableEntryList(list);
+    }
 }

@@ -7,7 +7,7 @@ import app.protolite.EntryList;
  * rebuilt): bit 2 of bits with clearEntries clears the entries, bit 1 with clearConfigs the
  * configs; resetSync moves the sync time.
  */
-public final class UpdateMessage {
+public class UpdateMessage extends app.protobuf.ProtoParser {
     public int bits;
     public boolean clearEntries;
     public boolean clearConfigs;

@@ -1,28 +1,39 @@
-// Stand-in for AppBrain's JavaScript bridge of the offerwall page (ad service, not rebuilt): the
-// page scripts find it as window.adApi; it offers them nothing and tracks nothing.
+// AppBrain's JavaScript bridge of the offerwall page under its SDK name (ad service, not rebuilt):
+// com.appbrain.web.WebImpressionBridge, with the short names its tasks call.
 package com.appbrain.a;
 
 import android.app.Activity;
 
-public final class c_2 {
-    public final Activity activity;
-    public final boolean offerwall;
-    public final Object callback;
-    public final Object adId;
-    public boolean noTracking;
+import app.ads.AdId;
+import app.interstitial.ActivityStateCallback;
+import app.interstitial.ListenerRegistry;
+import app.messages.ImpressionResult;
+import com.appbrain.web.WebImpressionBridge;
+import model.ImpressionBuilder;
 
-    public c_2(Activity activity, boolean offerwall, Object callback, Object adId) {
-        this.activity = activity;
-        this.offerwall = offerwall;
-        this.callback = callback;
-        this.adId = adId;
+public final class c_2 extends WebImpressionBridge {
+    public c_2(Activity activity, boolean embedded, ActivityStateCallback callback, AdId adId) {
+        super(activity, embedded, callback, adId);
     }
 
-    public void setNoTracking() {
-        noTracking = true;
-    }
-
-    /** Called when the page pauses; nothing is pending. */
+    /** Sends the impression (when the page pauses). */
     public void a() {
+        sendImpression();
+    }
+
+    public static ImpressionBuilder a(WebImpressionBridge bridge) {
+        return getImpressionBuilder(bridge);
+    }
+
+    public static ActivityStateCallback c(WebImpressionBridge bridge) {
+        return getCallback(bridge);
+    }
+
+    public static ListenerRegistry a(WebImpressionBridge bridge, ListenerRegistry response) {
+        return setResponse(bridge, response);
+    }
+
+    public static ImpressionResult a(String impData) {
+        return parseImpData(impData);
     }
 }

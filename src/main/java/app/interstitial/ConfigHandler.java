@@ -2,5 +2,5 @@ package app.interstitial;
 
 /** Takes the config the ad server sent. */
 public interface ConfigHandler {
-    void apply(Config config);
+    void apply(app.proto.UpdateMessage update);
 }

@@ -5,5 +5,6 @@ public final class ConfigRegistry {
     private ConfigRegistry() {
     }
 
-    public static ConfigHandler handler;
+    /** The remote settings store takes it. */
+    public static ConfigHandler handler = Config.prefs;
 }

@@ -4,6 +4,7 @@ import http.HttpRequest;
 import message.Message;
 import network.ApiClient;
 import transport.RequestFactory;
+import app.transport.RequestSender;
 
 public final class ConfigRequestManager extends ApiClient {
     public static ConfigRequestManager instance;
@@ -17,6 +18,11 @@ public final class ConfigRequestManager extends ApiClient {
             instance = new ConfigRequestManager();
         }
         return instance;
+    }
+
+    /** The shared client, as the banner data loader sends with it. */
+    public static RequestSender getSender() {
+        return getInstance();
     }
 
     public ConfigRequestManager() {

@@ -8,9 +8,9 @@ import app.protobuf.ProtoBuilder;
  */
 public final class ControllerTask implements Runnable {
   public final int action;
-  public final com.appbrain.a.c_2 controller;
+  public final com.appbrain.web.WebImpressionBridge controller;
 
-  public ControllerTask(com.appbrain.a.c_2 controller, int action) {
+  public ControllerTask(com.appbrain.web.WebImpressionBridge controller, int action) {
     this.action = action;
     this.controller = controller;
   }
@@ -20,7 +20,7 @@ public final class ControllerTask implements Runnable {
     // Any action other than 0 or 1 takes the default branch.
     switch (action) {
       case 0:
-        controller.a();
+        controller.sendImpression();
         break;
       case 1:
         {
@@ -30,11 +30,11 @@ public final class ControllerTask implements Runnable {
           // skipAnimation is set with its presence bit 0x10 before the call that follows.
           impression.bitField0 |= 0x10;
           impression.skipAnimation = true;
-          com.appbrain.a.c_2.c(controller).b();
+          com.appbrain.a.c_2.c(controller).onPause();
           break;
         }
       default:
-        com.appbrain.a.c_2.c(controller).c();
+        com.appbrain.a.c_2.c(controller).onDestroy();
         break;
     }
   }

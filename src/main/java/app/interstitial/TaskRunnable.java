@@ -80,10 +80,10 @@ public final class TaskRunnable implements Runnable {
                 PingRecord ping = (PingRecord) this.payload;
 
                 // Records with bit 8 set are limited by a remaining count per key
-                boolean isLast = (ping.presenceBits & 8) == 8;
+                boolean isLast = (ping.bitField0 & 8) == 8;
                 if (isLast) {
                     PingScheduler target = (PingScheduler) this.target;
-                    Integer allowedCount = (Integer) target.intervals.get(ping.key);
+                    Integer allowedCount = (Integer) target.typeValues.get(ping.type);
                     if (allowedCount != null) {
                         // A count of zero or less drops the record, and a key with no entry is not
                         // limited. For example, a count of 2 lets two more records through and
@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                         if (allowedCount <= 0) {
                             return;
                         }
-                        target.intervals.put(ping.key, allowedCount - 1);
+                        target.typeValues.put(ping.type, allowedCount - 1);
                     }
                 }
                 // Get current ping info
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
             EventMessageBuilder builder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
             builder.ensureMutable();
             RequestRecord rr = (RequestRecord) builder.message;
-            rr.presenceBits |= 2;
+            rr.bitField |= 2;
             rr.status = "error";
 
             listenerCall.active = false;
@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
             String status = result.status;
             builder.ensureMutable();
             RequestRecord rr = (RequestRecord) builder.message;
-            rr.presenceBits |= 2;
+            rr.bitField |= 2;
             rr.status = status;
 
             // urls and targets are parallel lists, so targets must be at least as long as urls.

@@ -71,4 +71,14 @@ public final class EventTypeMapper {
                 return "null";
         }
     }
+
+    /** The wire number of an event type the ad code keeps as its enum's position (1 up; 0 none). */
+    public static int toNumber(int type) {
+        return type;
+    }
+
+    /** toNumber, under the name the ping code uses. */
+    public static int toCode(int type) {
+        return toNumber(type);
+    }
 }

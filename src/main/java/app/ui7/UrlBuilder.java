@@ -28,4 +28,15 @@ public abstract class UrlBuilder {
         params.put(name, String.valueOf(message));
         return params;
     }
+
+    /** Puts the client's context into a request builder; the ad request editors override it. */
+    public void applyTo(app.protobase.EventMessageBuilder builder, app.protocol.EventValue value) {
+    }
+
+    /** The request for message to the ad server's path, the client's context put in. */
+    public http.HttpRequest create(app.protobuf.ProtoParser message, String path) {
+        app.protobase.EventMessageBuilder builder = (app.protobase.EventMessageBuilder) message.toBuilder();
+        applyTo(builder, app.protocol.EventValue.current());
+        return new http.HttpRequest(path, builder.build());
+    }
 }

@@ -124,7 +124,7 @@ public class WebImpressionBridge implements KeepClass {
         PrefsStore.recordEvent("ow_imp");
         // With no response, or a disabled one, the impression is tagged "ALL" and the page gets
         // "false".
-        if (currentResponse == null || !currentResponse.enabled) {
+        if (currentResponse == null || !currentResponse.active) {
             impressionBuilder.copyOnWrite();
             Impression impression = (Impression) impressionBuilder.instance;
             ProtoList tags = impression.tags;
