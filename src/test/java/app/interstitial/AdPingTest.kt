@@ -11,6 +11,7 @@ import app.proto.PingRecord
 import app.proto.PingStat
 import com.blankj.utilcode.util.Utils
 import java.util.concurrent.TimeUnit
+import model.Impression
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper
  * The ad code's pings against the ad server stand-in: sampled records are rate limited and go out
  * with the next ping, whose answer (the server's remote settings) is applied; a ping the server
  * did not take is kept and tried again later; stats of a limited type are queued only while the
- * type has sends left.
+ * type has sends left; an offerwall impression's config fetch applies the settings the server
+ * answers with, and with no answer the stored settings stay.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -103,5 +105,20 @@ class AdPingTest {
         assertTrue(waitUntil { PingScheduler.readPing()?.records?.size == 3 })
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf(4, 2, 2), PingScheduler.readPing()!!.records.map { (it as PingStat).type })
+    }
+
+    @Test
+    fun theConfigFetchAppliesTheServersSettingsOnlyWhenItAnswers() {
+        // No server: the fetch gets no answer and the stored settings stay.
+        val unanswered = FetchConfigTask(Impression.DEFAULT_INSTANCE)
+        unanswered.executeTask()
+        assertTrue(waitUntil { unanswered.finished.get() })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("none", Prefs.getString("ow_cfg", "none"))
+        server.settings["ow_cfg"] = "7"
+        server.start()
+        FetchConfigTask(Impression.DEFAULT_INSTANCE).executeTask()
+        assertTrue(waitUntil { Prefs.getString("ow_cfg", "none") == "7" })
+        assertEquals(listOf("ai"), server.received.map { it.path })
     }
 }
