@@ -70,6 +70,15 @@ public final class WebApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith(ROOT + "media/")) {
+            byte[] picture = MediaFiles.png();
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(picture);
+            }
+            return;
+        }
         Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath().substring(ROOT.length()));
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
@@ -108,7 +117,7 @@ public final class WebApiServer {
                 + ",\"per_page\":" + perPage + ",\"to\":" + to + ",\"total\":" + total + "}";
     }
 
-    /** Where the records' pictures would be, on the host the request came to. */
+    /** Where the records' pictures are ({@link MediaFiles}), on the host the request came to. */
     static String media(Map<String, String> headers) {
         return "http://" + headers.get("host") + ROOT + "media/";
     }

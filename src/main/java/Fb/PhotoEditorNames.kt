@@ -47,3 +47,6 @@ class r_2(
 ) : suspend (CoroutineScope) -> Bitmap {
     override suspend fun invoke(scope: CoroutineScope): Bitmap = editor.saveAsBitmap(settings.build())
 }
+
+/** The photo editor library's view under its short name. */
+typealias v_2 = ja.burhanrashid52.photoeditor.PhotoEditorView

@@ -1,32 +1,39 @@
 package buttons
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.locals.LocalNavController
-import app.navigation.NewSlip
 import app.notes.ui.BorderSpec
-import app.route.navigate
-import com.velnedex.common.android.R
+import app.notes.ui.ScreenActionReference
+import app.notes.ui.SectionCallbacks
+import app.notes.ui.TemplateClickReference
+import app.notes.ui.TemplateSectionLambda
+import app.notes.ui.TemplateState
 
 /** The home pager's composables under the name its pages call them by. */
 object ButtonUi {
     /**
-     * The notes page: [state] is the notes view model (its templates load as it is built); the
-     * page opens a new slip, the notes graph's start.
+     * The notes page: the three template groups of the notes view model's state (sticky notes,
+     * to-do lists, decorative frames: [TemplateSectionLambda]), in a list keyed as the tree's lazy
+     * column content lays them out. A sticky note or frame is printed, a to-do template opens the
+     * to-do list, "See more" opens the label templates ([TemplateClickReference],
+     * [ScreenActionReference]). The native ad the tree puts after the first group is not shown (the
+     * ads block's item is declared nowhere).
      */
     @Composable
     fun ButtonContent(modifier: Modifier, state: BorderSpec) {
-        val navController = LocalNavController.current
-        Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { navController.navigate(NewSlip.INSTANCE) {} }) {
-                Text(stringResource(R.string.home_new_slip))
+        val templates = state.viewModel.state.collectAsState().value as TemplateState
+        val callbacks = remember(state) {
+            SectionCallbacks(TemplateClickReference(state, 0), TemplateClickReference(state, 1), ScreenActionReference(state, 1))
+        }
+        LazyColumn(modifier) {
+            for ((key, variant) in listOf(3 to 0, 2 to 1, 1 to 2)) {
+                item(key = key, contentType = "label-template-group") {
+                    TemplateSectionLambda(templates, callbacks, variant).invoke(this, currentComposer, 0)
+                }
             }
         }
     }

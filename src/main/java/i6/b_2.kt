@@ -2,6 +2,7 @@
 
 package i6
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
@@ -55,4 +56,27 @@ object b_2 {
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, null, composer,
         0, 0, (defaults and 0x7) or ((defaults and 0x7ff8) shl 1) or (1 shl 3) or (1 shl 16),
     )
+
+    /**
+     * A card whose three slots stand in a column inside [padding]: the notes templates' placeholder
+     * ([app.notes.ui.TemplateItemLambda]). Bit 3 of [defaults] leaves the shape to the card's own.
+     */
+    @JvmStatic
+    fun x(
+        modifier: Modifier, top: (Composer, Int) -> Unit, middle: (Composer, Int) -> Unit, shape: Any?,
+        padding: androidx.compose.foundation.layout.PaddingValues, bottom: (Composer, Int) -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Card(modifier) {
+                androidx.compose.foundation.layout.Column(Modifier.padding(padding)) {
+                    top(androidx.compose.runtime.currentComposer, 0)
+                    middle(androidx.compose.runtime.currentComposer, 0)
+                    bottom(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -8,6 +8,10 @@ import androidx.compose.runtime.internal.composableLambda
  * the same place on each recomposition, holding the latest block.
  */
 object ComposeLambdaFactory {
+    /** The factory itself, which lowered code reads to have it initialised first. */
+    @JvmField
+    val instance: ComposeLambdaFactory = this
+
     /** The lambda for key at this place, made by [wrap] around the runtime's own. */
     @JvmStatic
     fun <L : ComposableLambda> remembered(

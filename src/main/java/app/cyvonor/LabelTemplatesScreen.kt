@@ -105,7 +105,7 @@ fun LabelTemplatesScreen() {
 }
 
 /** A template row as the to-do list takes it: its name, size and picture, the picture heading the label. */
-private fun template(item: MaterialItemEntity): LabelTemplate = LabelTemplate(
+internal fun template(item: MaterialItemEntity): LabelTemplate = LabelTemplate(
     1016, null, null, null, item.createdAt, item.height, item.sizeBytes.toInt(),
     Media(1, item.mediaCover, null), item.name, Top(2, null, item.mediaCover, null, null, null), item.width,
 )

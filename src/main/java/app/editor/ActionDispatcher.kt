@@ -1,15 +1,8 @@
 package app.editor
 
-import android.view.View
 import app.bottomsheet.SheetAction
 import app.common.ActionRunner
-import app.ui2.BrushStateHandler
-import app.ui2.BrushView
-import app.ui2.ViewKind
-import app.viewstate.ViewStack
-import ja.burhanrashid52.photoeditor.PhotoEditorView
 import kotlinx.coroutines.Dispatchers
-import java.util.Stack
 
 /**
  * Callback with no arguments whose action is fixed by index when it is built. Indexes 0 to 6 each
@@ -45,65 +38,8 @@ class ActionDispatcher(
                 val ui = presenter.executor.currentState() as EditorUiState
                 val photoEditor = ui.photoEditor
                 if (photoEditor != null) {
-                    val manager = photoEditor.config.graphicManager
-                    // Undo acts only when the graphic manager holds at least one added view. The
-                    // view at the last index is the one undone.
-                    if ((manager.views as ViewStack).addedCount() > 0) {
-                        val viewState = manager.views as ViewStack
-                        val lastIndex = viewState.addedCount() - 1
-                        val view = (viewState.views as List<*>)[lastIndex] as View
-                        if (view is BrushView) {
-                            val undoStack = view.undoStack
-                            if (!undoStack.empty()) {
-                                view.redoStack.push(undoStack.pop())
-                                view.invalidate()
-                            }
-                            val stateListener = view.stateListener
-                            if (stateListener != null) {
-                                val handler = stateListener as BrushStateHandler
-                                val handlerState = handler.viewState
-                                if (handlerState.addedCount() > 0) {
-                                    val removeIndex = handlerState.addedCount() - 1
-                                    // The handler's own list is popped too, and the removed view
-                                    // is kept on its extra stack. Only a view that is not a brush
-                                    // view is detached from the handler's parent.
-                                    val removed = (handlerState.views as MutableList<*>).removeAt(removeIndex) as View
-                                    if (removed !is BrushView) {
-                                        handler.parentView.removeView(removed)
-                                    }
-                                    @Suppress("UNCHECKED_CAST")
-                                    (handlerState.extra as Stack<View>).push(removed)
-                                }
-                                handler.listener?.onViewRemoved(ViewKind.BRUSH_DRAWING, handlerState.addedCount())
-                            }
-                            // Undo stops here while the brush view still has strokes left. This
-                            // branch never takes the brush view out of the manager's list.
-                            if (!undoStack.empty()) {
-                                return
-                            }
-                        } else {
-                            // Any other view leaves both the manager's list and the parent. It
-                            // then goes onto the manager's redo stack, so redo can add back the
-                            // same instance.
-                            val current = manager.views as ViewStack
-                            val removeIndex = current.addedCount() - 1
-                            (current.views as MutableList<*>).removeAt(removeIndex) as View
-                            (manager.parentView as PhotoEditorView).removeView(view)
-                            val redoState = manager.views as ViewStack
-                            @Suppress("UNCHECKED_CAST")
-                            (redoState.extra as Stack<View>).push(view)
-                            val tag = view.tag
-                            // Only views tagged with a ViewKind are reported, with the count taken
-                            // after removal.
-                            if (tag is ViewKind) {
-                                (manager.extra as EditorListener?)?.onViewRemoved(
-                                    tag,
-                                    (manager.views as ViewStack).addedCount()
-                                )
-                            }
-                        }
-                    }
-                    (manager.views as ViewStack).addedCount()
+                    // The photo editor library steps back (a drawing first through its strokes).
+                    photoEditor.delegate.undo()
                 }
             }
             6 -> {
@@ -111,43 +47,8 @@ class ActionDispatcher(
                 val ui = presenter.executor.currentState() as EditorUiState
                 val photoEditor = ui.photoEditor
                 if (photoEditor != null) {
-                    val manager = photoEditor.config.graphicManager
-                    if ((manager.views as ViewStack).redoCount() > 0) {
-                        val viewState = manager.views as ViewStack
-                        val lastIndex = viewState.redoCount() - 1
-                        // The top of a Stack is at size - 1. For a brush view it is read but not
-                        // popped, so the view stays on the redo stack while its strokes replay.
-                        val view = (viewState.extra as Stack<*>)[lastIndex] as View
-                        if (view is BrushView) {
-                            val redoStack = view.redoStack
-                            if (!redoStack.empty()) {
-                                view.undoStack.push(redoStack.pop())
-                                view.invalidate()
-                            }
-                            val stateListener = view.stateListener
-                            if (stateListener != null) {
-                                (stateListener as BrushStateHandler).onDrawingAdded(view)
-                            }
-                            // Redo stops here while the brush view still has strokes to restore.
-                            if (!redoStack.empty()) {
-                                return
-                            }
-                        } else {
-                            ((manager.views as ViewStack).extra as Stack<*>).pop() as View
-                            (manager.parentView as PhotoEditorView).addView(view)
-                            val current = manager.views as ViewStack
-                            @Suppress("UNCHECKED_CAST")
-                            (current.views as MutableList<View>).add(view)
-                            val tag = view.tag
-                            if (tag is ViewKind) {
-                                (manager.extra as EditorListener?)?.onViewAdded(
-                                    tag,
-                                    (manager.views as ViewStack).addedCount()
-                                )
-                            }
-                        }
-                    }
-                    (manager.views as ViewStack).redoCount()
+                    // The photo editor library steps forward (a drawing first through its strokes).
+                    photoEditor.delegate.redo()
                 }
             }
             else -> {

@@ -30,8 +30,10 @@ internal class ClearConfirmLambda(private val variant: Int) {
     }
   }
   companion object {
+    @JvmField
     val CONFIRM_CLEAR = ClearConfirmLambda(0)
 
+    @JvmField
     val CLEAR_ONLY = ClearConfirmLambda(1)
   }
 }

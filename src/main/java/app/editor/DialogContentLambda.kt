@@ -36,6 +36,7 @@ internal fun DialogContentLambda(
                     onClick = {
                         onClose(false)
                         navigator.changeCurrentTool(0)
+                        navigator.onClickConfirmClear() // the prompt asks to clear: the slip is cleared
                     }
                 )
             }

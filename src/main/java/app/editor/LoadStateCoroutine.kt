@@ -1,6 +1,7 @@
 package app.editor
 
 import androidx.paging.cachedIn
+import app.notes.ui.pagedMaterials
 import kotlinx.coroutines.flow.stateIn
 
 internal class LoadStateCoroutine(

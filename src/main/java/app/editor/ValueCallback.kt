@@ -11,12 +11,12 @@ internal class ValueCallback(private val variant: Int) :
      */
     override fun invoke(value: Any?): Any? {
         when (variant) {
-            0 -> (value as n0.t_2).a
+            0 -> (value as androidx.compose.ui.graphics.Color).value
             1 -> value as LabelTemplate
             2 -> invoke(value as String)
             3 -> value as Uri
             4 -> invoke(value as String)
-            5 -> (value as n0.t_2).a
+            5 -> (value as androidx.compose.ui.graphics.Color).value
             6 -> (value as Number).toFloat()
             7 -> value as Fb.v_2
             8 -> (value as Number).toInt()

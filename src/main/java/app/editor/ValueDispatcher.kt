@@ -8,17 +8,11 @@ import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
-import app.data.remote.LabelListResponse
-import app.photo.PhotoEditorSession
-import app.setup.EditorBuilder
+import app.material.LabelTemplate
 import app.shape.StyleUpdate
+import app.ui.components.PhotoEditor
+import ja.burhanrashid52.photoeditor.TextStyleBuilder
 import app.text.RichTextState
-import app.ui2.ColorKey
-import app.ui2.ItemContext
-import app.ui2.TextItem
-import app.ui2.TextItemRenderer
-import app.ui2.TextStyle
-import app.viewstate.ViewStack
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 
@@ -37,7 +31,7 @@ class ValueDispatcher(
         when (index) {
             0 -> applyColor(value as Color)
             1 -> {
-                val template = value as LabelListResponse.LabelTemplate
+                val template = value as LabelTemplate
                 val viewModel = presenter.executor
                 val frame = template.frame
                 // Nothing happens unless the template has a frame and that frame has a url.
@@ -73,31 +67,18 @@ class ValueDispatcher(
                 if (photoEditor != null) {
                     val execC2 = slipPresenter.executor.currentState()
                     val styleUpdate = StyleUpdate().apply {
-                        this.paintColor = (execC2 as EditorUiState).emojis.toArgb()
+                        this.paintColor = (execC2 as EditorUiState).brushColor.toArgb()
                         this.size = f
                     }
                     photoEditor.update(styleUpdate)
                 }
             }
-            // Builds a session on the given view. One EditorListener is set on the config, on the
-            // graphic manager's extra and on the brush handler, which is why undo and redo can
-            // cast manager.extra to EditorListener.
+            // Builds the photo editor on the given view, with one EditorListener on it.
             7 -> {
                 val view = value as PhotoEditorView
                 val context = view.context
-                val builder = EditorBuilder()
-                builder.context = context
-                builder.parentView = view
-                builder.imageView = view.source
-                builder.drawingView = view.drawingView
-                builder.textPinchable = true
-                builder.clipToSource = false
-                val photoEditor = PhotoEditorSession(builder)
-                val listener = EditorListener(presenter)
-                val vs = photoEditor.config
-                vs.listener = listener
-                vs.graphicManager.extra = listener
-                vs.brushHandler.listener = listener
+                val photoEditor = PhotoEditor(ja.burhanrashid52.photoeditor.PhotoEditor.Builder(context, view).setPinchTextScalable(true).setClipSourceImage(false))
+                photoEditor.delegate.setOnPhotoEditorListener(EditorListener(presenter))
                 val viewModel = presenter.executor
                 viewModel.updateState(
                     (viewModel.currentState() as EditorUiState).copy(photoEditor = photoEditor)
@@ -154,36 +135,16 @@ class ValueDispatcher(
             2 -> {
                 val slipPresenter = presenter
                 val ui = slipPresenter.executor.currentState() as EditorUiState
-                val item = ui.currentTool
+                val item = ui.editingText
                 if (item != null) {
                     val ui2 = slipPresenter.executor.currentState() as EditorUiState
                     val pe = ui2.photoEditor
                     if (pe != null) {
                         val ui3 = slipPresenter.executor.currentState() as EditorUiState
                         val color = ui3.pickedTextColor.toArgb()
-                        val vs = pe.config
-                        val ts = TextStyle()
-                        ts.values.put(ColorKey.COLOR, color)
-                        val tv = item.findViewById<TextView>(R.id.tvPhotoEditorText)
-                        if (tv != null) {
-                            val viewState = vs.viewState
-                            // Text is replaced only if the item is still in the view state and txt
-                            // is not empty. An empty txt leaves the old text but still ends the
-                            // edit below.
-                            if ((viewState.views as List<*>).contains(item) && !TextUtils.isEmpty(txt)) {
-                                tv.setText(txt)
-                                ts.applyTo(tv)
-                                val manager = vs.graphicManager
-                                (manager.parentView as PhotoEditorView).updateViewLayout(item, item.layoutParams)
-                                val managerState = manager.views as ViewStack
-                                @Suppress("UNCHECKED_CAST")
-                                val views = managerState.views as MutableList<View>
-                                val indexOf = views.indexOf(item)
-                                if (indexOf > -1) {
-                                    views[indexOf] = item
-                                }
-                            }
-                        }
+                        // The photo editor library replaces the text of an item it still holds, unless txt is
+                        // empty.
+                        pe.delegate.editText(item, txt, TextStyleBuilder().apply { withTextColor(color) })
                     }
                     // Edit mode and the current tool are cleared whether or not the item changed,
                     // and the rich text field is reset to empty.
@@ -212,23 +173,8 @@ class ValueDispatcher(
                 if (pe != null) {
                     val ui6 = viewModel.currentState() as EditorUiState
                     val color = ui6.pickedTextColor.toArgb()
-                    val vs = pe.config
-                    val ts2 = TextStyle()
-                    ts2.values.put(ColorKey.COLOR, color)
-                    // Stop the brush before placing a new text item
-                    val d = vs.drawingView
-                    if (d != null) {
-                        d.drawingEnabled = false
-                        d.paused = true
-                    }
-                    val ctx = ItemContext(vs.deleteView, vs.parentView, vs.imageView, vs.textPinchable, vs.listener, vs.viewState)
-                    val item2 = TextItemRenderer(vs.textTypeface, vs.viewState, vs.graphicManager, ctx, vs.parentView)
-                    val tv = item2.textView
-                    if (tv != null) {
-                        tv.setText(txt)
-                        ts2.applyTo(tv)
-                    }
-                    vs.addItem(item2)
+                    // The photo editor library places the text in the picked colour, drawing stopped first.
+                    pe.delegate.addText(txt, TextStyleBuilder().apply { withTextColor(color) })
                 }
                 viewModel.launchTask(TextAddedTask(viewModel, null))
             }
@@ -237,25 +183,8 @@ class ValueDispatcher(
                 val ui2 = slipPresenter.executor.currentState() as EditorUiState
                 val pe = ui2.photoEditor
                 if (pe != null) {
-                    val vs = pe.config
-                    // Drawing is disabled and paused before the item is added, the same as for
-                    // plain text.
-                    val d = vs.drawingView
-                    if (d != null) {
-                        d.drawingEnabled = false
-                        d.paused = true
-                    }
-                    // Emoji items are always pinchable, whatever textPinchable says, and they use
-                    // emojiTypeface.
-                    val ctx = ItemContext(vs.deleteView, vs.parentView, vs.imageView, true, vs.listener, vs.viewState)
-                    val data = TextItem(vs.emojiTypeface, vs.viewState, vs.graphicManager, ctx, vs.parentView)
-                    val tv = data.textView
-                    if (tv != null) {
-                        // setTextSize(float) takes scaled pixels, so this is 56sp.
-                        tv.setTextSize(56f)
-                        tv.setText(txt)
-                    }
-                    vs.addItem(data)
+                    // The photo editor library places the emoji (pinchable, its emoji typeface), drawing stopped first.
+                    pe.delegate.addEmoji(txt)
                 }
                 // The tool is reset to 0 even when no item was added.
                 slipPresenter.executor.setCurrentTool(0)

@@ -1,6 +1,7 @@
 package app.notes.ui
 
 import androidx.compose.runtime.Composer
+import com.velnedex.common.android.R
 import androidx.compose.ui.Modifier
 import app.coroutine.ComposeHelpers
 import app.preview3.ColorScheme

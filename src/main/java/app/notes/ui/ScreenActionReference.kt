@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReference
 class ScreenActionReference(owner: BorderSpec, private val variant: Int) : FunctionReference(0, owner, BorderSpec::class.java,
     if (variant == 1) "doOnClickSeeMore" else "doStuff",
     if (variant == 1) "doOnClickSeeMore()V" else "doStuff()V",
-    0), Function0<Unit> {
+    0), Function0<Any?> {
 
     override fun invoke() {
         invokeAction()

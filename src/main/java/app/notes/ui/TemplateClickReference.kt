@@ -22,7 +22,7 @@ class TemplateClickReference(receiver: BorderSpec, private val variant: Int) : F
         else -> "doOnLabelTemplateClick(Lcom/example/common/data/remote/labels/LabelListResponse\$LabelTemplate;)V"
     },
     0
-), Function1<LabelTemplate, Unit> {
+), Function1<LabelTemplate, Any?> {
 
     override fun invoke(template: LabelTemplate) {
         onTemplateClick(template)

@@ -1,6 +1,7 @@
 package app.notes.ui
 
 import androidx.compose.runtime.Composer
+import com.velnedex.common.android.R
 import app.button.ButtonUi
 import app.coroutine.ComposeHelpers
 import kotlin.jvm.internal.Lambda
