@@ -2,6 +2,7 @@ package com.velnedex.common.android
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,7 +45,9 @@ class AppDriver : AutoCloseable {
         else -> null
     }
 
-    fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** What shows, once laid out as Compose's test rule lays it out (Robolectric draws no frames). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun nodes(): List<SemanticsNode> = roots().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.labels(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -73,6 +76,16 @@ class AppDriver : AutoCloseable {
     fun click(text: String) {
         waitForText(text)
         val node = nodes().first { text in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+    }
+
+    /** Clicks the node showing [text] on the row of the node showing [anchor] (a list row's button). */
+    fun clickBeside(anchor: String, text: String) {
+        waitForText(anchor)
+        val row = nodes().first { anchor in it.labels() }.boundsInRoot
+        val node = nodes().filter { text in it.labels() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .minBy { Math.abs(it.boundsInRoot.center.y - row.center.y) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
     }
