@@ -1,6 +1,5 @@
 package app.barcode
 
-import app.navigation.QrCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,14 +12,14 @@ import org.robolectric.RobolectricTestRunner
 class QrCodeFormatRuleTest : QrCodeScreenHost() {
     /** EAN-13 holds digits only: letters render no code, and Print hands nothing on and stays. */
     @Test
-    fun textTheFormatCantHoldIsNeitherShownNorPrinted() = openQrCode { root, navController, printed ->
+    fun textTheFormatCantHoldIsNeitherShownNorPrinted() = openQrCode { root, _, printed ->
         click(root, "QR CODE")
         click(root, "EAN 13")
         type(root, "59012341234AB")
         click(root, "Print")
         assertTrue(!shows(root, "59012341234AB"))
         assertNull(printed())
-        assertEquals(U5.b_2.a0(QrCode.INSTANCE.serializer()), navController.currentDestination?.route)
+        assertTrue(withText(root, "EAN 13") != null)
 
         // The same format holds digits.
         type(root, "5901234123457")

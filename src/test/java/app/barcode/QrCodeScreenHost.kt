@@ -3,9 +3,7 @@ package app.barcode
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,14 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.AppComposables
-import app.feature.LocalFeatureEnabled
-import app.locals.LocalNavController
-import app.navigation.Home
-import app.navigation.Print
-import app.navigation.QrCode
 import app.print.PrintState
 import app.print.PrintViewModel
 import com.google.zxing.BarcodeFormat
@@ -28,38 +18,33 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
-import com.kiwi.navigationcompose.typed.navigate as navigateTyped
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.velnedex.common.android.AppDriver
+import com.velnedex.common.android.R
 import org.koin.mp.KoinPlatformTools
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Opens the QR code screen as the app reaches it (App started, its Koin; the QrCode destination of
- * the app's graph) and works it through its semantics. Until Home is in the build, the graph is
- * entered at its start and the test navigates on.
+ * Opens the QR code screen as a user reaches it (the app opens, the intro is accepted, Home's QR
+ * code) and works it through its semantics.
  */
 abstract class QrCodeScreenHost {
-    @After
-    fun stop() {
-        KoinPlatformTools.defaultContext().stopKoin()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
     protected fun findCompose(view: View): RootForTest? = when (view) {
         is RootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
         else -> null
     }
 
-    protected fun nodes(root: View) = findCompose(root)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    /** What shows, once laid out (Robolectric draws no frames). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun nodes(root: View) = findCompose(root)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     protected fun withText(root: View, text: String): SemanticsNode? = nodes(root).firstOrNull {
         it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
@@ -100,27 +85,16 @@ abstract class QrCodeScreenHost {
     protected fun shows(root: View, description: String) =
         nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
 
-    /** Opens the app's graph (the splash goes on to Home by itself first), then the QR code screen. */
-    protected fun openQrCode(test: (root: View, navController: NavHostController, printed: () -> Bitmap?) -> Unit) {
-        lateinit var navController: NavHostController
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        controller.get().setContent {
-            navController = rememberNavController()
-            CompositionLocalProvider(LocalNavController provides navController, LocalFeatureEnabled provides false) {
-                AppComposables.content()
-            }
-        }
-        val printer = KoinPlatformTools.defaultContext().get().get<PrintViewModel>(PrintViewModel::class)
-        try {
-            waitFor { navController.currentDestination?.route == U5.b_2.a0(Home.INSTANCE.serializer()) }
-            idle()
-            navController.navigateTyped(QrCode.INSTANCE) {}
-            idle()
-            test(controller.get().window.decorView, navController) { (printer.state as PrintState).originalBitmap }
-        } finally {
-            controller.pause().stop().destroy()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    /** Opens the app as a user does (App, MainActivity, the intro accepted), then Home's QR code. */
+    protected fun openQrCode(test: (root: View, driver: AppDriver, printed: () -> Bitmap?) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        AppDriver().use { driver ->
+            driver.passIntro()
+            driver.click(app.getString(R.string.home_qr_code))
+            // Once Home has left (the screens cross on frames after the click).
+            driver.waitUntil { app.getString(R.string.home_print_text) !in driver.texts() }
+            val printer = KoinPlatformTools.defaultContext().get().get<PrintViewModel>(PrintViewModel::class)
+            test(driver.activity.window.decorView, driver) { (printer.state as PrintState).originalBitmap }
         }
     }
-
 }

@@ -1,17 +1,17 @@
 package app.barcode
 
 import com.google.zxing.BarcodeFormat
-import app.navigation.Print
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The QR code screen's job: typed text renders as the chosen code, and Print hands that code to the print screen. */
 @RunWith(RobolectricTestRunner::class)
-class QrCodeScreenTest : QrCodeScreenHost() {
+class QrCodeAppTest : QrCodeScreenHost() {
     @Test
-    fun typedTextIsPrintedAsAQrCodeAndACode128Barcode() = openQrCode { root, navController, printed ->
+    fun typedTextIsPrintedAsAQrCodeAndACode128Barcode() = openQrCode { root, driver, printed ->
         // A QR code, the screen's first format.
         type(root, "https://velnedex.example/42")
         waitFor { shows(root, "https://velnedex.example/42") }
@@ -20,11 +20,13 @@ class QrCodeScreenTest : QrCodeScreenHost() {
         val qr = decode(printed()!!)
         assertEquals(BarcodeFormat.QR_CODE, qr.barcodeFormat)
         assertEquals("https://velnedex.example/42", qr.text)
-        assertEquals(U5.b_2.a0(Print.INSTANCE.serializer()), navController.currentDestination?.parent?.route)
+        // The print screen has opened in its place.
+        waitFor { withText(root, "QR CODE") == null }
+        assertNull(withText(root, "QR CODE"))
 
         // Back on the screen, Code 128 is chosen from the list of formats.
-        navController.popBackStack()
-        idle()
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { withText(root, "QR CODE") != null }
         click(root, "QR CODE")
         click(root, "CODE 128")
         type(root, "SKU-0042")
