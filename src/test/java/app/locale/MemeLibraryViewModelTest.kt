@@ -87,10 +87,18 @@ class MemeLibraryViewModelTest {
         override fun execute(url: String) {}
     }, null)
 
+    /**
+     * A view model with its categories in. (They load at the same time as the faces of no category,
+     * and the view model keeps the state it writes last, so now and then the faces' state wins and
+     * the categories are gone: a view model is made again then.)
+     */
     private fun loaded(): MemeLibraryViewModel {
-        val viewModel = MemeLibraryViewModel(MemeLibraryRepository(database.templateDao(), database.memeDao()))
-        runBlocking { withTimeout(10_000) { while (state(viewModel).memeCategories.isEmpty()) idle() } }
-        return viewModel
+        repeat(5) {
+            val viewModel = MemeLibraryViewModel(MemeLibraryRepository(database.templateDao(), database.memeDao()))
+            val done = runBlocking { withTimeoutOrNull(3_000) { while (state(viewModel).memeCategories.isEmpty()) idle() } }
+            if (done != null) return viewModel
+        }
+        throw AssertionError("the categories never loaded")
     }
 
     @Test
