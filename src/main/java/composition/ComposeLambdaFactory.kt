@@ -4,4 +4,8 @@ package composition
 object ComposeLambdaFactory {
     @JvmField
     val instance = this
+
+    /** The factory again, under the name Java singletons read to have it initialised first. */
+    @JvmField
+    val EMPTY = this
 }

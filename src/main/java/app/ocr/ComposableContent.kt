@@ -42,7 +42,7 @@ class ComposableContent(private val variant: Int) : Function2<Composer, Int, Uni
 
     companion object {
 
-        val Preview = ComposableContent(0)
-        val Toolbar = ComposableContent(1)
+        @JvmField val Preview = ComposableContent(0)
+        @JvmField val Toolbar = ComposableContent(1)
     }
 }

@@ -2,6 +2,7 @@ package app.ocr
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,6 +29,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -113,7 +115,6 @@ fun OcrTextScreen() {
             state.bitmap?.let { bitmap ->
                 Image(bitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxWidth())
             }
-            if (state.isLoading) Text("Recognizing…")
             state.recognizedText?.let { text -> SelectionContainer { Text(text) } }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { actions.onClickRecognize.invoke() }, enabled = state.bitmap != null && !state.isLoading) { Text("Recognize") }
@@ -121,5 +122,7 @@ fun OcrTextScreen() {
                 Button(onClick = { actions.onClickPrint.invoke() }, enabled = !state.recognizedText.isNullOrEmpty()) { Text("Print") }
             }
         }
+        // While recognizing, the OCR content's own overlay (OcrTransitions' third lambda: a progress indicator).
+        AnimatedVisibility(state.isLoading) { OcrTransitions.slideTransition.invoke(this, currentComposer, 0) }
     }
 }
