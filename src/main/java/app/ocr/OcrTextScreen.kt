@@ -60,7 +60,9 @@ internal fun ocrTextActions(context: OcrJobContext): OcrTextActions = OcrTextAct
 /**
  * The OCR screen (the OcrText destination): a picture picked from the device, the language to read
  * it in (its data fetched on choosing), the recognized text, and Print, which opens the print text
- * screen with that text. The view model ([ApiClient]) comes from Koin.
+ * screen with that text. The view model ([ApiClient]) comes from Koin. Written plainly while the
+ * tree's content ([ScreenContentLambda]) stays out of the build; while recognizing it shows that
+ * content's own loading overlay ([OcrTransitions]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
