@@ -36,10 +36,14 @@ import app.material.Material
 import app.material.Media
 import app.material.Top
 import app.material.entity.MaterialItemEntity
-import app.navigation.ToDoList
+import app.nav2.NavigationOptions
+import app.notes.ui.BorderSpec
+import app.notes.ui.NotesScreenState
+import app.notes.ui.TemplateClickReference
 import app.ocr2.MaterialRepository
+import app.print.PrintViewModel
+import app.route.NavRoute
 import app.route.navigate as navigateTo
-import app.ui.icon.NavigateNoOp
 import app.util.CommonUtils
 import coil3.compose.AsyncImage
 import com.velnedex.common.android.R
@@ -50,19 +54,31 @@ import org.koin.compose.koinInject
 /** The language the materials are asked for and kept under (the label requests' own, "en"). */
 private const val LANGUAGE = "en"
 
+/** The to-do lists' material, as the notes page pages its to-do templates (the others are printed). */
+private const val TO_DO_MATERIAL = 2
+
 /**
  * The label templates (the ResourceLabels destination, "see more" of the notes' templates; the
  * tree holds no content for it): the material tree as the material picker's tabs
  * ([MaterialRepository.loadMaterialTree]: the database's, else fetched from the web API and kept),
  * and the chosen material's templates paged from the database as the web API fills it
- * ([MaterialRepository.getMaterialItems] with its remote mediator). Choosing a template opens the
- * to-do list on it: its picture heads the label.
+ * ([MaterialRepository.getMaterialItems] with its remote mediator). A template is chosen as on the
+ * notes page ([TemplateClickReference]): a to-do list's opens the to-do list on it (its picture heads
+ * the label), any other's picture goes to the print screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LabelTemplatesScreen() {
     val navController = LocalNavController.current
     val repository = koinInject<MaterialRepository>()
+    val notesViewModel = koinInject<NotesScreenState>()
+    val printViewModel = koinInject<PrintViewModel>()
+    val notes = remember(notesViewModel, printViewModel, navController) {
+        BorderSpec(notesViewModel, printViewModel) { route, options ->
+            @Suppress("UNCHECKED_CAST")
+            navController.navigateTo(route as NavRoute, options as NavigationOptions.() -> Unit)
+        }
+    }
     var materials by remember { mutableStateOf<List<Material>>(emptyList()) }
     var selected by remember { mutableIntStateOf(0) }
     var materialId by remember { mutableStateOf<Int?>(null) }
@@ -98,7 +114,8 @@ fun LabelTemplatesScreen() {
                 0,
             )
             materialId?.let { id ->
-                Templates(repository, id) { item -> navController.navigateTo(ToDoList(template(item)), NavigateNoOp) }
+                val toDo = materials.getOrNull(selected)?.id == TO_DO_MATERIAL
+                Templates(repository, id) { item -> TemplateClickReference(notes, if (toDo) 1 else 0).invoke(template(item)) }
             }
         }
     }

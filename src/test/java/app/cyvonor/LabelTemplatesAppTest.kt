@@ -1,5 +1,7 @@
 package app.cyvonor
 
+import app.print.PrintState
+import app.print.PrintViewModel
 import com.velnedex.common.android.AppDriver
 import com.velnedex.common.android.R
 import org.junit.AfterClass
@@ -18,8 +20,8 @@ import webapi.WebApiServer
 /**
  * The label templates from the app's start (MainActivity, Home's notes page, "See more"), the web
  * API stand-in on 127.0.0.1 that the client's base URL setting points at: the materials and their
- * templates come from the server, a chosen template heads the to-do list, and reopened with the
- * server stopped the page shows what the database kept.
+ * templates come from the server, a chosen frame goes to the print screen and a to-do template heads
+ * the to-do list, and reopened with the server stopped the page shows what the database kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class LabelTemplatesAppTest {
@@ -64,6 +66,13 @@ class LabelTemplatesAppTest {
         val tabs = listOf("Decorative frames", "To-do lists", "Sticky notes", "Flowers", "Lines")
         assertTrue(driver.texts().toString(), driver.waitUntil(20) { driver.texts().containsAll(tabs + "Flowers 1") })
 
+        // A frame's picture goes to the print screen (as the notes page prints a frame or a sticky note).
+        val printer = GlobalContext.get().get<PrintViewModel>(PrintViewModel::class)
+        driver.click("Flowers 1")
+        assertTrue(driver.waitUntil(20) { (printer.state as PrintState).originalBitmap != null && app.getString(R.string.label_templates) !in driver.texts() })
+        driver.back(app.getString(R.string.label_templates))
+
+        // A to-do list's template heads the to-do list.
         driver.click("To-do lists")
         driver.click("Weekly 1")
         val store = GlobalContext.get().get<ToDoListStoreImpl>(ToDoListStoreImpl::class)
