@@ -19,7 +19,8 @@ import webapi.WebApiServer
 
 /**
  * The notes graph from the app's start: Home's notes page shows the label templates the web API
- * stand-in (127.0.0.1) serves; a to-do template opens the to-do list, whose lines print.
+ * stand-in (127.0.0.1) serves; a to-do template opens the to-do list, whose lines print; a
+ * sticky note's picture, fetched from the stand-in, goes to the print screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,5 +62,17 @@ class NotesTemplatesAppTest {
         driver.click(app.getString(R.string.to_do_print))
         assertTrue(driver.waitUntil { printer.state.originalBitmap != null })
         assertTrue(hasInk(printer.state.originalBitmap!!))
+    }
+
+    @Test
+    fun aStickyNoteGoesToThePrintScreen() = AppDriver().use { driver ->
+        driver.passIntro()
+        driver.click(app.getString(R.string.title_preferences))
+        val note = Regex("Sticky notes \\d+")
+        assertTrue(driver.waitUntil(30) { driver.texts().any { note.matches(it) } })
+        val printer = GlobalContext.get().get<PrintViewModel>()
+        driver.click(driver.texts().first { note.matches(it) })
+        assertTrue(driver.waitUntil(20) { printer.state.originalBitmap != null })
+        assertTrue(driver.waitUntil { app.getString(R.string.title_actions) !in driver.texts() })
     }
 }
