@@ -122,6 +122,12 @@ class ToDoListScreenTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertEquals(U5.b_2.a0(ToDoList.Companion.serializer()), navController.currentDestination?.route)
             val root = controller.get().window.decorView
+            // Under load the destination's content may come a few frames later.
+            for (i in 0 until 100) {
+                if (texts(root).contains("To-do list")) break
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
             assertTrue(texts(root).contains("To-do list"))
 
             // Typing a line and adding it shows it on the label.

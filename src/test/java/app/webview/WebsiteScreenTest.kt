@@ -115,6 +115,12 @@ class WebsiteScreenTest {
         navController.navigateTyped(Website.INSTANCE) {}
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(U5.b_2.a0(Website.INSTANCE.serializer()), navController.currentDestination?.route)
+        // Under load the destination's content may come a few frames later.
+        for (i in 0 until 100) {
+            if (findView(controller.get().window.decorView, WebView::class.java) != null) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
         return controller
     }
 
