@@ -1,5 +1,7 @@
 package com.velnedex.common.android
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -14,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +33,10 @@ class AppDriver : AutoCloseable {
         // else an endless animation (a progress bar) asks for its next frame at once, for ever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // Native graphics and their buffers start on the test's thread: a picture decoded first on
+        // a worker thread (a cover the app fetches) can't find their classes and aborts the JVM.
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        BitmapFactory.decodeByteArray(png, 0, png.size).copyPixelsToBuffer(ByteBuffer.allocate(4))
     }
 
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
