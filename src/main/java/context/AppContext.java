@@ -16,4 +16,9 @@ public final class AppContext {
     public static DispatcherHolder lazy(Function0 initializer) {
         return new DispatcherHolder(LazyKt.lazy(initializer));
     }
+
+    /** A map of the pairs in their order (Kotlin's mapOf; see app.collections.MapBuilder). */
+    public static java.util.Map mapOf(app.base.KeyValue... pairs) {
+        return app.collections.MapBuilder.mapOf(pairs);
+    }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +45,12 @@ import app.ocr2.MaterialRepository
 import app.print.PrintViewModel
 import app.route.NavRoute
 import app.route.navigate as navigateTo
-import app.util.CommonUtils
+import app.material.ui.ButtonComponents
+import app.material.ui.EditorUiState
+import app.material.ui.MaterialCallbacks
+import app.material.ui.MaterialListContent
+import app.material.ui.MaterialLoader
+import functions.Callback1
 import coil3.compose.AsyncImage
 import com.velnedex.common.android.R
 import kotlinx.coroutines.flow.collectLatest
@@ -58,13 +64,14 @@ private const val LANGUAGE = "en"
 private const val TO_DO_MATERIAL = 2
 
 /**
- * The label templates (the ResourceLabels destination, "see more" of the notes' templates; the
- * tree holds no content for it): the material tree as the material picker's tabs
+ * The label templates (the ResourceLabels destination, "see more" of the notes' templates): the
+ * material tree as the tree's material picker ([MaterialListContent]) with its handlers
+ * ([MaterialCallbacks]: a tab loads its first sub-material's templates, a sub-material its own)
  * ([MaterialRepository.loadMaterialTree]: the database's, else fetched from the web API and kept),
  * and the chosen material's templates paged from the database as the web API fills it
- * ([MaterialRepository.getMaterialItems] with its remote mediator). A template is chosen as on the
- * notes page ([TemplateClickReference]): a to-do list's opens the to-do list on it (its picture heads
- * the label), any other's picture goes to the print screen.
+ * ([MaterialRepository.getMaterialItems] with its remote mediator). A to-do list's template opens
+ * the to-do list on it as on the notes page ([TemplateClickReference]; its picture heads the label);
+ * any other's picture goes to the print screen (the material page's handler).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,12 +86,24 @@ fun LabelTemplatesScreen() {
             navController.navigateTo(route as NavRoute, options as NavigationOptions.() -> Unit)
         }
     }
+    // The tree's material page: its holder (the chosen template's cover to print, the loader of the
+    // chosen sub-material's templates, the move to Print) and its handlers.
+    val scope = rememberCoroutineScope()
+    val loader = remember(scope) { MaterialLoader(scope) }
+    val page = remember(loader, printViewModel, navController) {
+        ButtonComponents(printViewModel, loader) { route, options ->
+            @Suppress("UNCHECKED_CAST")
+            navController.navigateTo(route as NavRoute, options as NavigationOptions.() -> Unit)
+        }
+    }
+    val callbacks = remember(page) { MaterialCallbacks(page) }
     var materials by remember { mutableStateOf<List<Material>>(emptyList()) }
+    val state = remember(materials) { EditorUiState(materials) }
     var selected by remember { mutableIntStateOf(0) }
-    var materialId by remember { mutableStateOf<Int?>(null) }
+    val onTabClick = { index: Any? -> selected = index as Int } as Callback1
     LaunchedEffect(repository) {
         materials = runCatching { repository.loadMaterialTree(LANGUAGE) }.getOrDefault(emptyList())
-        materialId = materials.firstOrNull()?.children?.firstOrNull()?.id
+        loader.materialId.value = materials.firstOrNull()?.children?.firstOrNull()?.id
     }
     Scaffold(
         topBar = {
@@ -99,23 +118,13 @@ fun LabelTemplatesScreen() {
         },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            // The picker's tab row needs a tab to mark: it shows once the materials are there.
-            if (materials.isNotEmpty()) CommonUtils.TabbedMaterialPicker(
-                selected,
-                { index: Any? ->
-                    selected = index as Int
-                    materialId = materials.getOrNull(index)?.children?.firstOrNull()?.id
-                },
-                { id: Any? -> materialId = id as Int? },
-                materials,
-                Modifier.fillMaxWidth(),
-                currentComposer,
-                0,
-                0,
-            )
-            materialId?.let { id ->
+            // The tree's material picker (the tabs show once the materials are there).
+            MaterialListContent(state, selected, onTabClick, callbacks, 0).invoke(currentComposer, 0)
+            loader.materialId.value?.let { id ->
                 val toDo = materials.getOrNull(selected)?.id == TO_DO_MATERIAL
-                Templates(repository, id) { item -> TemplateClickReference(notes, if (toDo) 1 else 0).invoke(template(item)) }
+                Templates(repository, id) { item ->
+                    if (toDo) TemplateClickReference(notes, 1).invoke(template(item)) else callbacks.onTemplateClick.invoke(item)
+                }
             }
         }
     }
