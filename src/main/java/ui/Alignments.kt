@@ -40,3 +40,6 @@ object Alignments {
     /** Alignment.Center. */
     @JvmField val center: Alignment = Alignment.Center
 }
+
+/** The empty Modifier under the name the material panel starts its chains from (see modifiers.ModifierCompanion). */
+typealias ModifierCompanion = modifiers.ModifierCompanion

@@ -38,7 +38,8 @@ object MaterialPicker {
         materials: List<*>, modifier: Modifier,
     ) {
         Column(modifier) {
-            ScrollableTabRow(selectedTabIndex = selectedIndex) {
+            // The tab row needs a tab to mark: with no materials yet it is left out.
+            if (materials.isNotEmpty()) ScrollableTabRow(selectedTabIndex = selectedIndex) {
                 materials.forEachIndexed { index, material ->
                     Tab(
                         selected = index == selectedIndex,

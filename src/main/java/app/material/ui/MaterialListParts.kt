@@ -1,6 +1,13 @@
 package app.material.ui
 
+import alerts.AlertManager
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -52,4 +59,24 @@ private fun ListScaffoldBody(title: @Composable () -> Unit, onBack: () -> Unit, 
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) { content.invoke(currentComposer, 0) }
     }
+}
+
+/**
+ * LazyVerticalGrid in the lowered form the material panel calls: defaults bits 16, 128 and 256 leave
+ * reverseLayout, flingBehavior and userScrollEnabled at Compose's defaults.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AlertManager.verticalGrid(
+    columns: GridCells, modifier: Modifier, state: LazyGridState, contentPadding: PaddingValues, reverseLayout: Boolean,
+    verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?,
+    userScrollEnabled: Boolean, content: (LazyGridScope) -> Unit, composer: Composer, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        LazyVerticalGrid(
+            columns, modifier, state, contentPadding, defaults and 16 == 0 && reverseLayout, verticalArrangement, horizontalArrangement,
+            userScrollEnabled = defaults and 256 != 0 || userScrollEnabled, content = content,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -17,10 +17,10 @@ class EditorUiState(@JvmField val materials: List<Material>)
 
 /**
  * The material page's handlers, bound to its holder ([MaterialEventsReference]): a template chosen
- * (kind 0), a main material's tab (kind 1), a sub-material (kind 2, [onItemSelected]).
+ * (kind 0, unless the page hands another), a main material's tab (kind 1), a sub-material (kind 2,
+ * [onItemSelected]).
  */
-class MaterialCallbacks(page: ButtonComponents) {
-    @JvmField val onTemplateClick: Callback1 = MaterialEventsReference(page, 0)
+class MaterialCallbacks(page: ButtonComponents, @JvmField val onTemplateClick: Callback1 = MaterialEventsReference(page, 0)) {
     @JvmField val onMainSelected: Callback1 = MaterialEventsReference(page, 1)
     @JvmField val onItemSelected: Callback1 = MaterialEventsReference(page, 2)
 }

@@ -42,7 +42,7 @@ class MaterialPanelContent(
     @JvmField val state: EditorUiState,
     @JvmField val callbacks: MaterialCallbacks,
     @JvmField val navigator: SessionRepository,
-    @JvmField val scope: MutableState2
+    @JvmField val scope: MutableState2<*>
 ) : Lambda<Any?>(3),
     Callback3 {
 

@@ -32,3 +32,6 @@ object LocalCommonTheme {
 
 /** [LocalCommonTheme] under the name the segmented control reads it by. */
 val LocalColorsWrapper = LocalCommonTheme
+
+/** The theme's colours' composition local (see [themeDefaults]), as the material panel reads it. */
+val LocalAppColors get() = themeDefaults
