@@ -12,17 +12,18 @@ import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.ReorderableLazyListState
 
 internal class ListItemContent   (
-    private val items: List<Pair<PrintModeEntry, Boolean>>,
+    private val items: List<*>,
     private val reorderState: ReorderableLazyListState,
     private val owner: PrintModesActions,
     private val scope: CoroutineScope,
     private val selection: PrintModesState,
-    private val state: MutableState<Painter?>
+    private val state: MutableState<*>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // The index must lie within items, otherwise get throws IndexOutOfBoundsException.
-        val pair = items.get(index)
+        @Suppress("UNCHECKED_CAST")
+        val pair = items.get(index) as Pair<PrintModeEntry, Boolean>
         val entry = pair.first
         val enabled = pair.second
         val id = entry.id
@@ -33,7 +34,7 @@ internal class ListItemContent   (
                 reorderState,
                 id,
                 Modifier.fillMaxWidth(),
-                content = { dragging -> ReorderableItemBody(entry, enabled, owner, scope, selection, state).invoke(this, dragging) }
+                content = { dragging -> ReorderableItemBody(entry, enabled, owner, scope, selection, state as MutableState<Painter?>).invoke(this, dragging) }
             )
         }
     }

@@ -23,5 +23,7 @@ internal class ValueSelector   (private val kind: Int) : Function1<Any?, Any?> {
         val KeySelector = ValueSelector(0)
         val ClearSemantics = ValueSelector(1)
         val NullSelector = ValueSelector(2)
+        val ITEM = KeySelector
+        val SECTION = NullSelector
     }
 }

@@ -1,0 +1,3 @@
+package app.async
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
