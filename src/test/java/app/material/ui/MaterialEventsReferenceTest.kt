@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -20,7 +21,11 @@ import org.robolectric.shadows.ShadowLooper
 class MaterialEventsReferenceTest {
     /** The loads write snapshot state outside a composition: its notices run here, before the next test. */
     @After
-    fun idle() = ShadowLooper.idleMainLooper()
+    fun idle() {
+        // The test application (App) starts Koin.
+        stopKoin()
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun aNewSelectionCancelsTheLoadRunningAndAnEmptyMaterialLoadsNothing() {
