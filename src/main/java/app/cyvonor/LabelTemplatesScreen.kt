@@ -1,5 +1,6 @@
 package app.cyvonor
 
+import app.home.rememberNotesBorderSpec
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -73,14 +74,8 @@ private const val TO_DO_MATERIAL = 2
 fun LabelTemplatesScreen() {
     val navController = LocalNavController.current
     val repository = koinInject<MaterialRepository>()
-    val notesViewModel = koinInject<NotesScreenState>()
     val printViewModel = koinInject<PrintViewModel>()
-    val notes = remember(notesViewModel, printViewModel, navController) {
-        BorderSpec(notesViewModel, printViewModel) { route, options ->
-            @Suppress("UNCHECKED_CAST")
-            navController.navigateTo(route as NavRoute, options as NavigationOptions.() -> Unit)
-        }
-    }
+    val notes = rememberNotesBorderSpec(navController)
     // The tree's material page: its holder (the chosen template's cover to print, the loader of the
     // chosen sub-material's templates, the move to Print) and its handlers.
     val scope = rememberCoroutineScope()
