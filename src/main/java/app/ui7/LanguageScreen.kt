@@ -51,7 +51,8 @@ fun ButtonUi(modifier: Modifier = Modifier, selectedLanguage: String, locales: I
     val focusRequester = remember { FocusRequester() }
     LaunchedEffect(selected) { ProgressAnimationCoroutine(lazyState, locales, selected).invoke(this) }
     CompositionLocalProvider(LocalLocaleList provides LocaleListHolder(lazyState, contentState)) {
-        Scaffold(modifier) { padding ->
+        // The list reads the design's theme (LocalCommonTheme), which the app's root doesn't give.
+        Scaffold(modifier) { padding -> com.velnedex.design.CommonTheme {
             PaddedContentScaffold(
                 lazyState, contentState, selectedLanguage,
                 { tag ->
@@ -61,6 +62,6 @@ fun ButtonUi(modifier: Modifier = Modifier, selectedLanguage: String, locales: I
                 },
                 expanded, { expanded = it }, padding, focusRequester, "Search", {},
             )
-        }
+        } }
     }
 }
