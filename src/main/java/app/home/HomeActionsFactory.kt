@@ -1,6 +1,7 @@
 package app.home
 
 import app.bluetooth.model.BluetoothDeviceModel
+import app.brivinor.disconnect
 import app.defaults.OfferwallLauncher
 import app.nav2.AnchorState
 import app.nav2.NavigationOptions
@@ -15,7 +16,6 @@ import app.navigation.QrCode
 import app.navigation.Receipt
 import app.navigation.ScanPrinter
 import app.navigation.Website
-import app.ocr2.OcrServicesImpl
 import app.route.NavRoute
 import app.route.navigate as navigateTo
 
@@ -47,7 +47,7 @@ internal fun homeActions(model: HomeModel, finish: () -> Unit): HomeActions {
         exitDialog(true),
         go(ScanPrinter.INSTANCE),
         go(Print.INSTANCE),
-        { (viewModel.services as OcrServicesImpl).source.value = null },
+        { viewModel.services.disconnect() },
         {
             val device = viewModel.current<HomeState>().connectedDevice.value as BluetoothDeviceModel?
             if (device != null) model.events.invoke(PrinterInfo(device), noOptions)

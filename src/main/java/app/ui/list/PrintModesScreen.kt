@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.locals.LocalNavController
 import app.print.PrintViewModel
+import com.velnedex.design.CommonTheme
 import org.koin.compose.koinInject
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
@@ -51,14 +52,17 @@ fun PrintModesScreen() {
     val listState = rememberLazyListState()
     val reorderState = rememberReorderableLazyListState(listState) { from, to -> viewModel.movePrintMode(from.index, to.index) }
 
-    Scaffold(topBar = { ItemContent(navController, 0).invoke() }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
-            LazyColumn(Modifier.weight(1f), state = listState) {
-                items(items.size, key = { ValueSelector.KeySelector.invoke(items[it])!! }) { index ->
-                    ListItemContent(items, reorderState, actions, scope, selection, preview).invoke(this, index)
+    // The rows take their colours from the design's theme, which the app's root doesn't provide.
+    CommonTheme {
+        Scaffold(topBar = { ItemContent(navController, 0).invoke() }) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+                LazyColumn(Modifier.weight(1f), state = listState) {
+                    items(items.size, key = { ValueSelector.KeySelector.invoke(items[it])!! }) { index ->
+                        ListItemContent(items, reorderState, actions, scope, selection, preview).invoke(this, index)
+                    }
                 }
+                ItemContent(navController, 1).invoke()
             }
-            ItemContent(navController, 1).invoke()
         }
     }
     preview.value?.let { page ->
