@@ -2,21 +2,19 @@ package todolist
 
 import app.print.PrintViewModel
 import com.velnedex.common.android.AppDriver
+import com.velnedex.common.android.WebApiHost
 import com.velnedex.common.android.R
 import com.velnedex.common.android.draw
 import com.velnedex.common.android.type
 import kotlinx.collections.immutable.persistentListOf
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import webapi.WebApiServer
 
 /**
  * The to-do list from the app's start (Home's notes page, a to-do template served by the web API
@@ -26,24 +24,7 @@ import webapi.WebApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ToDoListAppTest {
-    companion object {
-        private lateinit var api: WebApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = WebApiServer.withRecords().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() {
-            api.stop()
-            System.clearProperty(WebApiServer.BASE_URL_PROPERTY)
-        }
-    }
-
+class ToDoListAppTest : WebApiHost() {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun AppDriver.add(line: String) {

@@ -1,8 +1,5 @@
 package app.auth
 
-import androidx.arch.core.internal.FastSafeIterableMap
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
 import app.navigation.Authentication
 import app.route.navigate as navigateTo
 import com.velnedex.common.android.AppDriver
@@ -23,14 +20,6 @@ import org.robolectric.RuntimeEnvironment
 class SignInAppTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The app's navigation controller: the lifecycle observer its NavHost adds to the activity. */
-    private fun AppDriver.navController(): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as FastSafeIterableMap<*, *>
-        return observers.map { it.key!! }.firstNotNullOf { observer ->
-            observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }?.apply { isAccessible = true }?.get(observer) as NavController?
-        }
-    }
 
     @Test
     fun signInIsRefused() = AppDriver().use { driver ->

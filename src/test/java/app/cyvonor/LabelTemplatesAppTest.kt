@@ -3,11 +3,10 @@ package app.cyvonor
 import app.print.PrintState
 import app.print.PrintViewModel
 import com.velnedex.common.android.AppDriver
+import com.velnedex.common.android.WebApiHost
 import com.velnedex.common.android.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import todolist.ToDoListState
 import todolist.ToDoListStoreImpl
-import webapi.WebApiServer
 
 /**
  * The label templates from the app's start (MainActivity, Home's notes page, "See more"), the web
@@ -24,24 +22,7 @@ import webapi.WebApiServer
  * the to-do list, and reopened with the server stopped the page shows what the database kept.
  */
 @RunWith(RobolectricTestRunner::class)
-class LabelTemplatesAppTest {
-    companion object {
-        private lateinit var api: WebApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = WebApiServer.withRecords().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun clearSetting() {
-            api.stop()
-            System.clearProperty(WebApiServer.BASE_URL_PROPERTY)
-        }
-    }
-
+class LabelTemplatesAppTest : WebApiHost() {
     private val app = RuntimeEnvironment.getApplication()
 
     /** From Home's notes page (Preferences) to the label templates, once Home has gone. */

@@ -5,20 +5,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.print.PrintViewModel
 import com.velnedex.common.android.AppDriver
+import com.velnedex.common.android.WebApiHost
 import com.velnedex.common.android.R
 import ja.burhanrashid52.photoeditor.PhotoEditorView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import webapi.WebApiServer
 
 /**
  * The new slip from the app's start (MainActivity, Home's actions page), the web API stand-in on
@@ -26,24 +24,7 @@ import webapi.WebApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class NewSlipAppTest {
-    companion object {
-        private lateinit var api: WebApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = WebApiServer.withRecords().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() {
-            api.stop()
-            System.clearProperty(WebApiServer.BASE_URL_PROPERTY)
-        }
-    }
-
+class NewSlipAppTest : WebApiHost() {
     private val app = RuntimeEnvironment.getApplication()
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)

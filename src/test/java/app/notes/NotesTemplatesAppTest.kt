@@ -2,20 +2,18 @@ package app.notes
 
 import app.print.PrintViewModel
 import com.velnedex.common.android.AppDriver
+import com.velnedex.common.android.WebApiHost
 import com.velnedex.common.android.R
 import com.velnedex.common.android.draw
 import com.velnedex.common.android.hasInk
 import com.velnedex.common.android.type
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import webapi.WebApiServer
 
 /**
  * The notes graph from the app's start: Home's notes page shows the label templates the web API
@@ -24,24 +22,7 @@ import webapi.WebApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class NotesTemplatesAppTest {
-    companion object {
-        private lateinit var api: WebApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = WebApiServer.withRecords().start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() {
-            api.stop()
-            System.clearProperty(WebApiServer.BASE_URL_PROPERTY)
-        }
-    }
-
+class NotesTemplatesAppTest : WebApiHost() {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test

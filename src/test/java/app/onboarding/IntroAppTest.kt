@@ -1,9 +1,6 @@
 package app.onboarding
 
-import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
 import com.blankj.utilcode.util.Utils
 import com.velnedex.common.android.AppDriver
 import com.velnedex.common.android.R
@@ -37,14 +34,6 @@ class IntroAppTest {
 
     private fun firstOpen() = app.getSharedPreferences("preferences.DEFAULT", 0).getBoolean("settings.FIRST_OPEN", true)
 
-    /** The app's navigation controller: the lifecycle observer its NavHost adds to the activity. */
-    private fun AppDriver.navController(): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as FastSafeIterableMap<*, *>
-        return observers.map { it.key!! }.firstNotNullOf { observer ->
-            observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }?.apply { isAccessible = true }?.get(observer) as NavController?
-        }
-    }
 
     /** Waits until the splash has led to the intro and its entry has come in (resumed), as a user sees it. */
     private fun AppDriver.waitForIntro() {

@@ -1,12 +1,9 @@
 package app.richtext
 
-import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
 import app.navigation.RichText
 import app.print.PrintViewModel
 import app.route.navigate as navigateTo
@@ -33,14 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 class RichTextAppTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The app's navigation controller: the lifecycle observer its NavHost adds to the activity. */
-    private fun AppDriver.navController(): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as FastSafeIterableMap<*, *>
-        return observers.map { it.key!! }.firstNotNullOf { observer ->
-            observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }?.apply { isAccessible = true }?.get(observer) as NavController?
-        }
-    }
 
     /** The text as it prints (the one shown that no one edits). */
     private fun AppDriver.shown(): AnnotatedString = nodes()

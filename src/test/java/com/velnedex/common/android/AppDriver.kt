@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
+import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
@@ -102,6 +105,18 @@ class AppDriver : AutoCloseable {
     fun passIntro() {
         click(activity.getString(R.string.intro_accept_all))
         waitForText(activity.getString(R.string.title_actions))
+    }
+
+    /**
+     * The app's navigation controller (the lifecycle observer its NavHost adds to the activity),
+     * for a route no screen of the code opens, or the back stack, which no screen shows.
+     */
+    fun navController(): NavController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(activity.lifecycle) as FastSafeIterableMap<*, *>
+        return observers.map { it.key!! }.firstNotNullOf { observer ->
+            observer.javaClass.declaredFields.firstOrNull { NavController::class.java.isAssignableFrom(it.type) }?.apply { isAccessible = true }?.get(observer) as NavController?
+        }
     }
 
     override fun close() {
