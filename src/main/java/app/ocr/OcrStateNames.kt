@@ -9,20 +9,20 @@ typealias StateHolder = ApiClient
 
 /**
  * The OCR state's copy with named arguments, for the holder's current state (always an
- * OcrTextState); the fields not named keep their values. isDownloading is the state's fourth flag,
- * which OcrTextState names isRecognizing.
+ * OcrTextState); the fields not named keep their values. isDownloading is the loading flag that
+ * the language's download step (RecognizeTextAction) sets.
  */
 fun UiState.copy(
     bitmap: Bitmap? = (this as OcrTextState).bitmap,
     recognizedText: String? = (this as OcrTextState).recognizedText,
     isLoading: Boolean = (this as OcrTextState).isLoading,
-    isDownloading: Boolean = (this as OcrTextState).isRecognizing,
+    isDownloading: Boolean = isLoading,
     selectedLanguage: Language? = (this as OcrTextState).selectedLanguage,
-): OcrTextState = OcrTextState.copy(this as OcrTextState, bitmap, recognizedText, isLoading, isDownloading, selectedLanguage, 0)
+): OcrTextState = OcrTextState.copy(this as OcrTextState, bitmap, recognizedText, isDownloading, (this as OcrTextState).isRecognizing, selectedLanguage, 0)
 
-/** Whether a language's data is being fetched (the state's fourth flag). */
+/** Whether a language's data is being fetched (the loading flag its download step sets). */
 val OcrTextState.isDownloading: Boolean
-    get() = isRecognizing
+    get() = isLoading
 
 /** The picked picture of the holder's current state (always an OcrTextState). */
 val UiState.bitmap: Bitmap?

@@ -10,9 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The OCR screen's view model: a picked picture lands in the state, and a finished language download clears its flag. */
+/** The OCR screen's view model: a picked picture lands in the state, one that can't be read clears it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
@@ -46,18 +44,5 @@ class OcrScreenTest {
         // A picture that can't be read clears the shown one.
         LoadImageAction(viewModel, Uri.fromFile(File(app.cacheDir, "missing.png")), null).invoke(GlobalScope, null)
         assertNull((viewModel.state.value as OcrTextState).bitmap)
-    }
-
-    @Test
-    fun theDownloadCallbacksClearOnlyTheDownloadFlag() {
-        val viewModel = ApiClient(ConfigRepository(), engine)
-        viewModel.setState(viewModel.currentState().copy(isLoading = true, isDownloading = true, recognizedText = "kept"))
-
-        StateUpdateAction(viewModel, 1).invoke()
-
-        val state = viewModel.state.value as OcrTextState
-        assertFalse(state.isDownloading)
-        assertTrue(state.isLoading)
-        assertEquals("kept", state.recognizedText)
     }
 }

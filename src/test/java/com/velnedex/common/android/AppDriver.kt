@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -46,7 +47,11 @@ class AppDriver : AutoCloseable {
     val activity: MainActivity get() = controller.get()
 
     private fun roots(): List<RootForTest> {
-        val views = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        // A popup (a menu) is a window of its own, which only the window manager holds.
+        @Suppress("UNCHECKED_CAST")
+        val popups = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>)
+            .filter { it.javaClass.simpleName == "PopupLayout" }
+        val views = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + popups
         return views.mapNotNull { find(it) }
     }
 
