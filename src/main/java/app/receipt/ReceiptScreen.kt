@@ -27,7 +27,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -148,6 +150,8 @@ fun ReceiptScreen() {
     var name by remember { mutableStateOf("") }
     val quantity = remember { mutableDoubleStateOf(1.0) }
     val price = remember { mutableDoubleStateOf(0.0) }
+    // Each add lays the number fields out anew, showing the numbers it leaves for the next line.
+    var adds by remember { mutableIntStateOf(0) }
 
     Scaffold(
         topBar = {
@@ -185,15 +189,16 @@ fun ReceiptScreen() {
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            key(adds) { Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 NumberField(stringResource(R.string.receipt_quantity), quantity, Modifier.weight(1f))
                 NumberField(stringResource(R.string.receipt_price), price, Modifier.weight(1f))
-            }
+            } }
             Button(onClick = {
                 actions.onAddOrderItem.invoke(OrderItem(name.trim(), quantity.doubleValue, price.doubleValue))
                 name = ""
                 quantity.doubleValue = 1.0
                 price.doubleValue = 0.0
+                adds++
             }, enabled = name.isNotBlank()) { Text(stringResource(R.string.receipt_add)) }
             uiState.orderItems.forEachIndexed { index, line ->
                 val item = line as OrderItem

@@ -2,9 +2,13 @@ package app.home
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanResult
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.velnedex.common.android.AppDriver
 import com.velnedex.common.android.R
 import org.junit.Assert.assertTrue
@@ -13,11 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Home and the printer scan as a user meets them: the app opens (App, then MainActivity), the
- * intro is accepted, Home shows its pages; the scan finds a classic printer that discovery
- * reports and an LE printer that the LE scanner reports; a device opens its information, and
+ * intro is accepted, Home shows its pages; the scan, nameless devices shown, finds a classic
+ * printer that discovery reports (one with no name too) and an LE printer that the LE scanner
+ * reports; a device opens its information, and
  * Connect beside it its setup, whose Add makes it Home's connected printer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,20 +49,29 @@ class HomeAppTest {
 
             // The scan page finds what discovery and the LE scan report.
             driver.click(app.getString(R.string.title_utility))
+            // Nameless devices shown: the switch on the row of its label turned off.
+            val hideNoName = app.getString(R.string.scan_hide_no_name)
+            driver.waitForText(hideNoName)
+            val label = driver.nodes().first { hideNoName in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInRoot
+            driver.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { Math.abs(it.boundsInRoot.center.y - label.center.y) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
             driver.click(app.getString(R.string.printer_scan))
             val scanner = shadowOf(adapter.bluetoothLeScanner)
             assertTrue(driver.waitUntil { scanner.scanCallbacks.isNotEmpty() })
             val le = adapter.getRemoteDevice("11:22:33:44:55:66")
             shadowOf(le).setName("MX06")
             scanner.scanCallbacks.first().onScanResult(0, ScanResult(le, null, -50, 0))
+            // A printer (device class 1664) with no name lists by its address; later devices still show.
+            val nameless = adapter.getRemoteDevice("00:AA:BB:CC:DD:01")
+            shadowOf(nameless).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java, ClassParameter.from(Int::class.java, 1664)))
+            driver.activity.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, nameless))
             val classic = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF")
             shadowOf(classic).setName("GB03")
             driver.activity.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, classic))
-            listOf("MX06", "11:22:33:44:55:66", "GB03", "AA:BB:CC:DD:EE:FF").forEach { driver.waitForText(it) }
+            listOf("MX06", "11:22:33:44:55:66", "00:AA:BB:CC:DD:01", "GB03", "AA:BB:CC:DD:EE:FF").forEach { driver.waitForText(it) }
 
             // A device opens its information, the route holding the device.
             driver.click("MX06")
-            val hideNoName = app.getString(R.string.scan_hide_no_name)
             assertTrue(driver.waitUntil { hideNoName !in driver.texts() && "Connect" in driver.texts() })
             assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("MX06", "11:22:33:44:55:66")))
             // Back, once Home alone shows again (the pop runs on a frame after the press).

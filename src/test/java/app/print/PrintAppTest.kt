@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.bluetooth.model.BluetoothClassicPrinterDeviceModel
 import app.bluetooth.printing.BitmapPrinter
 import app.bluetooth.printing.BluetoothController
@@ -219,9 +220,10 @@ class PrintAppTest {
         driver.waitForText("OK")
         driver.click("OK")
         assertTrue(driver.waitUntil { "OK" !in driver.texts() })
-        // Halftone switched off leaves its preview out of the print screen.
+        // Halftone switched off: its box shows it off, and its preview is left out of the print screen.
         boxes()[PrintMode.entries.indexOf(PrintMode.HALFTONE)].config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(ToggleableState.Off, boxes()[PrintMode.entries.indexOf(PrintMode.HALFTONE)].config[SemanticsProperties.ToggleableState])
         driver.click("Done")
         assertTrue(driver.waitUntil { "Print modes" !in driver.texts() && "Threshold" in driver.texts() })
         assertFalse(PrintMode.HALFTONE.title() in driver.texts())

@@ -1,6 +1,8 @@
 package app.receipt
 
 import android.graphics.Bitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.print.PrintViewModel
 import com.velnedex.common.android.AppDriver
 import com.velnedex.common.android.R
@@ -77,6 +79,20 @@ class ReceiptAppTest {
         val printed = printer.state.originalBitmap!!
         val receipt = state().bitmap!!
         assertEquals(receipt.height.toFloat() / receipt.width, printed.height.toFloat() / printed.width, 0.05f)
+    }
+
+    /** What the field labelled [label] shows. */
+    private fun AppDriver.shown(label: String): String =
+        nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.config[SemanticsProperties.EditableText].text
+
+    @Test
+    fun afterAddTheFieldsShowWhatTheNextLineGets() = AppDriver().use { driver ->
+        driver.openReceipt()
+        val quantity = driver.shown(app.getString(R.string.receipt_quantity))
+        val price = driver.shown(app.getString(R.string.receipt_price))
+        driver.type("Tea", app.getString(R.string.receipt_item))
+        driver.click(app.getString(R.string.receipt_add))
+        assertEquals(OrderItem("Tea", quantity.toDouble(), price.toDouble()), state().orderItems.last())
     }
 
     @Test

@@ -1,5 +1,9 @@
 package app.settings
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,13 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Home's settings page from the app's start (MainActivity, the intro, Home's Settings page): a
- * setting is kept over a restart, clearing the cache empties it and the size follows, a language
- * chosen in the list (found through its search) is the app's and stays over a restart.
+ * setting is kept over a restart (Dark darkens the page at once and after it), clearing the cache
+ * empties it and the size follows, a language chosen in the list (found through its search) is
+ * the app's and stays over a restart.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsAppTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -49,6 +56,14 @@ class SettingsAppTest {
         return nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.minBy { Math.abs(it.boundsInRoot.center.y - row.center.y) }
     }
 
+    /** The luminance of the page's background left of the keep-connection label (the app's content drawn). */
+    private fun AppDriver.background(): Float {
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val label = nodes().first { app.getString(R.string.home_keep_connection) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInRoot
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        return Color.luminance(shot.getPixel(2, label.center.y.toInt()))
+    }
+
     /** The appearance radio buttons, in the enum's order. */
     private fun AppDriver.appearances(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
 
@@ -65,8 +80,10 @@ class SettingsAppTest {
             val before = driver.keepConnection().config[SemanticsProperties.ToggleableState]
             driver.keepConnection().config[SemanticsActions.OnClick].action!!.invoke()
             assertTrue(driver.waitUntil { driver.keepConnection().config[SemanticsProperties.ToggleableState] != before })
+            assertTrue(driver.background() > 0.5f)
             driver.appearances()[Appearance.Dark.ordinal].config[SemanticsActions.OnClick].action!!.invoke()
             assertTrue(driver.waitUntil { driver.appearances()[Appearance.Dark.ordinal].config[SemanticsProperties.Selected] })
+            assertTrue(driver.waitUntil { driver.background() < 0.5f })
             before
         }
         // The app opens anew and its page shows what the first run stored.
@@ -74,6 +91,7 @@ class SettingsAppTest {
             driver.openSettings()
             assertEquals(if (before == ToggleableState.On) ToggleableState.Off else ToggleableState.On, driver.keepConnection().config[SemanticsProperties.ToggleableState])
             assertEquals(listOf(false, true, false), driver.appearances().map { it.config[SemanticsProperties.Selected] })
+            assertTrue(driver.background() < 0.5f)
         }
     }
 

@@ -171,7 +171,7 @@ class DeviceScanCollector(
                     (major == 0 && device.getAddress() == "00:11:22:33:44:55") ||
                     PrinterDetection.isPrinterName(device.getName() ?: "")
                 val deviceModel: BluetoothDeviceModel = if (isPrinter) {
-                    val devName: String = device.getName()
+                    val devName: String = device.getName() ?: ""
                     val devAddr: String = device.getAddress()
                     BluetoothClassicPrinterDeviceModel(
                         devName,

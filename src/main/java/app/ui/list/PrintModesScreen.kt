@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.locals.LocalNavController
+import app.print.PrintState
 import app.print.PrintViewModel
 import com.velnedex.design.CommonTheme
 import org.koin.compose.koinInject
@@ -44,9 +45,9 @@ fun PrintModesScreen() {
     val viewModel = koinInject<PrintViewModel>()
     val selection = remember(viewModel) { PrintModesState(viewModel) }
     val actions = remember(selection) { PrintModesActions(SelectionDispatcher(selection, 0), SelectionDispatcher(selection, 1)) }
-    @Suppress("UNUSED_VARIABLE")
     val state by viewModel.stateFlow.collectAsState()
-    val items = viewModel.printModes().items
+    // Read from the collected state, so the rows follow each change of a mode.
+    val items = (state as PrintState).printModeCodes
     val scope = rememberCoroutineScope()
     val preview = remember { mutableStateOf<Painter?>(null) }
     val listState = rememberLazyListState()

@@ -2,11 +2,13 @@ package com.velnedex.design
 
 import androidx.annotation.Keep
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import appcontext.AppContext
@@ -23,7 +25,8 @@ val themeDefaults = compositionLocalOf<ColorsWrapper> { error("ColorsWrapper is 
 @Keep
 @Composable
 fun CommonTheme(
-    darkTheme: Boolean = isSystemInDarkTheme(),
+    // Dark when the Material theme it is in is (the app's root gives the stored appearance's).
+    darkTheme: Boolean = MaterialTheme.colorScheme.background.luminance() < 0.5f,
     elevation: Dp = 8.dp,
     content: @Composable () -> Unit
 ) {
