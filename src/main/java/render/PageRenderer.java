@@ -38,8 +38,9 @@ public final class PageRenderer extends SpecHolder2 {
 
     @Override
     public final void addImage(RasterImage item) {
+        // A new line's height starts from its first item, not from the line printed before it.
+        maxHeight = line.isEmpty() ? item.height : Math.max(maxHeight, item.height);
         line.add(item);
-        maxHeight = Math.max(maxHeight, item.height);
     }
 
     @Override
@@ -92,8 +93,10 @@ public final class PageRenderer extends SpecHolder2 {
             bitmap.recycle();
         }
         line.clear();
+        // maxHeight keeps the height of the line just printed, so that an ESC J after it feeds only
+        // the part of n beyond that line.
+        maxHeight = height - feedHeight;
         feedHeight = 0;
-        maxHeight = 0;
     }
 
     /** Appends the rows of a line to the output file. */

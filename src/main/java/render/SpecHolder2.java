@@ -9,7 +9,7 @@ import escpos.command.RasterImage;
 public abstract class SpecHolder2 implements output.SpecHolder2 {
     /** Blank rows the next flush feeds, after the line's own height. */
     public int feedHeight = 0;
-    /** The height of the current line so far. */
+    /** The height of the current line so far; after a flush, of the line just printed. */
     public int maxHeight = 0;
 
     /** Adds an image to the current line at its own x; the column stays. */

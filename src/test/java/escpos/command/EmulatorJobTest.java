@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class EmulatorJobTest {
 
     /** Runs the stream as the emulator's caller does: decode, run, move on; the log lines. */
-    static List<String> run(PrintEmulator emulator) {
+    public static List<String> run(PrintEmulator emulator) {
         List<String> log = new ArrayList<>();
         while (emulator.position < emulator.dataLength) {
             emulator.text = null;
@@ -44,7 +44,7 @@ public class EmulatorJobTest {
     }
 
     /** The page printed so far, read back from the emulator's output file. */
-    static Bitmap page(PrintEmulator emulator) throws Exception {
+    public static Bitmap page(PrintEmulator emulator) throws Exception {
         Bitmap page = Bitmap.createBitmap(emulator.initialValue, emulator.pageState, Bitmap.Config.ARGB_8888);
         byte[] pixels = new byte[page.getRowBytes() * page.getHeight()];
         emulator.output.seek(0);
@@ -60,7 +60,7 @@ public class EmulatorJobTest {
     }
 
     /** The text of a QR code found in the given rows of the page. */
-    static String readQr(Bitmap page, int top, int bottom) throws Exception {
+    public static String readQr(Bitmap page, int top, int bottom) throws Exception {
         int width = page.getWidth(), height = bottom - top;
         int[] pixels = new int[width * height];
         page.getPixels(pixels, 0, width, 0, top, width, height);

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 
 import core.Command;
 
+import escpos.command.EmulatorJobTest;
 import escpos.command.PrintEmulator;
 
 import jalvivia.sdk.dao.ExtendedProfile;
@@ -89,6 +90,22 @@ public class EscPosBandRulesTest {
         emulator.output.readFully(pixels);
         page.copyPixelsFromBuffer(ByteBuffer.wrap(pixels));
         for (int y = 0; y < 2; y++) {
+            for (int x = 0; x < 16; x++) {
+                assertEquals("dot " + x + "," + y, raster[y * 16 + x] == 1 ? 0xFF000000 : 0xFFFFFFFF, page.getPixel(x, y));
+            }
+        }
+    }
+
+    @Test
+    public void theEmulatorPrintsBackAGsV0PictureOfSeveralStripsRowForRow() throws Exception {
+        // 16 x 50, a diagonal through each row: strips of 24, 24 and 2 rows, none of them blank.
+        byte[] raster = new byte[16 * 50];
+        for (int y = 0; y < 50; y++) raster[y * 16 + y % 16] = 1;
+        PrintEmulator emulator = new PrintEmulator(RuntimeEnvironment.getApplication(), print(0, raster, 16, 50), 384);
+        EmulatorJobTest.run(emulator);
+        assertEquals(50, emulator.pageState);
+        Bitmap page = EmulatorJobTest.page(emulator);
+        for (int y = 0; y < 50; y++) {
             for (int x = 0; x < 16; x++) {
                 assertEquals("dot " + x + "," + y, raster[y * 16 + x] == 1 ? 0xFF000000 : 0xFFFFFFFF, page.getPixel(x, y));
             }
