@@ -10,10 +10,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.velnedex.common.android.AppDriver
+import app.consent.DeviceInfoExecutor
+import app.consent.DeviceInfoState
+import app.ocr2.TokenCache
 import com.velnedex.common.android.R
+import com.velnedex.design.model.DeviceInformation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +30,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * Home and the printer scan as a user meets them: the app opens (App, then MainActivity), the
  * intro is accepted, Home shows its pages; the scan, nameless devices shown, finds a classic
  * printer that discovery reports (one with no name too) and an LE printer that the LE scanner
- * reports; a device opens its information, and
- * Connect beside it its setup, whose Add makes it Home's connected printer.
+ * reports; a device opens its information (what the app already read for it, kept by address,
+ * without connecting; fields the printer did not report left out), and Connect beside it its setup, whose Add makes it Home's connected printer.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAppTest {
@@ -47,6 +53,10 @@ class HomeAppTest {
             driver.activity.onBackPressedDispatcher.onBackPressed()
             driver.waitForText(app.getString(R.string.home_print_text))
 
+            // The information the app read from the printer before, kept by address.
+            @Suppress("UNCHECKED_CAST")
+            (GlobalContext.get().get<TokenCache>().pixels as MutableMap<Any?, Any?>)["11:22:33:44:55:66"] =
+                DeviceInformation(deviceName = "P-58", deviceSerialNumber = "SN123", deviceFirmware = "1.2")
             // The scan page finds what discovery and the LE scan report.
             driver.click(app.getString(R.string.title_utility))
             // Nameless devices shown: the switch on the row of its label turned off.
@@ -73,7 +83,12 @@ class HomeAppTest {
             // A device opens its information, the route holding the device.
             driver.click("MX06")
             assertTrue(driver.waitUntil { hideNoName !in driver.texts() && "Connect" in driver.texts() })
-            assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("MX06", "11:22:33:44:55:66")))
+            assertTrue(driver.waitUntil { "Serial number: SN123" in driver.texts() })
+            val shown = driver.texts()
+            assertTrue(shown.toString(), shown.containsAll(listOf("MX06", "11:22:33:44:55:66", "Name: P-58", "Serial number: SN123", "Firmware: 1.2")))
+            assertTrue(shown.none { it.startsWith("Software") || it.startsWith("Hardware") })
+            assertEquals("11:22:33:44:55:66", (GlobalContext.get().get<DeviceInfoExecutor>().getState() as DeviceInfoState).bleDevice.address)
+            assertTrue(shadowOf(le).bluetoothGatts.isEmpty())
             // Back, once Home alone shows again (the pop runs on a frame after the press).
             driver.activity.onBackPressedDispatcher.onBackPressed()
             assertTrue(driver.waitUntil { driver.texts().count { it == "MX06" } == 1 && hideNoName in driver.texts() })
