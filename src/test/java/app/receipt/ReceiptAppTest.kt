@@ -86,20 +86,17 @@ class ReceiptAppTest {
         nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.config[SemanticsProperties.EditableText].text
 
     @Test
-    fun afterAddTheFieldsShowWhatTheNextLineGets() = AppDriver().use { driver ->
+    fun aRemovedLineLeavesTheTotalRightAndTheFieldsShowTheNextLine() = AppDriver().use { driver ->
         driver.openReceipt()
+        driver.click(app.getString(R.string.receipt_remove, "Cake"))
+        assertEquals(listOf(coffee, water), state().orderItems)
+        driver.rendered(coffee, water)
+
+        // After Add line, the fields show what the next line gets.
         val quantity = driver.shown(app.getString(R.string.receipt_quantity))
         val price = driver.shown(app.getString(R.string.receipt_price))
         driver.type("Tea", app.getString(R.string.receipt_item))
         driver.click(app.getString(R.string.receipt_add))
         assertEquals(OrderItem("Tea", quantity.toDouble(), price.toDouble()), state().orderItems.last())
-    }
-
-    @Test
-    fun aRemovedLineLeavesTheTotalRight() = AppDriver().use { driver ->
-        driver.openReceipt()
-        driver.click(app.getString(R.string.receipt_remove, "Cake"))
-        assertEquals(listOf(coffee, water), state().orderItems)
-        driver.rendered(coffee, water)
     }
 }
