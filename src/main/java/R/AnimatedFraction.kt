@@ -51,8 +51,9 @@ class AnimatedFraction(
             is EndTarget -> thirdValue
             else -> fallbackValue
         }
-        // Nothing to do (and the last target stays as it was) when already at the value
-        if (stateHolder.targetState.value == Dp(value)) return
+        // Nothing to do (and the last target stays as it was) when settled at the value or still
+        // animating to it
+        if (stateHolder.targetState.value == Dp(value) && (stateHolder.isRunning || stateHolder.value == Dp(value))) return
         try {
             stateHolder.snapTo(Dp(value))
         } finally {
