@@ -23,7 +23,7 @@ class e_2(
         val original = newValue
         if (steps > 0) {
             // With 0..1 and 3 steps the stops are 0, 0.25, 0.5, 0.75 and 1; 0.3 goes to 0.25.
-            var distance = newValue
+            var distance = Float.MAX_VALUE
             for (i in 0..steps + 1) {
                 val stepValue = start + (end - start) * (i.toFloat() / (steps + 1))
                 if (abs(stepValue - original) <= distance) {
