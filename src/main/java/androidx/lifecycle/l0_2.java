@@ -179,11 +179,13 @@ public abstract class l0_2 {
         float secondOffset = 0;
         int index = anchor.index;
         String anchorName = "start";
-        // Index -2 maps to "start", -1 to "end" and 1 to "right"; any other index, 0 included,
+        // Index -2 maps to "start", -1 to "end", 0 to "left" and 1 to "right"; any other index
         // logs an error and keeps "start".
         if (index != -2) {
             if (index != -1) {
-                if (index != 1) {
+                if (index == 0) {
+                    anchorName = "left";
+                } else if (index != 1) {
                     Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
                 } else {
                     anchorName = "right";
