@@ -1,10 +1,13 @@
 package app
 
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import printer.PrinterDetection
+import printer.isPrinterName
 
 /**
  * Registered by the main activity for android.bluetooth.device.action.PAIRING_REQUEST while it
@@ -26,7 +29,16 @@ class PairingRequestReceiver : BroadcastReceiver() {
         val variant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.ERROR)
         if (variant == BluetoothDevice.PAIRING_VARIANT_PIN) {
             try {
-                device.setPin(DEFAULT_PIN.toByteArray())
+                // The devices the app's scan lists as printers: by class, the printers' default
+                // address, or a printer model's name.
+                val major = device.bluetoothClass?.majorDeviceClass
+                if (device.bluetoothClass?.deviceClass == 1664 ||
+                    major == BluetoothClass.Device.Major.IMAGING ||
+                    ((major ?: 0) == 0 && device.address == "00:11:22:33:44:55") ||
+                    PrinterDetection.isPrinterName(device.name ?: "")
+                ) {
+                    device.setPin(DEFAULT_PIN.toByteArray())
+                }
             } catch (e: SecurityException) {
                 // Without the Bluetooth permission the system's own pairing dialog asks instead.
             }
