@@ -53,6 +53,7 @@ object BitmapPrinter {
         )
         session.darkness = density
         val kept = printer?.takeIf { it.settings.mac == session.mac }
+        if (kept != null && kept.settings !== (device as? PrinterDevice)?.printerProfile) kept.settings.darkness = density
         val channel = kept ?: driverFor(session)
         if (kept == null) {
             val result = connect(channel as ConnectedDriver, device.getAddress())
