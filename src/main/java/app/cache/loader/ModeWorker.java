@@ -377,6 +377,7 @@ public final class ModeWorker implements I_2, ActivityStateCallback, ResourceTex
                 if (!((PrinterDriver) this.payload).isCancelled() && !((PrinterDriver) this.payload).isReady()) {
                     try {
                         PrintEmulator printEmulator = new PrintEmulator(((PrinterDriver) this.payload).getContext(), drainChunks(), ((PrinterDriver) this.payload).getSettings().dotsPerLine);
+                        try {
                         while (printEmulator.position < printEmulator.dataLength) {
                             printEmulator.text = null;
                             Command nextCommand = printEmulator.decodeCommand();
@@ -404,13 +405,16 @@ public final class ModeWorker implements I_2, ActivityStateCallback, ResourceTex
                             intent.putExtra("NAME", saveBitmap);
                             ((PrinterDriver) this.payload).getContext().sendBroadcast(intent);
                         }
-                        // The backing cache file is closed and deleted once the image has been
-                        // saved.
+                        } finally {
+                        // The backing cache file is closed and deleted once rendering ends,
+                        // whether or not the image was saved.
                         printEmulator.output.close();
                         printEmulator.outputFile.delete();
+                        }
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        ((PrinterDriver) this.payload).onMessage(e2.getLocalizedMessage());
                     }
                 }
                 return;
