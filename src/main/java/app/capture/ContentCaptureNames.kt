@@ -16,6 +16,8 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
 import androidx.compose.ui.semantics.SemanticsNode
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /** Compose's content capture manager of a compose view: watches its semantics for changes. */
 internal typealias SemanticsObserver = androidx.compose.ui.contentcapture.AndroidContentCaptureManager
@@ -67,9 +69,18 @@ internal val SemanticsObserver.scrollObservationScopes: MutableList<ScrollObserv
  * scroll ranges are read again under observation (ObserverCallback kind 10 reports the scroll).
  */
 internal val SemanticsObserver.scrollEventHandler: (ScrollObservationScope) -> Unit
-    get() = { scope ->
-        if (scope.isValidOwnerScope) {
-            view.snapshotObserver.observeReads(scope, scrollEventHandler, ObserverCallback(10, scope, this))
+    get() = scrollEventHandlers.getOrPut(this) { newScrollEventHandler(WeakReference(this)) }
+
+/** One handler per observer, so that the snapshot observer keeps a single observation map for it. */
+private val scrollEventHandlers = WeakHashMap<SemanticsObserver, (ScrollObservationScope) -> Unit>()
+
+private fun newScrollEventHandler(ref: WeakReference<SemanticsObserver>): (ScrollObservationScope) -> Unit =
+    { scope ->
+        val observer = ref.get()
+        if (observer != null && scope.isValidOwnerScope) {
+            observer.view.snapshotObserver.observeReads(
+                scope, observer.scrollEventHandler, ObserverCallback(10, scope, observer)
+            )
         }
     }
 
