@@ -96,8 +96,9 @@ public class ArrayMapEntry implements Map.Entry, CollectionMarker {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             case 1:
+                Object previous = getValue();
                 setRawValue(value);
-                return getValue();
+                return previous;
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
