@@ -11,6 +11,7 @@ import markers.CollectionMarker;
 public final class IndexedListIterator implements ListIterator, CollectionMarker {
     public final List list;
     public int index;
+    private int lastIndex = -1;
 
     public IndexedListIterator(List list, int index) {
         this.list = list;
@@ -39,6 +40,7 @@ public final class IndexedListIterator implements ListIterator, CollectionMarker
     public final Object next() {
         int current = this.index;
         this.index = current + 1;
+        this.lastIndex = current;
         return this.list.get(current);
     }
 
@@ -51,6 +53,7 @@ public final class IndexedListIterator implements ListIterator, CollectionMarker
     public final Object previous() {
         int current = this.index - 1;
         this.index = current;
+        this.lastIndex = current;
         return this.list.get(current);
     }
 
@@ -62,13 +65,15 @@ public final class IndexedListIterator implements ListIterator, CollectionMarker
     @Override // java.util.ListIterator, java.util.Iterator
     public final void remove() {
         List list = this.list;
-        int current = this.index - 1;
-        this.index = current;
+        int current = this.lastIndex;
+        if (current < this.index) {
+            this.index = current;
+        }
         list.remove(current);
     }
 
     @Override // java.util.ListIterator
     public final void set(Object element) {
-        this.list.set(this.index, element);
+        this.list.set(this.lastIndex, element);
     }
 }
