@@ -165,9 +165,9 @@ class ComposeWrapper : Lambda<Unit>, (Composer, Int) -> Unit {
                 secondArg as Int?,
                 thirdArg as Function0<*>,
                 onChange,
-                fourthArg as Function0<*>,
-                fifthArg as Function0<*>,
-                sixthArg as Function2<*, *, *>,
+                fourthArg as Function0<*>?,
+                fifthArg as Function0<*>?,
+                sixthArg as Function2<*, *, *>?,
                 composer,
                 updateChangedFlags(changedFlags or 1),
                 changedFlagsTwo
