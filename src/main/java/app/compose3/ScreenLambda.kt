@@ -452,10 +452,11 @@ class ScreenLambda(
                 GroupFunctions.closeGroups(impl, false, true, false, false)
                 // Remembered effect that requests focus on the text field.
                 impl.startGroup(2045222974)
+                val requesterChanged = impl.changed(focusRequester)
                 var remembered = impl.rememberedValue()
-                // The focus effect is built once and then reused from the composer's remembered
-                // value on later recompositions.
-                if (remembered === empty) {
+                // The focus effect is rebuilt when the focus requester changes and otherwise reused
+                // from the composer's remembered value on later recompositions.
+                if (requesterChanged || remembered === empty) {
                     remembered = FocusEffect(focusRequester, null)
                     impl.updateRememberedValue(remembered)
                 }
