@@ -188,6 +188,9 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
             }
             // Without keepConnection the driver is closed and the shared printer cleared, so
             // nothing keeps a closed driver. Otherwise this driver replaces the shared printer.
+            if (BitmapPrinter.printer != null && BitmapPrinter.printer != driver) {
+                BitmapPrinter.printer.disconnect();
+            }
             if (!keepConnection) {
                 driver.disconnect();
                 BitmapPrinter.printer = null;
