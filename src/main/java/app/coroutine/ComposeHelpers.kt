@@ -108,7 +108,7 @@ object ComposeHelpers {
         val body: @Composable () -> Painter = { painterResource(id) }
         @Suppress("UNCHECKED_CAST")
         val painter = (body as (Composer, Int) -> Painter).invoke(same, 0)
-        if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         return painter
     }
 
