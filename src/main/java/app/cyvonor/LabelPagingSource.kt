@@ -10,7 +10,10 @@ class LabelPagingSource(
 ) : PagingSource<Int, Material>() {
 
     override fun getRefreshKey(state: PagingState<Int, Material>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Material> {
