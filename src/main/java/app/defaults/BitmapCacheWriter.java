@@ -70,11 +70,12 @@ public final class BitmapCacheWriter extends i_2 implements Function2<Object, Ob
         try {
             File file = new File(context.getExternalCacheDir(), str);
             failure = file;
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // PNG is lossless, so Android ignores the quality value 90 here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // PNG is lossless, so Android ignores the quality value 90 here.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         } catch (Throwable th) {
             // Any Throwable, including one from opening the stream, becomes a failure value
             // instead of propagating.
