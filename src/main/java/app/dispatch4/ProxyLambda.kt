@@ -65,7 +65,7 @@ class ProxyLambda(
             }
             2 -> {
                 val element = o as e0_2
-                (target as Array<e0_2?>)[index + 1] = element
+                (target as Array<e0_2?>)[index] = element
                 Unit
             }
             // Index must be between 0 and the list size. The result is the Boolean from addAll.
