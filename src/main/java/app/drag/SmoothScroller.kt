@@ -95,7 +95,7 @@ internal class SmoothScroller(
         val canSend = when (command) { CommandState.FORWARD -> policy.canScrollForward; CommandState.BACKWARD -> policy.canScrollBackward }
         // Returns false, queuing nothing, when the policy cannot move that way.
         if (!canSend) return false
-        if (job == null) job = scope.launch { animate() }
+        if (job?.isActive != true) job = scope.launch { animate() }
         requests.trySend(ScrollRequest(direction = command, speed = speedPxPerSec, progress = nextTick, onStart = onStart))
         return true
     }
