@@ -123,7 +123,7 @@ class EditorCommand(
                         state.d()
                     }
                 } else {
-                    if (I_2.B(state.m::class, richSpan)) {
+                    if (I_2.B(state.m, i8.c_2::class)) {
                         state.m = i8.e_2::class
                     }
                     state.l = richSpan
