@@ -461,7 +461,7 @@ fun pagerScreenContent(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
-            contentPadding = paddingValues,
+            contentPadding = PaddingValues(0.dp),
             beyondBoundsPageCount = 5,
             verticalAlignment = Alignment.Top
         ) { page ->
