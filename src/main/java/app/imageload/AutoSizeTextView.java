@@ -148,6 +148,7 @@ public final class AutoSizeTextView extends TextView {
     public final void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        lastWidth = -1;
     }
 
     @Override
@@ -155,11 +156,13 @@ public final class AutoSizeTextView extends TextView {
         super.setTextSize(unit, size);
         // Stores the resulting size in pixels, whatever unit was passed.
         baseTextSize = getTextSize();
+        lastWidth = -1;
     }
 
     @Override
     public final void setTextSize(float size) {
         super.setTextSize(size);
         baseTextSize = getTextSize();
+        lastWidth = -1;
     }
 }
