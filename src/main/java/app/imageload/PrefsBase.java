@@ -69,7 +69,7 @@ public final class PrefsBase extends common.PreferenceStore {
      * Saves primary to the file on the calling thread and moves it into secondary. commit waits
      * for the write to the disk; otherwise it is handed to SharedPreferences.apply.
      */
-    public final void save(boolean commit) {
+    public final synchronized void save(boolean commit) {
         HashMap<String, Object> changes;
         boolean clear;
         synchronized (this) {
