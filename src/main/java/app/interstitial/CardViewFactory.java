@@ -180,7 +180,7 @@ public final class CardViewFactory extends AdSizeChooser {
         }
 
         // Relative paths are resolved against the image base URL
-        String imageUrl = imagePrefix.startsWith("/") ? Endpoints.imageBaseUrl + imagePrefix : imagePrefix;
+        String imageUrl = imagePrefix != null && imagePrefix.startsWith("/") ? Endpoints.imageBaseUrl + imagePrefix : imagePrefix;
 
         CardUrlPrefix cardUrlPrefix = new CardUrlPrefix(cardLoader, imageUrl, colors, width, height);
 
