@@ -48,12 +48,8 @@ public final class PrefVector extends PersistedValue {
     int[] frequencies = vectorData.frequencies;
     // Only the first two frequencies are stored; a negative first value reads back as an empty
     // array.
-    if (frequencies.length > 0) {
-      editor.putInt("pref_f", frequencies[0]);
-    }
-    if (frequencies.length > 1) {
-      editor.putInt("pref_f2", frequencies[1]);
-    }
+    editor.putInt("pref_f", frequencies.length > 0 ? frequencies[0] : -1);
+    editor.putInt("pref_f2", frequencies.length > 1 ? frequencies[1] : -1);
   }
 
   @Override
