@@ -1,7 +1,5 @@
 package app.interstitial;
 
-import androidx.lifecycle.l0_2;
-
 import app.imageload.AndroidUtils;
 import app.imageload.AppSettings;
 import app.imageload.PrefsBase;
@@ -151,8 +149,7 @@ public final class PrefsStore implements Config, config.PrefsStore, core.PrefsSt
         }
         final Iterator it = clone.iterator();
         while (it.hasNext()) {
-            l0_2.v(it.next());
-            throw new NullPointerException();
+            ((Runnable) it.next()).run();
         }
     }
 
