@@ -12,15 +12,15 @@ public abstract class BadgeTokens {
 
     static {
         // Read before d_2, so TileContentLambda initializes first.
-        TileContentLambda smallContent = TileContentLambda.zero;
+        TileContentLambda smallContent = TileContentLambda.ZERO;
         // reading the field triggers class initialization
         Object runtime = d_2.a;
         // Assignment order differs from declaration order; each final field is set exactly once in
         // this block.
         badgeSmall = new c_2(smallContent, false, -191877035);
-        TileContentLambda outlineContent = TileContentLambda.two;
+        TileContentLambda outlineContent = TileContentLambda.TWO;
         badgeOutline = new c_2(outlineContent, false, -447053562);
-        TileContentLambda largeContent = TileContentLambda.one;
+        TileContentLambda largeContent = TileContentLambda.ONE;
         badgeLarge = new c_2(largeContent, false, 1829436094);
         // The text and dot badges take TileScopeLambda values; the others take TileContentLambda.
         TileScopeLambda textContent = TileScopeLambda.first;
