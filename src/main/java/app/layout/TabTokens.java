@@ -11,16 +11,16 @@ public abstract class TabTokens {
 
     static {
         // This read comes before the d_2 access, so TileContentLambda is initialized before d_2.
-        TileContentLambda defaultContent = TileContentLambda.four;
+        TileContentLambda defaultContent = TileContentLambda.FOUR;
         // reading the field triggers class initialization
         Object runtime = d_2.a;
         // Each tab state pairs one TileContentLambda constant with its own fixed int.
         tabDefault = new c_2(defaultContent, false, 212863694);
-        TileContentLambda disabledContent = TileContentLambda.nine;
+        TileContentLambda disabledContent = TileContentLambda.NINE;
         tabDisabled = new c_2(disabledContent, false, 553909526);
-        TileContentLambda hoverContent = TileContentLambda.six;
+        TileContentLambda hoverContent = TileContentLambda.SIX;
         tabHover = new c_2(hoverContent, false, 392756490);
-        TileContentLambda activeContent = TileContentLambda.five;
+        TileContentLambda activeContent = TileContentLambda.FIVE;
         tabActive = new c_2(activeContent, false, -720797769);
     }
 }
