@@ -71,6 +71,7 @@ public final class RecognizeTextAction extends SuspendLambda implements Function
          ((TessdataManager)engine).downloadLanguage(language, primaryUpdate, secondaryUpdate);
       } catch (Throwable e) {
          CommonUtils.createFailure(e);
+         store.setState(OcrTextState.copy((OcrTextState)store.getState(), null, null, false, false, this.language, 87));
       }
 
       return Unit.INSTANCE;
