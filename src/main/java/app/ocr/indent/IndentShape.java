@@ -114,7 +114,7 @@ public final class IndentShape implements OutlineFactory {
         path.arcTo(rRc, 0f);
 
         // line to next point
-        float p8x = Size2.width(size) - shapeData.cornerRadius.bottomLeft;
+        float p8x = shapeData.cornerRadius.bottomLeft;
         float p8y = Size2.height(size);
         path.lineTo(p8x, p8y);
 
