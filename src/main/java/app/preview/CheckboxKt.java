@@ -319,6 +319,7 @@ public abstract class CheckboxKt {
                 if (resourceChanged || cachedVector == empty) {
                     XmlResourceParser xml = resources.getXml(2131230853);
                     AlertManager.checkNotNull(xml);
+                    XmlParsers.seekToStart(xml);
                     AttributeSet set = Xml.asAttributeSet(xml);
                     int[] vectorAttrs = StyleableAttrs.ANIMATED_VECTOR;
                     TypedArray array;
@@ -331,7 +332,7 @@ public abstract class CheckboxKt {
                     try {
                         int resourceId = array.getResourceId(0, 0);
                         ArrayList list = new ArrayList<>();
-                        // Steps past the document start so the loop begins at the root element.
+                        // Steps past the root element's start tag before scanning its children.
                         xml.next();
                         // Collect the <target> entries until the closing animated-vector tag
                         while (!AlertManager.isDocumentEnd(xml) && (xml.getEventType() != 3
