@@ -63,7 +63,7 @@ public final class PrinterSetupState implements ViewState {
      * equal hashes.
      */
     public final int hashCode() {
-        return this.eventFlow.hashCode() + ((this.printerProfile.hashCode() + this.bleDeviceModel.hashCode() * 31) * 31);
+        return this.eventFlow.hashCode() + ((this.printerProfile.hashCode() + (this.bleDeviceModel == null ? 0 : this.bleDeviceModel.hashCode()) * 31) * 31);
     }
 
     public final String toString() {
