@@ -35,6 +35,8 @@ class RichTextSaver(arity: Int) : Lambda<Any?>(arity), Function2<SaverScope, Ric
                 // An empty paragraph that does not open a new list is written as a line break only
                 if (RichParagraph.isEmpty(paragraph)) {
                     sb.append("<br>")
+                    if ((tag == "ol" || tag == "ul") && index == paragraphs.lastIndex) sb.append("</$tag>")
+                    prevTag = tag
                     continue
                 }
             } else {
