@@ -24,7 +24,7 @@ internal class SlotContentLambda(
             0 -> {
                 // Setting bit 0 forces the callee to recompose instead of skipping.
                 val updateChangedFlags = updateChangedFlags(flags or 1)
-                TextFieldAffix(
+                TextFieldAffix.affixContent(
                     enabled,
                     content,
                     onToggle,
