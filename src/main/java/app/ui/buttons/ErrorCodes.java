@@ -22,7 +22,7 @@ public abstract class ErrorCodes {
         timeoutError = new c0.c_2(timeoutErrorIcon, false, -171334592);
         ButtonStyles requestErrorIcon = ButtonStyles.BundleDefault;
         requestError = new c0.c_2(requestErrorIcon, false, 1644210160);
-        LoadingContent serverErrorIcon = LoadingContent.Instance;
+        LoadingContent serverErrorIcon = LoadingContent.ButtonsColumn;
         serverError = new c0.c_2(serverErrorIcon, false, 1724209731);
     }
 
