@@ -2,6 +2,7 @@ package app.ui.content2
 
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.WithAlignmentLineElement
 import app.actions.FlagLambda
@@ -132,7 +133,7 @@ class ComposeContentBlock(
                         // defaults to 4 when absent.
                         if (type == null) {
                             val valueTypeCode = array.getInt(2, 4)
-                            val inferred = AnimatorAttributes.inferValueType(intArrayOf(array.peekValue(0).type), valueTypeCode)
+                            val inferred = AnimatorAttributes.inferValueType(intArrayOf(array.peekValue(0)?.type ?: TypedValue.TYPE_NULL), valueTypeCode)
                             // If inference gives null, the keyframe is built as Float.
                             if (inferred != null) {
                                 fallback = inferred
