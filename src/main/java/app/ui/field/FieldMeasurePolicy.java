@@ -135,13 +135,13 @@ public final class FieldMeasurePolicy implements MeasurePolicy {
     @Override  // app.compose.MeasurePolicy
     public final int maxIntrinsicHeight(SpecHolder scope, List list, int size) {
         I_2.S(scope, "<this>");
-        return intrinsicHeight(size, list, MaxHeightIntrinsic.INSTANCE);
+        return intrinsicWidth(scope, list, size, MaxHeightIntrinsic.INSTANCE);
     }
 
     @Override  // app.compose.MeasurePolicy
     public final int maxIntrinsicWidth(SpecHolder scope, List list, int size) {
         I_2.S(scope, "<this>");
-        return intrinsicWidth(scope, list, size, MaxWidthIntrinsic.INSTANCE);
+        return intrinsicHeight(size, list, MaxWidthIntrinsic.INSTANCE);
     }
 
     @Override  // app.compose.MeasurePolicy
