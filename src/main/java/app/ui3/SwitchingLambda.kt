@@ -465,9 +465,9 @@ class SwitchingLambda : Lambda<Any?>, Function1<Any?, Any?> {
             20 -> {
                 val tls = p1 as TlsSettings
                 val other = (secondCapture as o_2).e.b
-                val certificates = tls.certificates
+                val certificates = other.certificates
                 MutableListFunctions.addAll(
-                    other.certificates,
+                    tls.certificates,
                     certificates
                 )
                 tls.random = other.random
