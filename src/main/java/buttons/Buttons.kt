@@ -6,6 +6,7 @@ import androidx.compose.material.FloatingActionButtonElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -31,7 +32,7 @@ object Buttons {
                 onClick = onClick,
                 modifier = if (given(2) && modifier != null) modifier else Modifier,
                 icon = if (given(3) && icon != null) ({ run(icon) }) else null,
-                interactionSource = if (given(4) && interactionSource != null) interactionSource else MutableInteractionSource(),
+                interactionSource = if (given(4) && interactionSource != null) interactionSource else remember { MutableInteractionSource() },
                 shape = if (given(5) && shape != null) shape else defaultsShape,
                 backgroundColor = background,
                 contentColor = if (given(7)) Color(contentColor.toULong()) else androidx.compose.material.contentColorFor(background),
