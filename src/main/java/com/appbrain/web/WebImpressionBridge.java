@@ -64,6 +64,8 @@ public class WebImpressionBridge implements KeepClass {
      * callers read and write the state.
      */
     public volatile int state = STATE_OFFERS_REQUESTED;
+    /** Set under the bridge lock by the first getShowableOffers call. */
+    private boolean offersClaimed;
 
     public long showTimeMs;
     public ListenerRegistry response = null;
@@ -97,8 +99,11 @@ public class WebImpressionBridge implements KeepClass {
     public String getShowableOffers() {
         // Only the first call in the requested state returns offers. Any later call, or a call
         // after setNoTracking, gets "false".
-        if (state != STATE_OFFERS_REQUESTED) {
-            return "false";
+        synchronized (this) {
+            if (state != STATE_OFFERS_REQUESTED || offersClaimed) {
+                return "false";
+            }
+            offersClaimed = true;
         }
         String offerString;
         long startTimeMs = SystemClock.elapsedRealtime();
@@ -163,7 +168,11 @@ public class WebImpressionBridge implements KeepClass {
         // Marks when the offers were handed over. sendImpression measures the embedded display
         // duration from this time.
         showTimeMs = SystemClock.elapsedRealtime();
-        state = STATE_OFFERS_RECEIVED;
+        synchronized (this) {
+            if (state == STATE_OFFERS_REQUESTED) {
+                state = STATE_OFFERS_RECEIVED;
+            }
+        }
         // A non-embedded page queues the send right away on a background thread, and only if the
         // status allows it.
         if (!embedded && checkCanSend()) {
@@ -227,16 +236,18 @@ public class WebImpressionBridge implements KeepClass {
     private static ImpData decodeImpData(String impDataString) {
         try {
             byte[] decodedBytes = Base64.decode(impDataString, 0);
-            GZIPInputStream gzipStream = new GZIPInputStream(new ByteArrayInputStream(decodedBytes));
-            ProtoParser parsed = ProtoParser.parseWith(
-                    ImpData.DEFAULT_INSTANCE,
-                    new StreamReader(gzipStream),
-                    ExtensionRegistryLite.getEmptyRegistry());
-            // A parsed message missing required fields is rejected.
-            if (parsed.getInitializationCheck(1, Boolean.TRUE, null) == null) {
-                throw new ParseException(new r0_2().getMessage());
+            try (GZIPInputStream gzipStream =
+                    new GZIPInputStream(new ByteArrayInputStream(decodedBytes))) {
+                ProtoParser parsed = ProtoParser.parseWith(
+                        ImpData.DEFAULT_INSTANCE,
+                        new StreamReader(gzipStream),
+                        ExtensionRegistryLite.getEmptyRegistry());
+                // A parsed message missing required fields is rejected.
+                if (parsed.getInitializationCheck(1, Boolean.TRUE, null) == null) {
+                    throw new ParseException(new r0_2().getMessage());
+                }
+                return (ImpData) parsed;
             }
-            return (ImpData) parsed;
         } catch (IOException e) {
             I_2.n("Error decoding imp data " + e.getMessage());
             return null;
@@ -289,7 +300,9 @@ public class WebImpressionBridge implements KeepClass {
     }
 
     public void setNoTracking() {
-        state = STATE_NO_TRACKING;
+        synchronized (this) {
+            state = STATE_NO_TRACKING;
+        }
     }
 
     public static ListenerRegistry setResponse(WebImpressionBridge bridge, ListenerRegistry response) {
