@@ -220,6 +220,7 @@ public final class DownloadManager implements DependencyContainer, InstanceProvi
             stored = new DownloadInfo();
             DefaultDownloadDBController.b(cursor, stored);
         }
+        cursor.close();
         return stored;
     }
 
