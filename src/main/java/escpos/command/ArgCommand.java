@@ -11,7 +11,7 @@ public abstract class ArgCommand extends BaseCommand {
 
     public static int readDigit(PrintEmulator state) {
         int i2 = state.position + 2;
-        int value = state.data[i2] > 48 ? state.data[i2] - 48 : state.data[i2];
+        int value = state.data[i2] >= 48 ? state.data[i2] - 48 : state.data[i2];
         return value;
     }
 
