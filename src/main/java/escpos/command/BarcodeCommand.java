@@ -46,6 +46,7 @@ public final class BarcodeCommand extends MessageCommand {
                 this.data = new String(readBytes(state, (byte) this.dataLength), state.encoding);
             } catch (Exception e) {
                 state.text = "Code val. Error: " + e.getLocalizedMessage();
+                return;
             }
         }
         String type = null;
