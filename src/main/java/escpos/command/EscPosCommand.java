@@ -364,9 +364,9 @@ public class EscPosCommand extends MessageCommand {
                 super.execute(ctrl);
                 paramLength = 2;
                 final byte fn = readByte(ctrl);
-                // This is a cut command. fn 0 takes no extra byte and passes true. fn 1, 48 and 49
+                // This is a cut command. fn 0 and 48 take no extra byte and pass true. fn 1 and 49
                 // take none and pass false. Those three-byte forms set length 3.
-                if (fn != 0) {
+                if (fn != 0 && fn != 48) {
                     if (fn != 1 && fn != 48 && fn != 49) {
                         // The paired function codes 65/66, 97/98 and 103/104 read one more byte
                         // and so consume 4 bytes. The first code of each pair passes true and the
