@@ -62,7 +62,7 @@ public class EscPosParamCommand extends ArgCommand {
             }
             break;
             case 2: {
-                mod = da[p + 2];
+                mod = da[p + 2] & 0xFF;
                 // Values below 17 are scaled by 12, so n 10 gives 120; n 0 stays 0 and then falls
                 // back to 162.
                 if (mod < 0x11) mod *= 12;
@@ -113,12 +113,12 @@ public class EscPosParamCommand extends ArgCommand {
                 emulator.text = "ESC d n:" + mod + " - move down n lines";
                 break;
             case 6:
-                emulator.lineSpacing = (da[p + 2]);
+                emulator.lineSpacing = (da[p + 2] & 0xFF);
                 emulator.text = "[*]ESC 3 Set line height:" + emulator.lineSpacing;
                 break;
             case 7: {
                 int col = renderer.feedHeight;
-                mod = da[p + 2];
+                mod = da[p + 2] & 0xFF;
                 // 0x4a is 'J'; every other second byte is labelled I.
                 emulator.text = "[*]ESC " + (da[p + 1] == 0x4a ? "J" : "I") + " n - Move down:" + mod;
                 boolean no_empty = emulator.column > 0;
@@ -204,10 +204,10 @@ public class EscPosParamCommand extends ArgCommand {
                 mod = da[p + 2];
                 switch (mod) {
                     case 0:
+                    case 0x30:
                         emulator.text = ("[-]FS C 0 - ASCII");
                         break;
                     case 8:
-                    case 0x30:
                     case 0x38:
                         emulator.text = ("[-]FS C 8 - UTF-8");
                         break;
