@@ -194,8 +194,8 @@ public class GraphicsCommand extends BitmapCommand {
             case 2: {
                 super.process(state);
                 paramLength = 2;
-                byte widthBytes = readByte(state);
-                byte heightBytes = readByte(state);
+                int widthBytes = readByte(state) & 0xFF;
+                int heightBytes = readByte(state) & 0xFF;
                 int width = widthBytes * 8;
                 int height = heightBytes * 8;
                 int size = widthBytes * height;
@@ -244,7 +244,7 @@ public class GraphicsCommand extends BitmapCommand {
                 paramLength = 3;
                 byte widthBytes = readByte(state);
                 int width = widthBytes * 8;
-                byte height = readByte(state);
+                int height = readByte(state) & 0xFF;
                 state.text = "EscX4 w:" + width + " h:" + height;
                 int size = widthBytes * height;
                 try {
