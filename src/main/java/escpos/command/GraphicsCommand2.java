@@ -122,7 +122,7 @@ public class GraphicsCommand2 extends BitmapCommand
 									int byteWidth = (paddedWidth / 8) * 8; // to round to byte
 									byte[] bytes = this.readBytes(this.state, scanLines * height);
 									this.state.bitmap = Bitmap.createScaledBitmap(
-											decodeRasterBitmap(bytes,byteWidth,height),
+											Bitmap.createBitmap(decodeRasterBitmap(bytes,byteWidth,height), 0, 0, width, height),
 											width * h,
 											height * v,
 											false
@@ -276,10 +276,10 @@ public class GraphicsCommand2 extends BitmapCommand
 								{
 									int byteWidth = (paddedWidth / 8) * 8; // to round to byte
 									byte[] bytes = this.readBytes(this.state, scanLines * height);
-									var bitmap = decodeRasterBitmap(
+									var bitmap = Bitmap.createBitmap(decodeRasterBitmap(
 										bytes,
 										byteWidth,
-										height);
+										height), 0, 0, width, height);
 									this.state.bitmap = Bitmap.createScaledBitmap(
 										bitmap,
 										width * h,
