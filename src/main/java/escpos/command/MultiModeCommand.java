@@ -75,7 +75,8 @@ public class MultiModeCommand extends MessageCommand {
                         numb = b;
                     }
                 }
-                if (arg + 1 < emulator.lineStepTable.length) emulator.lineStepTable[arg + 1] = 0;
+                int stops = end ? arg - 1 : arg;
+                if (stops < emulator.lineStepTable.length) emulator.lineStepTable[stops] = 0;
                 count = arg;
                 emulator.text = ("ESC D ... NUL - Set TAB pos");
             }
