@@ -160,9 +160,9 @@ public final class PrintEmulator {
                                     switch (code) {
                                         case 8:
                                             // BS is followed by 'C' 'R' for a bit image. The third
-                                            // byte is read only when the second is 'C', so a
-                                            // shorter sequence never reads it.
-                                            if (next == 67 && data[this.position + 2] == 82) {
+                                            // byte is read only when the second is 'C' and a third
+                                            // byte exists, so a shorter sequence never reads it.
+                                            if (next == 67 && this.position + 2 < this.dataLength && data[this.position + 2] == 82) {
                                                 return new BitImageCommand(0);
                                             }
                                             return new SkipCommand(2, Concat.append("[!] BS unknown:", next));
@@ -182,6 +182,9 @@ public final class PrintEmulator {
                                                             // NUL, EOT and LF make it 3 bytes and anything else
                                                             // 2. NUL and EOT also run a cut right away instead
                                                             // of returning it.
+                                                            if (this.position + 2 >= this.dataLength) {
+                                                                return new SkipCommand(2, "[-] Print data in Page mode");
+                                                            }
                                                             byte sub = this.data[this.position + 2];
                                                             if (sub == 0) {
                                                                 // The cut is applied to this emulator here, and the
@@ -483,7 +486,7 @@ public final class PrintEmulator {
                                                                 // bytes selects the 2D code type. Only 0x30 to 0x36
                                                                 // are mapped, and other values become a
                                                                 // GenericCommand labelled with the type.
-                                                                byte type = data[position + 5];
+                                                                byte type = position + 5 < dataLength ? data[position + 5] : (byte) 0;
                                                                 switch (type) {
                                                                     case 0x30:
                                                                         result = new MultiParamCommand(15);
