@@ -8,11 +8,11 @@ public final class TabCommand extends Command
 	public final void process(PrintEmulator state)
 	{
 		int i = 0;
-		while (state.column > state.lineStepTable[i] && i < 33)
+		while (i < 32 && state.lineStepTable[i] != 0 && state.column > state.lineStepTable[i])
 			i++;
 		if (state.lineStepTable[i] > state.currentValue)
 			state.column = state.currentValue + 1;
-		else
+		else if (state.lineStepTable[i] != 0)
 			state.column = state.lineStepTable[i];
 		state.text = "TAB x:" + state.column;
 	}
