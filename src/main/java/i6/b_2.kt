@@ -68,7 +68,11 @@ object b_2 {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val body: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.material3.Card(modifier) {
+            androidx.compose.material3.Card(
+                modifier,
+                shape = if ((defaults and (1 shl 3)) != 0) androidx.compose.material3.CardDefaults.shape
+                else shape as androidx.compose.ui.graphics.Shape,
+            ) {
                 androidx.compose.foundation.layout.Column(Modifier.padding(padding)) {
                     top(androidx.compose.runtime.currentComposer, 0)
                     middle(androidx.compose.runtime.currentComposer, 0)
