@@ -217,12 +217,16 @@ internal class ImageLoaderImpl(
 
     private fun onError(result: ErrorResult, target: Target?, eventListener: EventListener) {
         val request = result.request
-        // Only a TransitionTarget receives anything here, and a NoneTransition is skipped.
+        // A TransitionTarget runs its transition; otherwise, or with a NoneTransition, the drawable is set directly.
         if (target is TransitionTarget) {
             val transition = request.transitionFactory.create(target, result)
             if (transition !is NoneTransition) {
                 transition.transition()
+            } else {
+                target.onError(result.drawable)
             }
+        } else {
+            target?.onError(result.drawable)
         }
     }
 
@@ -232,7 +236,11 @@ internal class ImageLoaderImpl(
             val transition = request.transitionFactory.create(target, result)
             if (transition !is NoneTransition) {
                 transition.transition()
+            } else {
+                target.onSuccess(result.drawable)
             }
+        } else {
+            target?.onSuccess(result.drawable)
         }
     }
 }
