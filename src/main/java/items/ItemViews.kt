@@ -2,10 +2,13 @@ package items
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
@@ -24,13 +27,18 @@ object ItemViews {
     ) {
         @Suppress("UNCHECKED_CAST")
         val body: @Composable () -> Unit = {
-            Surface(onClick = onClick, modifier = modifier, shape = shape) {
+            val custom = defaults and 128 == 0
+            Surface(
+                onClick = onClick, modifier = modifier, shape = shape,
+                color = if (custom) Color(color.toULong()) else MaterialTheme.colorScheme.surface,
+            ) {
                 ListItem(
                     headlineContent = headline as @Composable () -> Unit,
                     supportingContent = supporting as (@Composable () -> Unit)?,
                     leadingContent = leading as (@Composable () -> Unit)?,
                     trailingContent = trailing as (@Composable () -> Unit)?,
                     overlineContent = overline as (@Composable () -> Unit)?,
+                    colors = if (custom) ListItemDefaults.colors(containerColor = Color.Transparent) else ListItemDefaults.colors(),
                 )
             }
         }
