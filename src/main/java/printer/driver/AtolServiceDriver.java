@@ -16,6 +16,7 @@ import jalvivia.sdk.dao.PrinterEntityHolder;
 public final class AtolServiceDriver extends AbstractPrinterDriver {
     public final NoOpServiceConnection serviceConnection = new NoOpServiceConnection();
     public final ExtendedProfile settings;
+    private boolean bound;
 
     public AtolServiceDriver(ExtendedProfile extendedProfile, Application application) {
         this.settings = extendedProfile;
@@ -55,14 +56,22 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
         onMessage("binding ...");
         // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not already
         // running.
-        this.context.bindService(intent, this.serviceConnection, 1);
+        this.bound = this.context.bindService(intent, this.serviceConnection, 1);
+        if (!this.bound) {
+            onMessage("bind failed");
+            return "bind failed";
+        }
         onMessage("bind ok");
-        // "ok" is returned whatever bindService reports.
+        // "ok" is returned only when bindService reports success.
         return "ok";
     }
 
     @Override
     public final void disconnect() {
+        if (this.bound) {
+            this.bound = false;
+            this.context.unbindService(this.serviceConnection);
+        }
     }
 
     // Sends the raster in blocks of 384 rows, then the remaining rows.
