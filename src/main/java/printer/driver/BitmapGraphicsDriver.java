@@ -74,6 +74,11 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
             writeBytes(byteArrayOutputStream.toByteArray());
         } catch (Exception e2) {
             e2.printStackTrace();
+            this.hasError = true;
+            PrinterCallback printerCallback = this.listener;
+            if (printerCallback != null) {
+                printerCallback.onError(e2.getLocalizedMessage());
+            }
         }
     }
 
@@ -98,6 +103,11 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
             writeBytes(byteArrayOutputStream.toByteArray());
         } catch (Exception e2) {
             e2.printStackTrace();
+            this.hasError = true;
+            PrinterCallback printerCallback = this.listener;
+            if (printerCallback != null) {
+                printerCallback.onError(e2.getLocalizedMessage());
+            }
         }
     }
 
