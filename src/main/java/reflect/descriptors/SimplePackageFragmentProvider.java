@@ -28,22 +28,22 @@ public final class SimplePackageFragmentProvider implements PackageFragmentProvi
         this.packageFragments = arrayList;
     }
 
-    // True when no fragment has the given fqName
+    // True when some fragment has the given fqName
     @Override
     public final boolean hasPackage(FqName fqName) {
         I_2.S(fqName, "fqName");
         Iterable iterable = this.packageFragments;
-        boolean z = true;
+        boolean z = false;
         // An empty collection returns early without iterating.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-            return true;
+            return false;
         }
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             } else if (I_2.B(((PackageFragmentBase) (StaticScopeOwner) it.next()).fqName, fqName)) {
-                z = false;
+                z = true;
                 break;
             }
         }
