@@ -80,7 +80,7 @@ public final class BitmapSaver  implements Loader {
         try {
             // The millisecond stamp keeps names distinct unless two saves land in the same
             // millisecond.
-            String fileName =  "vrt_prn_"+ System.currentTimeMillis() + ".png";
+            String fileName =  "vrt_prn_"+ System.currentTimeMillis() + ".jpg";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues contentValues = createContentValues(fileName);
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/JalviVia");
@@ -96,6 +96,8 @@ public final class BitmapSaver  implements Loader {
                             fos.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            context.getContentResolver().delete(uri, null, null);
+                            return null;
                         }
                     }
                     // Cleared only after writing, so readers never see a partly written file.
@@ -119,6 +121,8 @@ public final class BitmapSaver  implements Loader {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    bmpFile.delete();
+                    return null;
                 }
                 String path = bmpFile.getAbsolutePath();
                 ContentValues contentValues = createContentValues(fileName);
@@ -147,7 +151,7 @@ public final class BitmapSaver  implements Loader {
         timeMillis = timeMillis / 1000L;
         contentValues.put(MediaStore.Images.Media.DATE_ADDED, timeMillis);
         contentValues.put(MediaStore.Images.Media.DATE_MODIFIED, timeMillis);
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, sign);
         return contentValues;
     }
