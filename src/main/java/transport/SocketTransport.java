@@ -32,7 +32,7 @@ public final class SocketTransport implements Transport {
     /**
      * Starts true and is cleared only when the reader thread is created. Disconnect sets it again.
      */
-    public boolean stopped = true;
+    public volatile boolean stopped = true;
 
     /**
      * Opens a socket only when none exists; otherwise it just reports reuse and returns "ok". A
@@ -72,8 +72,8 @@ public final class SocketTransport implements Transport {
                 // because the output stream is already open.
                 try {
                     input = new DataInputStream(this.socket.getInputStream());
-                    // At most one reader thread per instance; an existing thread is not replaced.
-                    if (readerThread == null) {
+                    // At most one live reader thread per instance; a running thread is not replaced.
+                    if (readerThread == null || !readerThread.isAlive()) {
                         stopped = false;
                         readerThread = new Thread(readerTask);
                         readerThread.start();
@@ -84,6 +84,13 @@ public final class SocketTransport implements Transport {
                 return "ok";
             } catch (Exception exception) {
                 exception.printStackTrace();
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException e) {
+                    }
+                    socket = null;
+                }
                 return exception.getLocalizedMessage();
             }
 
@@ -168,7 +175,9 @@ public final class SocketTransport implements Transport {
                             if (writeLen > 0) {//work as echo to listener
                                 byte[] d = new byte[writeLen];
                                 System.arraycopy(buff, 0, d, 0, writeLen);
-                                this.listener.onResponse(d);
+                                if (this.listener != null) {
+                                    this.listener.onResponse(d);
+                                }
 
                             }
                         } catch (SocketException e) {
@@ -196,6 +205,9 @@ public final class SocketTransport implements Transport {
         } catch (Exception e) {
             result = e.getLocalizedMessage();
             e.printStackTrace();
+            if (!keepOpen) {
+                disconnect();
+            }
         }
         return result;
     }
