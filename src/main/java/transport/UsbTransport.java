@@ -57,6 +57,7 @@ public final class UsbTransport implements Transport {
     public void disconnect() {
         // Signals the worker to stop and closes its connection. The worker object itself is kept
         // until the next connect replaces it.
+        keepOpen = false;
         if (usbWorker != null) {
             usbWorker.stopped = true;
             if (usbWorker.connection != null) {
@@ -78,7 +79,11 @@ public final class UsbTransport implements Transport {
             // The result is the worker's errorMessage after writing, so the worker decides what
             // counts as success.
             usbWorker.write(data);
-            return usbWorker.errorMessage;
+            String result = usbWorker.errorMessage;
+            if (!keepOpen) {
+                disconnect();
+            }
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
             return e.getLocalizedMessage();
