@@ -81,6 +81,10 @@ public final class UsbWorker {
         }
         connection = manager.openDevice(device);
         if (connection == null || !connection.claimInterface(usbInterface, true)) {
+            if (connection != null) {
+                connection.close();
+                connection = null;
+            }
             errorMessage = "Cannot open USB device";
             return false;
         }
