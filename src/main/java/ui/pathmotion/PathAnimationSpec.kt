@@ -92,7 +92,7 @@ class PathAnimationSpec(
                 start.value == Offset.Unspecified || end.value == Offset.Unspecified -> {
                     PathAnimationValue()
                 }
-                else -> PathAnimationValue(lerp(start.value, end.value, progress.value))
+                else -> PathAnimationValue(lerp(start.value, end.value, progress.value.coerceIn(0f, 1f)))
             }
         }
     }
