@@ -5,6 +5,7 @@ object SizeMath {
     /** Whether the packed sizes are equal (Compose's Size.equals: width and height compared as floats). */
     @JvmStatic
     fun equal(size: Long, other: Long): Boolean =
-        Float.fromBits((size ushr 32).toInt()) == Float.fromBits((other ushr 32).toInt()) &&
+        size == other ||
+            Float.fromBits((size ushr 32).toInt()) == Float.fromBits((other ushr 32).toInt()) &&
             Float.fromBits(size.toInt()) == Float.fromBits(other.toInt())
 }
