@@ -47,7 +47,7 @@ object i_2 {
             { androidx.compose.ui.res.painterResource(id) }
         @Suppress("UNCHECKED_CAST")
         val painter = (body as (Composer, Int) -> androidx.compose.ui.graphics.painter.Painter).invoke(same, 0)
-        end(composer, isNode)
+        composer.endReplaceableGroup()
         return painter
     }
 }
