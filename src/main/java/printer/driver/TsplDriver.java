@@ -58,6 +58,11 @@ public final class TsplDriver extends ConnectedDriver {
             writeBytes(((str + "EG " + i5 + " " + i3 + " 0 0 " + ByteTextCodec.toText(RasterUtil.packRows(bArr, width, i3), i5 * i3) + "\r\n") + "PRINT\r\n").getBytes());
         } catch (Exception e2) {
             e2.printStackTrace();
+            this.hasError = true;
+            PrinterCallback printerCallback = this.listener;
+            if (printerCallback != null) {
+                printerCallback.onError(e2.getLocalizedMessage());
+            }
         }
     }
 
