@@ -155,6 +155,19 @@ public class DriverRulesTest {
     }
 
     @Test
+    public void aSecondSendToAClosedPortFailsToo() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+        int port = closed.getLocalPort();
+        closed.close();
+        SocketTransport transport = new SocketTransport();
+        transport.host = "127.0.0.1";
+        transport.port = port;
+        transport.setListener(new RasterKeeper());
+        transport.send(new byte[]{1});
+        assertFalse("ok".equals(transport.send(new byte[]{1})));
+    }
+
+    @Test
     public void initializeSendsTheProfileStartBytesWrittenAsHex() throws Exception {
         ExtendedProfile profile = new ExtendedProfile();
         profile.bytesInit = "1B 40, 1d 61";
