@@ -3,8 +3,10 @@ package app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
 
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Parcel;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,5 +36,22 @@ public class PairingRequestReceiverTest {
     public void pinRequestGetsDefaultPin_otherVariantsUntouched() {
         assertArrayEquals("0000".getBytes(), shadowOf(request(BluetoothDevice.PAIRING_VARIANT_PIN)).getPin());
         assertNull(shadowOf(request(BluetoothDevice.PAIRING_VARIANT_PASSKEY_CONFIRMATION)).getPin());
+    }
+
+    @Test
+    public void aPhonesPinRequestIsLeftToTheUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        BluetoothDevice phone = ShadowBluetoothDevice.newInstance("A4:C1:38:0F:12:34");
+        shadowOf(phone).setName("Pixel 8");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(BluetoothClass.Device.PHONE_SMART);
+        parcel.setDataPosition(0);
+        shadowOf(phone).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+        Intent intent = new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, phone)
+                .putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.PAIRING_VARIANT_PIN);
+        new PairingRequestReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        assertNull(shadowOf(phone).getPin());
     }
 }
