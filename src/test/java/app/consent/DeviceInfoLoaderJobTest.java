@@ -90,4 +90,15 @@ public class DeviceInfoLoaderJobTest {
         assertEquals(printer.getAddress(), transport.mac);
         assertTrue(transport.socket != null);
     }
+
+    @Test
+    public void theConnectionKeptBeforeIsClosedWhenAnotherPrinterIsKept() {
+        new DeviceInfoLoader(executorShowing(printer), null).invokeSuspend(Unit.INSTANCE);
+        BluetoothTransport first = (BluetoothTransport) ((ConnectedDriver) BitmapPrinter.printer).connection;
+
+        BluetoothLEDeviceModel other = new BluetoothLEDeviceModel("POS-80", "66:55:44:33:22:32", null, null);
+        new DeviceInfoLoader(executorShowing(other), null).invokeSuspend(Unit.INSTANCE);
+
+        assertNull(first.socket);
+    }
 }
