@@ -41,9 +41,9 @@ public final class BarcodeCommand extends MessageCommand {
                 this.dataLength++;
             }
         } else {
-            this.dataLength = readByte(state);
+            this.dataLength = readByte(state) & 0xFF;
             try {
-                this.data = new String(readBytes(state, (byte) this.dataLength), state.encoding);
+                this.data = new String(readBytes(state, this.dataLength), state.encoding);
             } catch (Exception e) {
                 state.text = "Code val. Error: " + e.getLocalizedMessage();
                 return;
