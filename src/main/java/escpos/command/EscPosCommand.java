@@ -499,9 +499,9 @@ public class EscPosCommand extends MessageCommand {
                 // changed here.
                 if (fn == 48) {
                     final int arg = readByte(ctrl);
-                    if (arg == 1) {
+                    if (arg == 1 || arg == 49) {
                         text = "[!]FS(C fn48 - ASCII(ISCII)";
-                    } else if (arg == 2 || arg == 49 || arg == 50) {
+                    } else if (arg == 2 || arg == 50) {
                         text = "[!]FS(C fn48 - UTF-8";
                     } else {
                         text = "FS(C fn48 - unknown arg";
