@@ -81,4 +81,43 @@ public class EmulatorRulesTest {
         assertEquals(170, emulator.pageState);
         assertEquals(List.of(144), emulator.pendingItems);
     }
+
+    @Test
+    public void feedsAndLineSpacingAbove127AreUnsigned() throws Exception {
+        PrintEmulator emulator = emulator(bytes(27, 74, 200, 27, 51, 200, 10));
+        run(emulator);
+        assertEquals(400, emulator.pageState);
+    }
+
+    @Test
+    public void escDWithFewerStopsDropsTheEarlierOnes() throws Exception {
+        PrintEmulator emulator = emulator(bytes(27, 68, 8, 16, 0, 9));
+        emulator.column = 200;
+        run(emulator);
+        assertEquals(200, emulator.column);
+    }
+
+    @Test
+    public void aStreamEndingInEscFfIsDecoded() throws Exception {
+        assertEquals(List.of("[-] Print data in Page mode"), run(emulator(bytes(27, 12))));
+    }
+
+    @Test
+    public void rasterGraphicsOfAnOddWidthAreCroppedNotSqueezed() throws Exception {
+        PrintEmulator emulator = emulator(bytes(
+                29, 40, 76, 12, 0, 48, 112, 48, 1, 1, 49, 12, 0, 1, 0, 0xFF, 0xF0, 29, 40, 76, 2, 0, 48, 50,
+                29, 56, 76, 12, 0, 0, 0, 48, 112, 48, 1, 1, 49, 12, 0, 1, 0, 0xFF, 0xF0, 29, 40, 76, 2, 0, 48, 50));
+        run(emulator);
+        Bitmap page = page(emulator);
+        assertEquals(2, emulator.pageState);
+        for (int y = 0; y < 2; y++) {
+            assertEquals(0xFF000000, page.getPixel(11, y));
+            assertEquals(0xFFFFFFFF, page.getPixel(12, y));
+        }
+    }
+
+    @Test
+    public void gsV48IsAFullCut() throws Exception {
+        assertEquals(List.of("CUT FN_A FULL"), run(emulator(bytes(29, 86, 48))));
+    }
 }
