@@ -12,7 +12,7 @@ import drawing.DrawDefaults;
 import drawing.StrokeStyle;
 
 import geometry.CornerRadii;
-import geometry.Size2;
+import geometry.Size;
 
 import io.ktor.utils.io.I_2;
 
@@ -103,6 +103,6 @@ public abstract class TextFieldDefaults {
         float half = width / 2;
         // Example: width 4 on a 100×50 box at (0,0) draws 96×46 at (2,2), and a corner radius of
         // 10 becomes 8. A radius smaller than half the width is clamped to 0.
-        drawScope.o0(color, m0.c_2.j(topLeft, Points.of(half, half)), AlertManager.packSize(Size2.getWidth(size) - width, Size2.getHeight(size) - width), AlertManager.packCorner(Math.max(0.0f, CornerRadii.getX(cornerRadius) - half), Math.max(0.0f, CornerRadii.getY(cornerRadius) - half)), stroke, 1.0f, null, blendMode);
+        drawScope.o0(color, m0.c_2.j(topLeft, Points.of(half, half)), AlertManager.packSize(Size.getWidth(size) - width, Size.getHeight(size) - width), AlertManager.packCorner(Math.max(0.0f, CornerRadii.getX(cornerRadius) - half), Math.max(0.0f, CornerRadii.getY(cornerRadius) - half)), stroke, 1.0f, null, blendMode);
     }
 }

@@ -8,7 +8,7 @@ import cards.CardUi;
 
 import geometry.Bounds;
 import geometry.Offsets;
-import geometry.Size2;
+import geometry.Size;
 
 import graphics.OutlineFactory;
 import graphics.PathOperations;
@@ -43,7 +43,7 @@ public final class IndentShape implements OutlineFactory {
         RenderLayer path = androidx.compose.ui.graphics.a_2.k();
 
         // start on the top edge
-        path.moveTo(Size2.height(size) > shapeData.cornerRadius.topLeft ? shapeData.cornerRadius.topLeft : Size2.height(size), 0f);
+        path.moveTo(Size.height(size) > shapeData.cornerRadius.topLeft ? shapeData.cornerRadius.topLeft : Size.height(size), 0f);
 
         // start of the indent, mirrored for right-to-left layouts
         float valleyPointX;
@@ -52,7 +52,7 @@ public final class IndentShape implements OutlineFactory {
         } else {
             // In right-to-left layouts xIndent counts from the right edge. For example, width 300,
             // xIndent 100 and indent width 60 give a valley start of 300 - 100 - 30 = 170.
-            valleyPointX = Size2.width(size) - shapeData.xIndent - shapeData.width / 2;
+            valleyPointX = Size.width(size) - shapeData.xIndent - shapeData.width / 2;
         }
 
         // The valley is drawn only when its start lies past a quarter of the top-left radius.
@@ -93,7 +93,7 @@ public final class IndentShape implements OutlineFactory {
         }
 
         // line to next points
-        float p4x = Size2.width(size) - shapeData.cornerRadius.topRight;
+        float p4x = Size.width(size) - shapeData.cornerRadius.topRight;
         float p4y = 0f;
 
         path.lineTo(p4x, p4y);
@@ -105,8 +105,8 @@ public final class IndentShape implements OutlineFactory {
         path.arcTo(rRb, 270f);
 
         // line to next point
-        float p6x = Size2.width(size);
-        float p6y = Size2.height(size) - shapeData.cornerRadius.bottomRight;
+        float p6x = Size.width(size);
+        float p6y = Size.height(size) - shapeData.cornerRadius.bottomRight;
         path.lineTo(p6x, p6y);
 
         // Bottom right corner
@@ -115,7 +115,7 @@ public final class IndentShape implements OutlineFactory {
 
         // line to next point
         float p8x = shapeData.cornerRadius.bottomLeft;
-        float p8y = Size2.height(size);
+        float p8y = Size.height(size);
         path.lineTo(p8x, p8y);
 
         // Bottom left corner
