@@ -1,9 +1,0 @@
-package app.compose.feedback
-
-/**
- * A callback that does nothing, for slots that require an action.
- */
-internal class NoOpAction2() : () -> Unit {
-    override fun invoke() {
-    }
-}
