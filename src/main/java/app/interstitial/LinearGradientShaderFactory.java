@@ -4,11 +4,11 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 
-public final class GradientShaderFactory2 extends ShapeDrawable.ShaderFactory {
+public final class LinearGradientShaderFactory extends ShapeDrawable.ShaderFactory {
 
     public final int[] colors;
 
-    public GradientShaderFactory2(int[] colors) {
+    public LinearGradientShaderFactory(int[] colors) {
         this.colors = colors;
     }
 
