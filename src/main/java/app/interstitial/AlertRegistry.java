@@ -12,7 +12,7 @@ public abstract class AlertRegistry {
     public static final HashMap<String, SemanticsTreeEntry> alertsByName = new HashMap();
 
     /**
-     * Dialogs prepared by AlertIdleHandler; AlertDialogFragment2 removes one when it takes it
+     * Dialogs prepared by AlertIdleHandler; WebAlertDialogFragment removes one when it takes it
      * over.
      */
     public static final HashSet<Cancellable> activeDialogs = new HashSet();

@@ -14,17 +14,17 @@ import proto.ProtoParser;
 /**
  * Fragment for showing an alert.
  */
-public final class AlertDialogFragment2 extends DialogFragment {
+public final class WebAlertDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_ID = 0;
     public AlertInfo alert;
     public String providerName;
     public Cancellable preparedDialog;
 
-    public AlertDialogFragment2() {
+    public WebAlertDialogFragment() {
     }
 
-    public AlertDialogFragment2(int ignored) {
+    public WebAlertDialogFragment(int ignored) {
     }
 
     @Override
