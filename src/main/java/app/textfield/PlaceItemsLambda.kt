@@ -8,7 +8,7 @@ import app.ui.field.FieldMeasurePolicy
 import app.ui.field.TextFieldLayout
 
 /**
- * Placement block for a field row. Kind 0 expects params to be a TextFieldMeasurePolicy2 and any
+ * Placement block for a field row. Kind 0 expects params to be a TextFieldLayoutMeasurePolicy and any
  * other kind expects a FieldMeasurePolicy, otherwise the cast throws. placeRelative mirrors x in
  * right-to-left layouts.
  */
@@ -29,7 +29,7 @@ internal class PlaceItemsLambda(
                 // In single-line mode each child is centred vertically within height; otherwise
                 // every child sits at this top padding. For example, align(20, 56) gives 18.
                 val y = with(measureScope) { TextFieldDefaultsLayout.contentPadding.roundToPx() }
-                val policy = params as TextFieldMeasurePolicy2
+                val policy = params as TextFieldLayoutMeasurePolicy
                 with(scope) {
                     label.placeRelative(
                         0,

@@ -49,7 +49,7 @@ import io.ktor.utils.io.I_2;
 
 /**
  * Lays out a text field as four children tagged by layout id: "Leading", "Trailing", "Placeholder"
- * and "Field". TextFieldMeasurePolicy2 finds them by these exact strings, so a renamed id breaks
+ * and "Field". TextFieldLayoutMeasurePolicy finds them by these exact strings, so a renamed id breaks
  * measuring.
  */
 public abstract class TextFieldLayout {
@@ -134,10 +134,10 @@ public abstract class TextFieldLayout {
             // An empty slot means first composition, so a policy is created even if singleLine did
             // not change.
             if (singleLineChanged || nextSlot == ComposerCompanion.empty) {
-                nextSlot = new TextFieldMeasurePolicy2(singleLine);
+                nextSlot = new TextFieldLayoutMeasurePolicy(singleLine);
                 composerImpl.updateValue(nextSlot);
             }
-            TextFieldMeasurePolicy2 textFieldMeasurePolicy2 = (TextFieldMeasurePolicy2) nextSlot;
+            TextFieldLayoutMeasurePolicy textFieldLayoutMeasurePolicy = (TextFieldLayoutMeasurePolicy) nextSlot;
             ComposerBridgeKt.end(composerImpl, false);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -160,7 +160,7 @@ public abstract class TextFieldLayout {
                 composerImpl.useNode();
             }
             ComposeNodeSetterKey setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-            UpdaterHelpers.set(composerImpl, textFieldMeasurePolicy2, setMeasurePolicy);
+            UpdaterHelpers.set(composerImpl, textFieldLayoutMeasurePolicy, setMeasurePolicy);
             ComposeNodeSetterKey setLocalMap = ComposeNodeSetters.setLocalMap;
             UpdaterHelpers.set(composerImpl, localMap, setLocalMap);
             ComposeNodeSetterKey setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;

@@ -27,10 +27,10 @@ import java.util.NoSuchElementException;
  * Measures the children tagged by TextFieldLayout. Field, Leading and Trailing must all be present
  * or NoSuchElementException is thrown; Placeholder may be absent.
  */
-public final class TextFieldMeasurePolicy2 implements MeasurePolicy {
+public final class TextFieldLayoutMeasurePolicy implements MeasurePolicy {
     public final boolean singleLine;
 
-    public TextFieldMeasurePolicy2(boolean singleLine) {
+    public TextFieldLayoutMeasurePolicy(boolean singleLine) {
         this.singleLine = singleLine;
     }
 
