@@ -530,7 +530,7 @@ public final class PrintEmulator {
                                                             } else if (sub == 76) {
                                                                 // GS ( L and GS 8 L are both graphics data. They
                                                                 // differ only in the argument, 0 here and 1 below.
-                                                                result = new GraphicsCommand2(0);
+                                                                result = new GraphicsDataCommand(0);
                                                             } else if (sub == 77) {
                                                                 result = new GenericCommand(this, "[-] Customize printer control value(s)");
                                                             } else if (sub == 78) {
@@ -546,7 +546,7 @@ public final class PrintEmulator {
                                                             // GS 8 followed by anything other than 'L' breaks to
                                                             // the unknown GS skip.
                                                             if (data[position + 2] == 76)
-                                                                return new GraphicsCommand2(1);
+                                                                return new GraphicsDataCommand(1);
                                                             break;
                                                         case 58:
                                                             return new SkipCommand(3, "[-!-]GS : n - Start/end macro definition");

@@ -2,13 +2,16 @@ package escpos.command;
 
 import android.graphics.Bitmap;
 
-public class GraphicsCommand2 extends BitmapCommand
+/**
+ * The graphics data commands (GS ( L and GS 8 L).
+ */
+public class GraphicsDataCommand extends BitmapCommand
 {
 	public final int variant;
 	public int mode;
 
 
-	public GraphicsCommand2(int variant)
+	public GraphicsDataCommand(int variant)
 	{
 		this.variant = variant;
 
