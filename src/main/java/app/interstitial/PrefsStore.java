@@ -38,12 +38,12 @@ public final class PrefsStore implements Config, config.PrefsStore, core.PrefsSt
      */
     public static double getDouble(String key, double defValue) {
         final PrefsBase prefs = PrefsFactory.get(AppSettings.instance.configStore);
-        final String str = prefs.getString(key, null);
-        if (str == null) {
+        final String value = prefs.getString(key, null);
+        if (value == null) {
             return defValue;
         } else {
             try {
-                return Double.parseDouble(str);
+                return Double.parseDouble(value);
             } catch (final Exception error) {
                 return defValue;
             }
@@ -55,12 +55,12 @@ public final class PrefsStore implements Config, config.PrefsStore, core.PrefsSt
      */
     public static int getInt(int defaultValue, String key) {
         final PrefsBase prefs = PrefsFactory.get(AppSettings.instance.configStore);
-        final String str = prefs.getString(key, null);
-        if (str == null) {
+        final String value = prefs.getString(key, null);
+        if (value == null) {
             return defaultValue;
         } else {
             try {
-                return Integer.parseInt(str);
+                return Integer.parseInt(value);
             } catch (final Throwable error) {
                 return defaultValue;
             }
@@ -133,21 +133,21 @@ public final class PrefsStore implements Config, config.PrefsStore, core.PrefsSt
         // moves only when resetSync is set.
         final PrefsBase prefs = PrefsFactory.get(AppSettings.instance.syncStore);
         final PrefsEditor editor = new PrefsEditor(prefs);
-        final long sincetime = System.currentTimeMillis();
-        editor.putLong("last_rec_prf", lastRecordTime = sincetime);
+        final long now = System.currentTimeMillis();
+        editor.putLong("last_rec_prf", lastRecordTime = now);
 
         if (update.resetSync) {
-            editor.putLong("remsetlut", lastSyncTime = sincetime);
+            editor.putLong("remsetlut", lastSyncTime = now);
         }
 
         editor.apply();
         AndroidUtils.postToMain(new ConfigUpdateTask(0));
-        final ArrayList clone;
+        final ArrayList listenersCopy;
         // Listeners are copied under the lock so the list can change while the copy is walked.
         synchronized (listeners) {
-            clone = new ArrayList(listeners);
+            listenersCopy = new ArrayList(listeners);
         }
-        final Iterator it = clone.iterator();
+        final Iterator it = listenersCopy.iterator();
         while (it.hasNext()) {
             ((Runnable) it.next()).run();
         }
