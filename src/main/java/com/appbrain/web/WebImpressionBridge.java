@@ -182,8 +182,8 @@ public class WebImpressionBridge implements KeepClass {
     }
 
     @JavascriptInterface
-    public void setVisibleAppIndex(int i) {
-        AndroidUtils.postToMain(new SettingsStore(this, i, 2));
+    public void setVisibleAppIndex(int appIndex) {
+        AndroidUtils.postToMain(new SettingsStore(this, appIndex, 2));
     }
 
     @JavascriptInterface
@@ -235,7 +235,7 @@ public class WebImpressionBridge implements KeepClass {
      */
     private static ImpData decodeImpData(String impDataString) {
         try {
-            byte[] decodedBytes = Base64.decode(impDataString, 0);
+            byte[] decodedBytes = Base64.decode(impDataString, Base64.DEFAULT);
             try (GZIPInputStream gzipStream =
                     new GZIPInputStream(new ByteArrayInputStream(decodedBytes))) {
                 ProtoParser parsed = ProtoParser.parseWith(
