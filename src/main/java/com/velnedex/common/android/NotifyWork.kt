@@ -12,6 +12,7 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
@@ -30,11 +31,11 @@ class NotifyWork(
     override fun doWork(): Result {
         // A missing id falls back to 0. The Long is cut to Int by keeping its low 32 bits, so
         // 4294967297 becomes 1.
-        val notificationId = (inputData.getLong(
+        val notificationId = inputData.getLong(
             "appName_notification_id", 0L
-        ) as? Long ?: 0L).toInt()
+        ).toInt()
         // The uri is optional; without it the notification gets no large icon.
-        val uriString = inputData.getString("uri")?.let(Uri::parse)
+        val imageUri = inputData.getString("uri")?.let(Uri::parse)
 
         val context = applicationContext
         val notificationIntent = Intent(
@@ -48,10 +49,10 @@ class NotifyWork(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
 
-        val logoBitmap = if (uriString != null) {
+        val logoBitmap = if (imageUri != null) {
             // The stream is closed by use; if decoding fails the bitmap is null and no large icon
             // is set.
-            FileInputStream(CommonUtils.uriToFile(uriString)).use(
+            FileInputStream(CommonUtils.uriToFile(imageUri)).use(
                 BitmapFactory::decodeStream)
         } else null
 
@@ -63,22 +64,22 @@ class NotifyWork(
             notificationIntent,
             if (Build.VERSION.SDK_INT >= 31) {
                 PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-            } else 0x8000000
+            } else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val channelId = "appName_channel_01"
 
         val builder = NotificationBuilder(context, channelId)
             .apply {
-                priority = 2
+                priority = NotificationCompat.PRIORITY_MAX
                 val bitmap = logoBitmap
                 largeIcon = if (bitmap != null) {
                     var scaledBitmap = bitmap
                     // Older platforms do not downscale large icons themselves
                     if (Build.VERSION.SDK_INT < 27) {
                         val resources = this.context.resources
-                        val maxWidth = resources.getDimensionPixelSize(2131165278)
-                        val maxHeight = resources.getDimensionPixelSize(2131165277)
+                        val maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width)
+                        val maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height)
                         if (bitmap.width > maxWidth || bitmap.height > maxHeight) {
                             // max(1, …) keeps each divisor non-zero. For a 256×256 limit and a
                             // 512×1024 bitmap: min(0.5, 0.25) = 0.25, giving 128×256.
