@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 // ── Smooth scroller ───────────────────────────────────────────────────────────
 internal class SmoothScroller(
-    private val policy: ScrollableState,
+    private val scrollableState: ScrollableState,
     scope: CoroutineScope,
     private val speedProvider: () -> Float,
 ) {
@@ -53,23 +53,23 @@ internal class SmoothScroller(
         var req = requests.tryReceive().getOrNull()
         if (req == null || req == ScrollRequest.NONE) return
         // Dividing by 1000 gives a per-millisecond rate: provider 2 and speed 500 give 1 per ms.
-        var speedPxPerSec = speedProvider()*req.speed/1000.0F
+        var pxPerMs = speedProvider()*req.speed/1000.0F
         var direction = req.direction
         var progress = req.progress
         req.onStart()
-        while (when (direction) { CommandState.FORWARD -> policy.canScrollForward; CommandState.BACKWARD -> policy.canScrollBackward }) {
+        while (when (direction) { CommandState.FORWARD -> scrollableState.canScrollForward; CommandState.BACKWARD -> scrollableState.canScrollBackward }) {
             val tickDelta = progress()
             // No distance this tick, so wait 100 ms and poll again without scrolling.
             if (tickDelta <= 0.0F) {
                 delay(100L)
             } else {
                 // ── Velocity + scroll ──
-                val tickDeltaAbs = tickDelta/speedPxPerSec
+                val tickMs = tickDelta/pxPerMs
                 // Step time is clamped to 1..100 ms and the distance rescaled to it: delta 300 at
                 // 1 per ms gives 100 ms and 100 px.
-                val durationMs = tickDeltaAbs.toLong().coerceIn(1L, 100L)
-                val scrollPx = durationMs/tickDeltaAbs*tickDelta
-                policy.animateScrollBy(
+                val durationMs = tickMs.toLong().coerceIn(1L, 100L)
+                val scrollPx = durationMs/tickMs*tickDelta
+                scrollableState.animateScrollBy(
                     value = if (direction == CommandState.FORWARD) scrollPx else -scrollPx,
                     animationSpec = tween(durationMs.toInt(), easing = LinearEasing)
                 )
@@ -78,7 +78,7 @@ internal class SmoothScroller(
             // the current one continues.
             req = requests.tryReceive().getOrNull() ?: req
             if (req == null || req == ScrollRequest.NONE) { break }
-            speedPxPerSec = speedProvider()*req.speed/1000.0F
+            pxPerMs = speedProvider()*req.speed/1000.0F
             direction = req.direction
             progress = req.progress
             req.onStart()
@@ -92,8 +92,8 @@ internal class SmoothScroller(
         nextTick: () -> Float,
         onStart: suspend () -> Unit,
     ): Boolean {
-        val canSend = when (command) { CommandState.FORWARD -> policy.canScrollForward; CommandState.BACKWARD -> policy.canScrollBackward }
-        // Returns false, queuing nothing, when the policy cannot move that way.
+        val canSend = when (command) { CommandState.FORWARD -> scrollableState.canScrollForward; CommandState.BACKWARD -> scrollableState.canScrollBackward }
+        // Returns false, queuing nothing, when the scrollableState cannot move that way.
         if (!canSend) return false
         if (job?.isActive != true) job = scope.launch { animate() }
         requests.trySend(ScrollRequest(direction = command, speed = speedPxPerSec, progress = nextTick, onStart = onStart))
