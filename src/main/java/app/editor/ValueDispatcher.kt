@@ -54,21 +54,19 @@ class ValueDispatcher(
             4 -> doSaveEditText(value as String)
             5 -> applyColor(value as Color)
             6 -> {
-                val value2 = value as Number
-                val f = value2.toFloat()
+                val brushSize = (value as Number).toFloat()
                 val slipPresenter = presenter
                 // The size is stored before the state is read again. The paint colour comes from
                 // emojis, the field applyColor uses for the brush colour.
                 slipPresenter.executor.updateState(
-                    (slipPresenter.executor.currentState() as EditorUiState).copy(brushSize = f)
+                    (slipPresenter.executor.currentState() as EditorUiState).copy(brushSize = brushSize)
                 )
-                val ui = slipPresenter.executor.currentState() as EditorUiState
-                val photoEditor = ui.photoEditor
+                val photoEditor = (slipPresenter.executor.currentState() as EditorUiState).photoEditor
                 if (photoEditor != null) {
-                    val execC2 = slipPresenter.executor.currentState()
+                    val state = slipPresenter.executor.currentState()
                     val styleUpdate = StyleUpdate().apply {
-                        this.paintColor = (execC2 as EditorUiState).brushColor.toArgb()
-                        this.size = f
+                        this.paintColor = (state as EditorUiState).brushColor.toArgb()
+                        this.size = brushSize
                     }
                     photoEditor.update(styleUpdate)
                 }
@@ -85,8 +83,8 @@ class ValueDispatcher(
                 )
             }
             8 -> {
-                val n = value as Number
-                presenter.changeCurrentTool(n.toInt())
+                val tool = value as Number
+                presenter.changeCurrentTool(tool.toInt())
             }
             9 -> doSaveEditText(value as String)
             else -> doSaveEditText(value as String)
@@ -112,13 +110,12 @@ class ValueDispatcher(
                 slipPresenter.executor.updateState(
                     (slipPresenter.executor.currentState() as EditorUiState).copy(emojis = color)
                 )
-                val ui = slipPresenter.executor.currentState() as EditorUiState
-                val photoEditor = ui.photoEditor
+                val photoEditor = (slipPresenter.executor.currentState() as EditorUiState).photoEditor
                 if (photoEditor != null) {
-                    val execC = slipPresenter.executor.currentState()
+                    val state = slipPresenter.executor.currentState()
                     val styleUpdate = StyleUpdate().apply {
                         this.paintColor = color.toArgb()
-                        this.size = (execC as EditorUiState).brushSize
+                        this.size = (state as EditorUiState).brushSize
                     }
                     photoEditor.update(styleUpdate)
                 }
@@ -130,21 +127,18 @@ class ValueDispatcher(
      * Index 2 edits the current text item, 4 adds a QR item and 9 adds a text item. Any other
      * index adds an emoji item.
      */
-    fun doSaveEditText(txt: String) {
+    fun doSaveEditText(text: String) {
         when (index) {
             2 -> {
                 val slipPresenter = presenter
-                val ui = slipPresenter.executor.currentState() as EditorUiState
-                val item = ui.editingText
+                val item = (slipPresenter.executor.currentState() as EditorUiState).editingText
                 if (item != null) {
-                    val ui2 = slipPresenter.executor.currentState() as EditorUiState
-                    val pe = ui2.photoEditor
-                    if (pe != null) {
-                        val ui3 = slipPresenter.executor.currentState() as EditorUiState
-                        val color = ui3.pickedTextColor.toArgb()
-                        // The photo editor library replaces the text of an item it still holds, unless txt is
+                    val photoEditor = (slipPresenter.executor.currentState() as EditorUiState).photoEditor
+                    if (photoEditor != null) {
+                        val color = (slipPresenter.executor.currentState() as EditorUiState).pickedTextColor.toArgb()
+                        // The photo editor library replaces the text of an item it still holds, unless text is
                         // empty.
-                        pe.delegate.editText(item, txt, TextStyleBuilder().apply { withTextColor(color) })
+                        photoEditor.delegate.editText(item, text, TextStyleBuilder().apply { withTextColor(color) })
                     }
                     // Edit mode and the current tool are cleared whether or not the item changed,
                     // and the rich text field is reset to empty.
@@ -154,13 +148,12 @@ class ValueDispatcher(
                             currentTool = null
                         )
                     )
-                    val ui4 = slipPresenter.executor.currentState() as EditorUiState
-                    ui4.textState.value = RichTextState("")
+                    (slipPresenter.executor.currentState() as EditorUiState).textState.value = RichTextState("")
                 }
             }
             4 -> {
                 val viewModel = presenter.executor
-                viewModel.launchTask(AddQrTask(viewModel, txt, null))
+                viewModel.launchTask(AddQrTask(viewModel, text, null))
             }
             9 -> {
                 val slipPresenter = presenter
@@ -168,23 +161,20 @@ class ValueDispatcher(
                 // The tool is set to 0 before the session is read. TextAddedTask starts even when
                 // there is no photo editor.
                 viewModel.setCurrentTool(0)
-                val ui5 = viewModel.currentState() as EditorUiState
-                val pe = ui5.photoEditor
-                if (pe != null) {
-                    val ui6 = viewModel.currentState() as EditorUiState
-                    val color = ui6.pickedTextColor.toArgb()
+                val photoEditor = (viewModel.currentState() as EditorUiState).photoEditor
+                if (photoEditor != null) {
+                    val color = (viewModel.currentState() as EditorUiState).pickedTextColor.toArgb()
                     // The photo editor library places the text in the picked colour, drawing stopped first.
-                    pe.delegate.addText(txt, TextStyleBuilder().apply { withTextColor(color) })
+                    photoEditor.delegate.addText(text, TextStyleBuilder().apply { withTextColor(color) })
                 }
                 viewModel.launchTask(TextAddedTask(viewModel, null))
             }
             else -> {
                 val slipPresenter = presenter
-                val ui2 = slipPresenter.executor.currentState() as EditorUiState
-                val pe = ui2.photoEditor
-                if (pe != null) {
+                val photoEditor = (slipPresenter.executor.currentState() as EditorUiState).photoEditor
+                if (photoEditor != null) {
                     // The photo editor library places the emoji (pinchable, its emoji typeface), drawing stopped first.
-                    pe.delegate.addEmoji(txt)
+                    photoEditor.delegate.addEmoji(text)
                 }
                 // The tool is reset to 0 even when no item was added.
                 slipPresenter.executor.setCurrentTool(0)
