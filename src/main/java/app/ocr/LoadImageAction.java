@@ -17,8 +17,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class LoadImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ApiClient store;
    public final Uri imageUri;
@@ -32,7 +30,7 @@ public final class LoadImageAction extends SuspendLambda implements Function2<Ob
    @Override
    public final Continuation create(Object value, Continuation continuation) {
       // The value argument is ignored; no scope is kept.
-      return (Continuation)(new LoadImageAction(store, imageUri, continuation));
+      return new LoadImageAction(store, imageUri, continuation);
    }
 
    @Override
@@ -45,7 +43,6 @@ public final class LoadImageAction extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CommonUtils.throwOnFailure(result);
       ApiClient store = this.store;
       // getClass() only forces a dereference, so this throws if imageLoader is null.

@@ -17,8 +17,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Coroutine body that marks the state as loading for the chosen language, then asks the engine to
  * load that language.
@@ -39,7 +37,7 @@ public final class RecognizeTextAction extends SuspendLambda implements Function
       RecognizeTextAction action = new RecognizeTextAction(store, language, continuation);
       // The value passed to create is kept as the scope of the new instance.
       action.scope = value;
-      return (Continuation)action;
+      return action;
    }
 
    @Override
@@ -53,7 +51,6 @@ public final class RecognizeTextAction extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CommonUtils.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       ApiClient store = this.store;
