@@ -104,9 +104,9 @@ public final class AutoSizeTextView extends TextView {
             float minSize = DisplayUtils.dpToPx(8.0f);
             float resultSize;
             // Measuring on a copy keeps the view's own paint at its current size.
-            Paint p = new Paint();
-            p.set(basePaint);
-            TextPaint workingPaint = new TextPaint(p);
+            Paint paintCopy = new Paint();
+            paintCopy.set(basePaint);
+            TextPaint workingPaint = new TextPaint(paintCopy);
             workingPaint.setTypeface(currentTypeface);
             resultSize = startSize;
             if (overflows(startSize, workingPaint, originalText, availableTextWidth, availableHeight, lines)) {
