@@ -64,12 +64,11 @@ public final class IndexedListIterator implements ListIterator, CollectionMarker
 
     @Override // java.util.ListIterator, java.util.Iterator
     public final void remove() {
-        List list = this.list;
         int current = this.lastIndex;
         if (current < this.index) {
             this.index = current;
         }
-        list.remove(current);
+        this.list.remove(current);
     }
 
     @Override // java.util.ListIterator
