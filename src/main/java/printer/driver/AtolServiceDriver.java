@@ -24,10 +24,10 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
     }
 
     @Override
-    public final void onReceive(byte[] bArr) {
+    public final void onReceive(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onReceive(bArr);
+            printerCallback.onReceive(data);
         }
     }
 
@@ -37,10 +37,10 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
     }
 
     @Override
-    public final void onResponse(byte[] bArr) {
+    public final void onResponse(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onResponse(bArr);
+            printerCallback.onResponse(data);
         }
     }
 
@@ -76,69 +76,69 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
 
     // Sends the raster in blocks of 384 rows, then the remaining rows.
     @Override
-    public final void printRaster(byte[] bArr, int i2, int i3) {
-        // bArr holds one byte per pixel, i2 per row.
-        byte[] bArr2;
+    public final void printRaster(byte[] raster, int width, int height) {
+        // raster holds one byte per pixel, width per row.
+        byte[] chunk;
         try {
-            int i4 = 0;
-            if (i3 > 384) {
-                int i5 = 0;
+            int doneBlocks = 0;
+            if (height > 384) {
+                int blocks = 0;
                 // The loop stops one block early, so the last block goes out as the remainder even
                 // when it is a full 384 rows. For example, 1000 rows give blocks at 0 and 384 plus
                 // 232 remaining, and 768 rows give one block plus 384 remaining.
-                for (int i6 = 0; i6 < i3 - 384; i6 += 384) {
-                    int i7 = i2 * 384;
-                    byte[] bArr3 = new byte[i7];
-                    for (int i8 = 0; i8 < 384; i8++) {
-                        for (int i9 = 0; i9 < i2; i9++) {
-                            bArr3[(i8 * i2) + i9] = bArr[RasterIndex.offset(i6, i2, i8 * i2, i9)];
+                for (int firstRow = 0; firstRow < height - 384; firstRow += 384) {
+                    int blockSize = width * 384;
+                    byte[] block = new byte[blockSize];
+                    for (int row = 0; row < 384; row++) {
+                        for (int x = 0; x < width; x++) {
+                            block[(row * width) + x] = raster[RasterIndex.offset(firstRow, width, row * width, x)];
                         }
                     }
-                    sendRow(bArr3);
-                    i5++;
+                    sendRow(block);
+                    blocks++;
                 }
-                // The remainder always starts right after the last full block, at i5 * 384.
-                int i10 = i3 - (i5 * 384);
-                i4 = i5;
-                if (i10 > 0) {
-                    bArr2 = new byte[i10 * i2];
-                    for (int i11 = 0; i11 < i10; i11++) {
-                        for (int i12 = 0; i12 < i2; i12++) {
-                            bArr2[(i11 * i2) + i12] = bArr[RasterIndex.offset(i4 * 384, i2, i11 * i2, i12)];
+                // The remainder always starts right after the last full block, at blocks * 384.
+                int remaining = height - (blocks * 384);
+                doneBlocks = blocks;
+                if (remaining > 0) {
+                    chunk = new byte[remaining * width];
+                    for (int row = 0; row < remaining; row++) {
+                        for (int x = 0; x < width; x++) {
+                            chunk[(row * width) + x] = raster[RasterIndex.offset(doneBlocks * 384, width, row * width, x)];
                         }
                     }
-                    sendRow(bArr2);
+                    sendRow(chunk);
                     return;
                 }
                 return;
             }
             // Rasters of 384 rows or fewer go out as a single piece, and zero or negative heights
             // send nothing.
-            if (i3 <= 0) {
+            if (height <= 0) {
                 return;
             }
-            bArr2 = new byte[i2 * i3];
-            for (int i13 = 0; i13 < i3; i13++) {
-                for (int i14 = 0; i14 < i2; i14++) {
-                    bArr2[(i13 * i2) + i14] = bArr[RasterIndex.offset(i4 * 384, i2, i13 * i2, i14)];
+            chunk = new byte[width * height];
+            for (int row = 0; row < height; row++) {
+                for (int x = 0; x < width; x++) {
+                    chunk[(row * width) + x] = raster[RasterIndex.offset(doneBlocks * 384, width, row * width, x)];
                 }
             }
-            sendRow(bArr2);
+            sendRow(chunk);
             return;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
     public final void printTestPage() {
-        for (int i2 = 5; i2 > 0; i2--) {
+        for (int i = 5; i > 0; i--) {
             try {
                 ArrayList arrayList = new ArrayList();
                 PrintCommand command = new PrintCommand();
                 arrayList.add(command);
-            } catch (Exception e2) {
-                String localizedMessage = e2.getLocalizedMessage();
+            } catch (Exception e) {
+                String localizedMessage = e.getLocalizedMessage();
                 this.hasError = true;
                 PrinterCallback printerCallback = this.listener;
                 if (printerCallback != null) {
@@ -152,16 +152,16 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
     public final void sendSettingsBlock() {
     }
 
-    public final void sendRow(byte[] bArr) {
+    public final void sendRow(byte[] rows) {
         try {
             ArrayList arrayList = new ArrayList();
             PrintCommand command = new PrintCommand();
-            Base64.encodeToString(bArr, 0);
+            Base64.encodeToString(rows, 0);
             arrayList.add(command);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // A failed row sets hasError and notifies the listener, but the loop in printRaster
             // keeps sending the following blocks.
-            String localizedMessage = e2.getLocalizedMessage();
+            String localizedMessage = e.getLocalizedMessage();
             this.hasError = true;
             PrinterCallback printerCallback = this.listener;
             if (printerCallback != null) {
