@@ -22,10 +22,10 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void onReceive(byte[] bArr) {
+    public final void onReceive(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onReceive(bArr);
+            printerCallback.onReceive(data);
         }
     }
 
@@ -35,10 +35,10 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void onResponse(byte[] bArr) {
+    public final void onResponse(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onResponse(bArr);
+            printerCallback.onResponse(data);
         }
     }
 
@@ -48,36 +48,35 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void printRaster(byte[] bArr, int width, int i3) {
+    public final void printRaster(byte[] raster, int width, int height) {
         // Once any write has failed, later rasters are dropped without notice.
         if (this.hasError) {
             return;
         }
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] bArr2 = newline;
-            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write(newline);
             byteArrayOutputStream.write("N".getBytes());
-            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write(newline);
             byteArrayOutputStream.write("Q0,0".getBytes());
-            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write(newline);
             // The label width is set to the raster width in dots.
             byteArrayOutputStream.write(("q" + width).getBytes());
-            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write(newline);
             // The bytes per row are width / 8, for example 48 for 384 dots. The packed bitmap
             // follows the trailing comma directly, with no separator.
-            byteArrayOutputStream.write(("GW0,0," + (width / 8) + "," + i3 + ",").getBytes());
-            byteArrayOutputStream.write(RasterUtil.packRows(bArr, width, i3));
-            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write(("GW0,0," + (width / 8) + "," + height + ",").getBytes());
+            byteArrayOutputStream.write(RasterUtil.packRows(raster, width, height));
+            byteArrayOutputStream.write(newline);
             byteArrayOutputStream.write("P".getBytes());
-            byteArrayOutputStream.write(bArr2);
+            byteArrayOutputStream.write(newline);
             writeBytes(byteArrayOutputStream.toByteArray());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             this.hasError = true;
             PrinterCallback printerCallback = this.listener;
             if (printerCallback != null) {
-                printerCallback.onError(e2.getLocalizedMessage());
+                printerCallback.onError(e.getLocalizedMessage());
             }
         }
     }
@@ -85,28 +84,27 @@ public final class BitmapGraphicsDriver extends ConnectedDriver {
     @Override
     public final void printTestPage() {
         // The test page height scales 32 rows at 203 dpi, so 300 dpi gives 47.
-        int i2 = (this.settings.density * 32) / 203;
+        int height = (this.settings.density * 32) / 203;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] bArr = newline;
-            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write(newline);
             byteArrayOutputStream.write("N".getBytes());
-            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write(newline);
             byteArrayOutputStream.write("Q0,0".getBytes());
-            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write(newline);
             // A single zero data byte, one byte wide and one row high, is drawn at the last row.
-            byteArrayOutputStream.write(("GW0," + (i2 - 1) + ",1,1,").getBytes());
+            byteArrayOutputStream.write(("GW0," + (height - 1) + ",1,1,").getBytes());
             byteArrayOutputStream.write(0);
-            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write(newline);
             byteArrayOutputStream.write("P".getBytes());
-            byteArrayOutputStream.write(bArr);
+            byteArrayOutputStream.write(newline);
             writeBytes(byteArrayOutputStream.toByteArray());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             this.hasError = true;
             PrinterCallback printerCallback = this.listener;
             if (printerCallback != null) {
-                printerCallback.onError(e2.getLocalizedMessage());
+                printerCallback.onError(e.getLocalizedMessage());
             }
         }
     }
