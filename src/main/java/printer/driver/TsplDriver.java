@@ -16,10 +16,10 @@ public final class TsplDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void onReceive(byte[] bArr) {
+    public final void onReceive(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onReceive(bArr);
+            printerCallback.onReceive(data);
         }
     }
 
@@ -29,10 +29,10 @@ public final class TsplDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void onResponse(byte[] bArr) {
+    public final void onResponse(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onResponse(bArr);
+            printerCallback.onResponse(data);
         }
     }
 
@@ -42,38 +42,38 @@ public final class TsplDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void printRaster(byte[] bArr, int width, int i3) {
+    public final void printRaster(byte[] raster, int width, int height) {
         // Once any write has failed, later rasters are dropped without notice.
         if (this.hasError) {
             return;
         }
-        int i4 = this.settings.density;
+        int dpi = this.settings.density;
         // The dpi is rounded down to hundreds for both resolution fields. For example, 203 becomes
         // 200, and 300 stays 300.
-        String str = "! 0 " + (100 * (i4 / 100)) + " " + (i4 / 100 * 100) + " " + i3 + " 1\r\n";
+        String header = "! 0 " + (100 * (dpi / 100)) + " " + (dpi / 100 * 100) + " " + height + " 1\r\n";
         try {
             // Eight pixels per byte, so a 384-dot width gives 48 bytes per row. Any width that is
             // not a multiple of 8 loses its last pixels.
-            int i5 = width / 8;
-            writeBytes(((str + "EG " + i5 + " " + i3 + " 0 0 " + ByteTextCodec.toText(RasterUtil.packRows(bArr, width, i3), i5 * i3) + "\r\n") + "PRINT\r\n").getBytes());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            int rowBytes = width / 8;
+            writeBytes(((header + "EG " + rowBytes + " " + height + " 0 0 " + ByteTextCodec.toText(RasterUtil.packRows(raster, width, height), rowBytes * height) + "\r\n") + "PRINT\r\n").getBytes());
+        } catch (Exception e) {
+            e.printStackTrace();
             this.hasError = true;
             PrinterCallback printerCallback = this.listener;
             if (printerCallback != null) {
-                printerCallback.onError(e2.getLocalizedMessage());
+                printerCallback.onError(e.getLocalizedMessage());
             }
         }
     }
 
     @Override
     public final void printTestPage() {
-        int i2 = this.settings.density;
+        int dpi = this.settings.density;
         // The test label height scales 32 rows at 203 dpi, so 300 dpi gives 47 rows.
-        int i3 = (i2 * 32) / 203;
-        int i4 = (i2 / 100) * 100;
+        int height = (dpi * 32) / 203;
+        int resolution = (dpi / 100) * 100;
         // A one-byte, one-row graphic of 00 sits on the last row of the label.
-        writeBytes(((("! 0 " + i4 + " " + i4 + " " + i3 + " 1\r\n") + "EG 1 1 0 " + (i3 - 1) + " 00\r\n") + "PRINT\r\n").getBytes());
+        writeBytes(((("! 0 " + resolution + " " + resolution + " " + height + " 1\r\n") + "EG 1 1 0 " + (height - 1) + " 00\r\n") + "PRINT\r\n").getBytes());
     }
 
     @Override
