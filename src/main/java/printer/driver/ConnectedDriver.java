@@ -16,11 +16,11 @@ public abstract class ConnectedDriver extends AbstractPrinterDriver {
     public Transport connection;
 
     /**
-     * Only the I_2.S check on bArr runs before the same path as writeRawBytes.
+     * Only the I_2.S check on bytes runs before the same path as writeRawBytes.
      */
-    public void writeBytes(byte[] bArr) {
-        I_2.S(bArr, "bytes");
-        writeRawBytes(bArr);
+    public void writeBytes(byte[] bytes) {
+        I_2.S(bytes, "bytes");
+        writeRawBytes(bytes);
     }
 
     @Override
@@ -40,9 +40,9 @@ public abstract class ConnectedDriver extends AbstractPrinterDriver {
             // and its message returned in its place.
             string = transport.connectPersistent();
             return string;
-        } catch (Exception e2) {
-            ErrorReporter.INSTANCE.recordException(e2);
-            string = e2.getLocalizedMessage();
+        } catch (Exception e) {
+            ErrorReporter.INSTANCE.recordException(e);
+            string = e.getLocalizedMessage();
             return string;
         }
     }
@@ -56,7 +56,7 @@ public abstract class ConnectedDriver extends AbstractPrinterDriver {
         transport.disconnect();
     }
 
-    public final void writeRawBytes(byte[] bArr) {
+    public final void writeRawBytes(byte[] bytes) {
         String string;
         // Sending may block for a long time, so any call from the main thread throws
         // IllegalStateException.
@@ -73,7 +73,7 @@ public abstract class ConnectedDriver extends AbstractPrinterDriver {
             return;
         }
         Transport transport = this.connection;
-        string = transport != null ? transport.send(bArr) : null;
+        string = transport != null ? transport.send(bytes) : null;
         // A result that fails the I_2.B check against "ok", null included, sets hasError and is
         // recorded.
         if (I_2.B("ok", string)) {

@@ -25,10 +25,10 @@ public final class EscPosDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void onReceive(byte[] bArr) {
+    public final void onReceive(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onReceive(bArr);
+            printerCallback.onReceive(data);
         }
     }
 
@@ -38,10 +38,10 @@ public final class EscPosDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void onResponse(byte[] bArr) {
+    public final void onResponse(byte[] data) {
         PrinterCallback printerCallback = this.listener;
         if (printerCallback != null) {
-            printerCallback.onResponse(bArr);
+            printerCallback.onResponse(data);
         }
     }
 
@@ -62,11 +62,11 @@ public final class EscPosDriver extends ConnectedDriver {
     }
 
     @Override
-    public final void printRaster(byte[] bArr, int width, int height) throws Exception {
+    public final void printRaster(byte[] raster, int width, int height) throws Exception {
         if (this.hasError) {
             return;
         }
-        bandPrinter(this.settings.graphicsCommand).printBand(bArr, width, height);
+        bandPrinter(this.settings.graphicsCommand).printBand(raster, width, height);
     }
 
     /** The band printer for a graphicsCommand value (see the class comment). */
