@@ -393,7 +393,7 @@ public final class PrinterProtocol extends ConnectedDriver implements PrinterDri
 
             for (int i = 0; i < (height - linesPerBlock); i += linesPerBlock) {
                 int k = 0;
-                for (int i2 = 0; i2 < linesPerBlock; i2++) {
+                for (int row = 0; row < linesPerBlock; row++) {
                     for (int j = 0; j < widthBytes; j += 8) {
 
                         int pos = lenght + j;
@@ -421,7 +421,7 @@ public final class PrinterProtocol extends ConnectedDriver implements PrinterDri
             byte[] block = new byte[rem * byteIndex];
 
             int k = 0;
-            for (int i2 = 0; i2 < rem; i2++) {
+            for (int row = 0; row < rem; row++) {
                 for (int j = 0; j < widthBytes; j += 8) {
 
                     int pos = lenght + j;
