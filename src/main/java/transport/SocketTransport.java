@@ -38,7 +38,7 @@ public final class SocketTransport implements Transport {
      * Opens a socket only when none exists; otherwise it just reports reuse and returns "ok". A
      * connect failure returns the exception message instead of throwing.
      */
-    public String connect2() {
+    public String openSocket() {
         if (socket == null) {
             if (listener != null) {
                 listener.onMessage("Connecting");
@@ -127,7 +127,7 @@ public final class SocketTransport implements Transport {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Nulling output and socket lets the next connect2 open a fresh socket.
+            // Nulling output and socket lets the next openSocket open a fresh socket.
             output = null;
         }
         if (socket != null) {
@@ -145,7 +145,7 @@ public final class SocketTransport implements Transport {
         String result = "";
         try {
             if (!keepOpen) {
-                String status = connect2();
+                String status = openSocket();
                 if (!"ok".equals(status)) {
                     return status;
                 }
@@ -220,10 +220,10 @@ public final class SocketTransport implements Transport {
 
     @Override
     public String connectPersistent() {
-        // Set before connecting, so send skips connect2 until disconnect clears it.
+        // Set before connecting, so send skips openSocket until disconnect clears it.
         keepOpen = true;
 
-        return connect2();
+        return openSocket();
     }
 
     public final a_2 readerTask = new a_2(this, 3);
