@@ -1,6 +1,7 @@
 package printer.driver;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 
@@ -56,7 +57,7 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
         onMessage("binding ...");
         // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not already
         // running.
-        this.bound = this.context.bindService(intent, this.serviceConnection, 1);
+        this.bound = this.context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
         if (!this.bound) {
             onMessage("bind failed");
             return "bind failed";
@@ -156,7 +157,7 @@ public final class AtolServiceDriver extends AbstractPrinterDriver {
         try {
             ArrayList arrayList = new ArrayList();
             PrintCommand command = new PrintCommand();
-            Base64.encodeToString(rows, 0);
+            Base64.encodeToString(rows, Base64.DEFAULT);
             arrayList.add(command);
         } catch (Exception e) {
             // A failed row sets hasError and notifies the listener, but the loop in printRaster
