@@ -5,6 +5,8 @@ import printer.driver.PrinterDriver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.R;
+
 import j$.util.Objects;
 
 /**
@@ -43,7 +45,7 @@ public final class UsbTransport implements Transport {
                 }
             } else {
                 // string resource: USB host not supported
-                return listener.getContext().getString(2131951784);
+                return listener.getContext().getString(R.string.usb_host_not_supported);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.util.Log;
 
+import app.R;
+
 import printjob.EmailEntry;
 
 import raster.RasterUtil;
@@ -125,11 +127,11 @@ public abstract class AbstractPrinterDriver implements PrinterDriver {
                     printerCallback.onError(e.getLocalizedMessage());
                 }
             } catch (OutOfMemoryError e) {
-                string = this.context.getString(2131952028);
+                string = this.context.getString(R.string.out_of_memory_printing);
                 this.hasError = true;
                 PrinterCallback printerCallback2 = this.listener;
                 if (printerCallback2 != null) {
-                    printerCallback2.onError(this.context.getString(2131952028));
+                    printerCallback2.onError(this.context.getString(R.string.out_of_memory_printing));
                 }
                 e.printStackTrace();
             }

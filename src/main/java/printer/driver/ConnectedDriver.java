@@ -1,5 +1,6 @@
 package printer.driver;
 
+import app.R;
 import app.coroutine.ComposeHelpers;
 
 import android.os.Looper;
@@ -34,7 +35,7 @@ public abstract class ConnectedDriver extends AbstractPrinterDriver {
             newTransport.setListener(this);
             Transport transport = this.connection;
             if (transport == null) {
-                return this.context.getString(2131952155);
+                return this.context.getString(R.string.printer_not_connected);
             }
             // The transport's own result string is returned as is. A thrown exception is recorded
             // and its message returned in its place.
@@ -65,7 +66,7 @@ public abstract class ConnectedDriver extends AbstractPrinterDriver {
         }
         // Without a connection, the driver is only marked with hasError and nothing is sent.
         if (this.connection == null) {
-            this.context.getString(2131952155);
+            this.context.getString(R.string.printer_not_connected);
             this.hasError = true;
             return;
         }
