@@ -8,6 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import app.R;
+
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleHelpers;
 
@@ -141,11 +143,11 @@ public class EscPosCommand extends MessageCommand {
                             Intrinsics.asciiDouble = null;
                         }
                         if (ctrl.counter == 0) {
-                            Intrinsics.asciiNormal = BitmapFactory.decodeResource(context.getResources(), 2131230848);
-                            Intrinsics.asciiDouble = BitmapFactory.decodeResource(context.getResources(), 2131230847);
+                            Intrinsics.asciiNormal = BitmapFactory.decodeResource(context.getResources(), R.drawable.font_ascii_12x32);
+                            Intrinsics.asciiDouble = BitmapFactory.decodeResource(context.getResources(), R.drawable.font_ascii_12x32_double);
                         } else {
-                            Intrinsics.asciiNormal = BitmapFactory.decodeResource(context.getResources(), 2131230850);
-                            Intrinsics.asciiDouble = BitmapFactory.decodeResource(context.getResources(), 2131230849);
+                            Intrinsics.asciiNormal = BitmapFactory.decodeResource(context.getResources(), R.drawable.font_ascii_9x22);
+                            Intrinsics.asciiDouble = BitmapFactory.decodeResource(context.getResources(), R.drawable.font_ascii_9x22_double);
                         }
                     }
                     // The code-page sheets are reloaded when none are loaded, when the encoding
@@ -159,129 +161,129 @@ public class EscPosCommand extends MessageCommand {
                         switch (ctrl.encoding) {
                             case "cp1251":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230900;
-                                    normalRes = 2131230901;
+                                    doubleRes = R.drawable.font_cp1251_12x32_double;
+                                    normalRes = R.drawable.font_cp1251_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230902;
-                                normalRes = 2131230903;
+                                doubleRes = R.drawable.font_cp1251_9x22_double;
+                                normalRes = R.drawable.font_cp1251_9x22;
                                 break;
                             case "cp1252":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230904;
-                                    normalRes = 2131230905;
+                                    doubleRes = R.drawable.font_cp1252_12x32_double;
+                                    normalRes = R.drawable.font_cp1252_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230906;
-                                normalRes = 2131230907;
+                                doubleRes = R.drawable.font_cp1252_9x22_double;
+                                normalRes = R.drawable.font_cp1252_9x22;
                                 break;
                             case "cp1253":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230908;
-                                    normalRes = 2131230909;
+                                    doubleRes = R.drawable.font_cp1253_12x32_double;
+                                    normalRes = R.drawable.font_cp1253_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230910;
-                                normalRes = 2131230911;
+                                doubleRes = R.drawable.font_cp1253_9x22_double;
+                                normalRes = R.drawable.font_cp1253_9x22;
                                 break;
                             case "cp1257":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230912;
-                                    normalRes = 2131230913;
+                                    doubleRes = R.drawable.font_cp1257_12x32_double;
+                                    normalRes = R.drawable.font_cp1257_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230914;
-                                normalRes = 2131230915;
+                                doubleRes = R.drawable.font_cp1257_9x22_double;
+                                normalRes = R.drawable.font_cp1257_9x22;
                                 break;
                             case "cp737":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230920;
-                                    normalRes = 2131230921;
+                                    doubleRes = R.drawable.font_cp737_12x32_double;
+                                    normalRes = R.drawable.font_cp737_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230922;
-                                normalRes = 2131230923;
+                                doubleRes = R.drawable.font_cp737_9x22_double;
+                                normalRes = R.drawable.font_cp737_9x22;
                                 break;
                             case "cp775":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230924;
-                                    normalRes = 2131230925;
+                                    doubleRes = R.drawable.font_cp775_12x32_double;
+                                    normalRes = R.drawable.font_cp775_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230926;
-                                normalRes = 2131230927;
+                                doubleRes = R.drawable.font_cp775_9x22_double;
+                                normalRes = R.drawable.font_cp775_9x22;
                                 break;
                             case "cp850":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230928;
-                                    normalRes = 2131230929;
+                                    doubleRes = R.drawable.font_cp850_12x32_double;
+                                    normalRes = R.drawable.font_cp850_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230930;
-                                normalRes = 2131230931;
+                                doubleRes = R.drawable.font_cp850_9x22_double;
+                                normalRes = R.drawable.font_cp850_9x22;
                                 break;
                             case "cp852":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230932;
-                                    normalRes = 2131230933;
+                                    doubleRes = R.drawable.font_cp852_12x32_double;
+                                    normalRes = R.drawable.font_cp852_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230934;
-                                normalRes = 2131230935;
+                                doubleRes = R.drawable.font_cp852_9x22_double;
+                                normalRes = R.drawable.font_cp852_9x22;
                                 break;
                             case "cp858":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230936;
-                                    normalRes = 2131230937;
+                                    doubleRes = R.drawable.font_cp858_12x32_double;
+                                    normalRes = R.drawable.font_cp858_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230938;
-                                normalRes = 2131230939;
+                                doubleRes = R.drawable.font_cp858_9x22_double;
+                                normalRes = R.drawable.font_cp858_9x22;
                                 break;
                             case "cp860":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230940;
-                                    normalRes = 2131230941;
+                                    doubleRes = R.drawable.font_cp860_12x32_double;
+                                    normalRes = R.drawable.font_cp860_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230942;
-                                normalRes = 2131230943;
+                                doubleRes = R.drawable.font_cp860_9x22_double;
+                                normalRes = R.drawable.font_cp860_9x22;
                                 break;
                             case "cp863":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230944;
-                                    normalRes = 2131230945;
+                                    doubleRes = R.drawable.font_cp863_12x32_double;
+                                    normalRes = R.drawable.font_cp863_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230946;
-                                normalRes = 2131230947;
+                                doubleRes = R.drawable.font_cp863_9x22_double;
+                                normalRes = R.drawable.font_cp863_9x22;
                                 break;
                             case "cp865":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230948;
-                                    normalRes = 2131230949;
+                                    doubleRes = R.drawable.font_cp865_12x32_double;
+                                    normalRes = R.drawable.font_cp865_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230950;
-                                normalRes = 2131230951;
+                                doubleRes = R.drawable.font_cp865_9x22_double;
+                                normalRes = R.drawable.font_cp865_9x22;
                                 break;
                             case "cp866":
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230952;
-                                    normalRes = 2131230953;
+                                    doubleRes = R.drawable.font_cp866_12x32_double;
+                                    normalRes = R.drawable.font_cp866_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230954;
-                                normalRes = 2131230955;
+                                doubleRes = R.drawable.font_cp866_9x22_double;
+                                normalRes = R.drawable.font_cp866_9x22;
                                 break;
                             default:
                                 if (ctrl.counter == 0) {
-                                    doubleRes = 2131230916;
-                                    normalRes = 2131230917;
+                                    doubleRes = R.drawable.font_default_12x32_double;
+                                    normalRes = R.drawable.font_default_12x32;
                                     break;
                                 }
-                                doubleRes = 2131230918;
-                                normalRes = 2131230919;
+                                doubleRes = R.drawable.font_default_9x22_double;
+                                normalRes = R.drawable.font_default_9x22;
                                 break;
                         }
                         if (Intrinsics.codePageNormal != null) {
