@@ -401,7 +401,7 @@ public class EscPosCommand extends MessageCommand {
                         // An unknown fn consumes only the two command bytes, so parsing resumes at
                         // the next byte.
                         if (fn != 104) {
-                            ctrl.text = EventTypeMapper.concatInt("[!]GS V unknown fn:", (int) fn);
+                            ctrl.text = EventTypeMapper.concatInt("[!]GS V unknown fn:", fn);
                             this.length = 2;
                             return;
                         }
@@ -838,7 +838,7 @@ public class EscPosCommand extends MessageCommand {
                                     text = "[-]GS(k QrCode:fn=182-Transmit the size information of the symbol data";
                                     break;
                                 default:
-                                    text = EventTypeMapper.concatInt("[!]GS(k QrCode: unknown function ", (int) function);
+                                    text = EventTypeMapper.concatInt("[!]GS(k QrCode: unknown function ", function);
                                     break;
                             }
                         }

@@ -53,19 +53,19 @@ public class GraphicsCommand extends BitmapCommand {
                 } else if (state.data[shift + 2] == 'r' && state.data[shift + 3] == 'C') {
                     state.text = "[-]ESC*rC - Clear raster date";
                 } else if (state.data[shift + 2] == 'r' && state.data[shift + 3] == 'D') {
-                    state.text = "[-]ESC*rD - Drive drawer: " + ((int) state.data[state.position + 4]);
+                    state.text = "[-]ESC*rD - Drive drawer: " + state.data[state.position + 4];
                     this.length = 6;
                     return;
                 } else if (state.data[shift + 2] == 'r' && state.data[shift + 3] == 'E') {
-                    state.text = "[-]ESC*rE - Set raster EOT mode:" + ((int) state.data[state.position + 4]);
+                    state.text = "[-]ESC*rE - Set raster EOT mode:" + state.data[state.position + 4];
                     this.length = 6;
                     return;
                 } else if (state.data[shift + 2] == 'r' && state.data[shift + 3] == 'F') {
-                    state.text = "[-]ESC*rF - Set raster FF mode:" + ((int) state.data[state.position + 4]);
+                    state.text = "[-]ESC*rF - Set raster FF mode:" + state.data[state.position + 4];
                     this.length = 6;
                     return;
                 } else if (state.data[shift + 2] == 'r' && state.data[shift + 3] == 'K') {
-                    state.text = "[-]ESC*rK - Set raster print color:" + ((int) state.data[state.position + 4]);
+                    state.text = "[-]ESC*rK - Set raster print color:" + state.data[state.position + 4];
                     this.length = 6;
                     return;
                 } else if (state.data[shift + 2] == 'r' && state.data[shift + 3] == 'P') {
@@ -136,7 +136,7 @@ public class GraphicsCommand extends BitmapCommand {
                     }
                     return;
                 } else if (state.data[shift + 2] == 'r') {
-                    state.text = "[-]ESC*r " + ((int) state.data[state.position + 3]) + " - Unknown star raster command";
+                    state.text = "[-]ESC*r " + state.data[state.position + 3] + " - Unknown star raster command";
                     this.length = 4;
                     return;
                 } else {
@@ -171,7 +171,7 @@ public class GraphicsCommand extends BitmapCommand {
                             return;
                         }
                         if (density != 97) {
-                            state.text = "[!]ESC * " + ((int) density) + " - wrong arg";
+                            state.text = "[!]ESC * " + density + " - wrong arg";
                             return;
                         }
                         state.text = "ESC*a - raster graphics.h:" + count;

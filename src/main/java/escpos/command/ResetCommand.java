@@ -21,7 +21,7 @@ public final class ResetCommand extends ArgCommand {
                 emulator.counter = (0);
                 emulator.flagS = (false);
                 emulator.renderer.reset();
-                emulator.column = ((int) 0);
+                emulator.column = (0);
                 // ESC @ restores every mode that ESC ! and the single-parameter commands change.
                 emulator.lineSpacing = (32);
                 emulator.row = (0);
@@ -38,7 +38,7 @@ public final class ResetCommand extends ArgCommand {
             break;
             default:
                 // Return home only resets the column and keeps every mode.
-                emulator.column = ((int) 0);
+                emulator.column = (0);
                 emulator.text = "ESC 0x3C - Return home";
         }
     }
