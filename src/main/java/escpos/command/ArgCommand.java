@@ -10,9 +10,8 @@ public abstract class ArgCommand extends BaseCommand {
     }
 
     public static int readDigit(PrintEmulator state) {
-        int i2 = state.position + 2;
-        int value = state.data[i2] >= 48 ? state.data[i2] - 48 : state.data[i2];
-        return value;
+        int argPosition = state.position + 2;
+        return state.data[argPosition] >= 48 ? state.data[argPosition] - 48 : state.data[argPosition];
     }
 
     @Override
