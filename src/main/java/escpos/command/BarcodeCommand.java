@@ -18,7 +18,7 @@ public final class BarcodeCommand extends MessageCommand {
 
     @Override
     public final void process(PrintEmulator state) {
-        String str;
+        String name;
         super.process(state);
         this.paramLength = 2;
         byte code = readByte(state);
@@ -52,59 +52,59 @@ public final class BarcodeCommand extends MessageCommand {
         String type = null;
         switch (code) {
             case 0:
-                str = "UPC-A";
+                name = "UPC-A";
                 type = "upc_a";
                 break;
             case 1:
-                str = "UPC-E";
+                name = "UPC-E";
                 type = "upc_e";
                 break;
             case 2:
-                str = "EAN13";
+                name = "EAN13";
                 type = "ean13";
                 break;
             case 3:
-                str = "EAN8";
+                name = "EAN8";
                 type = "ean8";
                 break;
             case 4:
-                str = "CODE39";
+                name = "CODE39";
                 type = "code39";
                 break;
             case 5:
-                str = "ITF";
+                name = "ITF";
                 type = "itf";
                 break;
             case 6:
-                str = "CODABAR";
+                name = "CODABAR";
                 type = "codabar";
                 break;
             case 72:
-                str = "CODE93";
+                name = "CODE93";
                 type = "code93";
                 break;
             case 73:
-                str = "CODE128";
+                name = "CODE128";
                 type = "code128";
                 break;
             case 74:
-                str = "GS1-128";
+                name = "GS1-128";
                 type = "gs1_128";
                 break;
             case 75:
-                str = "GS1 DataBar Omnidirectional";
+                name = "GS1 DataBar Omnidirectional";
                 type = "databar_omni";
                 break;
             case 76:
-                str = "GS1 DataBar Truncated";
+                name = "GS1 DataBar Truncated";
                 type = "databar_trunc";
                 break;
             case 77:
-                str = "GS1 DataBar Limited";
+                name = "GS1 DataBar Limited";
                 type = "databar_limit";
                 break;
             case 78:
-                str = "GS1 DataBar Expanded";
+                name = "GS1 DataBar Expanded";
                 type = "databar_expand";
                 break;
             case 65:
@@ -114,14 +114,14 @@ public final class BarcodeCommand extends MessageCommand {
             case 69:
             case 70:
             case 71:
-                str = null;
+                name = null;
                 break;
             default:
-                str = "unknown";
+                name = "unknown";
                 break;
         }
         if (type != null) {
-            state.text = "BarCode" + (this.nullTerminated ? "N" : "") + " " + str + ": " + this.data;
+            state.text = "BarCode" + (this.nullTerminated ? "N" : "") + " " + name + ": " + this.data;
             state.pageArea.barcodeType = type;
             if (state.text == null) {
                 state.text = "";
