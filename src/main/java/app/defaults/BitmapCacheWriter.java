@@ -34,21 +34,21 @@ public final class BitmapCacheWriter extends i_2 implements Function2<Object, Ob
     public final String $fileName;
     public final Context $this_cacheImage;
 
-    public BitmapCacheWriter(Context context, Bitmap bitmap, String str, Continuation continuation) {
+    public BitmapCacheWriter(Context context, Bitmap bitmap, String fileName, Continuation continuation) {
         super(2, continuation);
         this.$this_cacheImage = context;
-        this.$fileName = str;
+        this.$fileName = fileName;
         this.$bitmap = bitmap;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.$fileName;
+    public final Continuation create(Object scope, Continuation continuation) {
+        String fileName = this.$fileName;
         Bitmap bitmap = this.$bitmap;
         // Each run gets a fresh instance holding the same context, bitmap and name, with the scope
         // kept in L$0.
-        BitmapCacheWriter bitmapCacheWriter = new BitmapCacheWriter(this.$this_cacheImage, bitmap, str, continuation);
-        bitmapCacheWriter.L$0 = obj;
+        BitmapCacheWriter bitmapCacheWriter = new BitmapCacheWriter(this.$this_cacheImage, bitmap, fileName, continuation);
+        bitmapCacheWriter.L$0 = scope;
         return bitmapCacheWriter;
     }
 
@@ -58,17 +58,17 @@ public final class BitmapCacheWriter extends i_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object failure;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+        CommonUtils.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Context context = this.$this_cacheImage;
-        String str = this.$fileName;
+        String fileName = this.$fileName;
         Bitmap bitmap = this.$bitmap;
         try {
-            File file = new File(context.getExternalCacheDir(), str);
+            File file = new File(context.getExternalCacheDir(), fileName);
             failure = file;
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so Android ignores the quality value 90 here.
