@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.velnedex.design.model.DeviceInformation;
 
@@ -71,17 +70,17 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
     /**
      * Each run gets a fresh instance that shares only the executor.
      */
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DeviceInfoLoader(this.executor, continuation);
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceInfoLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeviceInfoLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+        CommonUtils.throwOnFailure(result);
         DeviceInfoExecutor deviceInfoExecutor = this.executor;
         TokenCache tokenCache = deviceInfoExecutor.radians;
         BluetoothDeviceModel bluetoothDeviceModel = ((DeviceInfoState) deviceInfoExecutor.getState()).bleDevice;
@@ -120,7 +119,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
 
                     // Each value is read from its GATT characteristic once and falls back to "N/A"
                     if (fastPrinterDriver.deviceName == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a00-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a00-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.deviceName == null) {
                             BluetoothDevice bluetoothDevice = fastPrinterDriver.device;
                             // The name alone falls back to the system Bluetooth name before "N/A".
@@ -133,7 +132,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
                     // Same pattern for each field: one read, then "N/A". Once a field is set, it
                     // is not read again on this driver.
                     if (fastPrinterDriver.serialNumber == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a25-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a25-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.serialNumber == null) {
                             fastPrinterDriver.serialNumber = "N/A";
                         }
@@ -142,7 +141,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
 
 
                     if (fastPrinterDriver.softwareRevision == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a28-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a28-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.softwareRevision == null) {
                             fastPrinterDriver.softwareRevision = "N/A";
                         }
@@ -150,7 +149,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
                     String softwareRevision = fastPrinterDriver.softwareRevision;
 
                     if (fastPrinterDriver.firmwareRevision == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a26-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a26-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.firmwareRevision == null) {
                             fastPrinterDriver.firmwareRevision = "N/A";
                         }
@@ -159,7 +158,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
 
 
                     if (fastPrinterDriver.hardwareRevision == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a27-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a27-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.hardwareRevision == null) {
                             fastPrinterDriver.hardwareRevision = "N/A";
                         }
@@ -167,7 +166,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
                     String hardwareRevision = fastPrinterDriver.hardwareRevision;
 
                     if (fastPrinterDriver.manufacturerName == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a29-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a29-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.manufacturerName == null) {
                             fastPrinterDriver.manufacturerName = "N/A";
                         }
@@ -176,7 +175,7 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
 
 
                     if (fastPrinterDriver.modelNumber == null) {
-                        fastPrinterDriver.readCharacteristic((BluetoothGattCharacteristic) fastPrinterDriver.characteristics.get("00002a24-0000-1000-8000-00805f9b34fb"));
+                        fastPrinterDriver.readCharacteristic(fastPrinterDriver.characteristics.get("00002a24-0000-1000-8000-00805f9b34fb"));
                         if (fastPrinterDriver.modelNumber == null) {
                             fastPrinterDriver.modelNumber = "N/A";
                         }
