@@ -10,39 +10,38 @@ public abstract class Base64Tables {
         // '/' is 63.
         char[] charArray = new char[64];
         int i = 0;
-        int i2 = 65;
-        int i3 = 0;
-        while (i2 <= 90) {
-            charArray[i3] = (char) i2;
-            i2 = (char) (i2 + 1);
-            i3++;
+        int upper = 65;
+        int position = 0;
+        while (upper <= 90) {
+            charArray[position] = (char) upper;
+            upper = (char) (upper + 1);
+            position++;
         }
-        int i4 = 97;
-        while (i4 <= 122) {
-            charArray[i3] = (char) i4;
-            i4 = (char) (i4 + 1);
-            i3++;
+        int lower = 97;
+        while (lower <= 122) {
+            charArray[position] = (char) lower;
+            lower = (char) (lower + 1);
+            position++;
         }
-        int i5 = 48;
-        while (i5 <= 57) {
-            charArray[i3] = (char) i5;
-            i5 = (char) (i5 + 1);
-            i3++;
+        int digit = 48;
+        while (digit <= 57) {
+            charArray[position] = (char) digit;
+            digit = (char) (digit + 1);
+            position++;
         }
-        charArray[i3] = '+';
-        charArray[i3 + 1] = '/';
+        charArray[position] = '+';
+        charArray[position + 1] = '/';
         ALPHABET = charArray;
         // Indexed by ASCII code, with -1 for characters outside the alphabet; for example,
         // DECODE_TABLE['a'] ends up as 26.
         DECODE_TABLE = new byte[128];
-        int i6 = 0;
+        int code = 0;
         while (true) {
-            byte[] bArr = DECODE_TABLE;
-            if (i6 >= bArr.length) {
+            if (code >= DECODE_TABLE.length) {
                 break;
             }
-            bArr[i6] = -1;
-            i6++;
+            DECODE_TABLE[code] = -1;
+            code++;
         }
         // i is still 0 here because it was declared alongside the alphabet counters and never
         // advanced.
