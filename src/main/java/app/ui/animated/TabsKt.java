@@ -32,13 +32,13 @@ public abstract class TabsKt {
     public static final float TabHeight = 52;
 
     /**
-     * Wraps ActionButton. i packs three bits per parameter: bits 1–3 for z, 4–6 for onClick, and
+     * Wraps ActionButton. i packs three bits per parameter: bits 1–3 for selected, 4–6 for onClick, and
      * so on, with bit 0 outside the slots. i2 has one bit per parameter whose default applies.
      */
-    public static final void ClickableTextButton(boolean z, Function0 onClick, Modifier modifier, boolean z2, MutableInteractionSource shape, Function2 text, Composer composer, final int i, final int i2) {
+    public static final void ClickableTextButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, Function2 text, Composer composer, final int i, final int i2) {
         Modifier modifier2;
-        boolean z3;
-        MutableInteractionSource shape2;
+        boolean resolvedEnabled;
+        MutableInteractionSource resolvedInteractionSource;
         int i3;
         int i4;
         I_2.S(onClick, "onClick");
@@ -51,7 +51,7 @@ public abstract class TabsKt {
             // 2. A slot the caller already filled is kept as given.
             i3 = i | 6;
         } else if ((i & 14) == 0) {
-            i3 = (composerImpl.changed(z) ? 4 : 2) | i;
+            i3 = (composerImpl.changed(selected) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -74,22 +74,22 @@ public abstract class TabsKt {
         int i8 = i2 & 8;
         if (i8 != 0) {
             i4 = i3 | 3072;
-            z3 = z2;
+            resolvedEnabled = enabled;
         } else if ((i & 7168) == 0) {
-            z3 = z2;
-            i4 = i3 | (composerImpl.changed(z3) ? 2048 : 1024);
+            resolvedEnabled = enabled;
+            i4 = i3 | (composerImpl.changed(resolvedEnabled) ? 2048 : 1024);
         } else {
-            z3 = z2;
+            resolvedEnabled = enabled;
             i4 = i3;
         }
         int i9 = i2 & 16;
         if (i9 != 0) {
             i4 |= 24576;
-            shape2 = shape;
+            resolvedInteractionSource = interactionSource;
         } else {
-            shape2 = shape;
+            resolvedInteractionSource = interactionSource;
             if ((57344 & i) == 0) {
-                i4 |= composerImpl.changed(shape2) ? 16384 : 8192;
+                i4 |= composerImpl.changed(resolvedInteractionSource) ? 16384 : 8192;
             }
         }
         int i10 = i2 & 32;
@@ -106,19 +106,19 @@ public abstract class TabsKt {
                 modifier2 = Fill.DEFAULT;
             }
             if (i8 != 0) {
-                z3 = true;
+                resolvedEnabled = true;
             }
             if (i9 != 0) {
                 // A stored value other than EMPTY is reused. Only an empty slot builds a new pill
                 // shape.
                 composerImpl.startReplaceableGroup(2089605855);
-                Object objRememberedValue = composerImpl.rememberedValue();
-                shape2 = (MutableInteractionSource) (objRememberedValue == ComposerEmptyHolder.EMPTY ? ShapePrimitives.pill(composerImpl) : objRememberedValue);
+                Object remembered = composerImpl.rememberedValue();
+                resolvedInteractionSource = (MutableInteractionSource) (remembered == ComposerEmptyHolder.EMPTY ? ShapePrimitives.pill(composerImpl) : remembered);
                 ComposerBridgeKt.end(composerImpl, false);
             }
             // Forwards slots 0–5 unchanged and drops bit 0 and the higher bits. The final 0 leaves
             // no defaults for ActionButton to apply.
-            ComponentsKt.ActionButton(z, onClick, modifier2, z3, shape2, text, composerImpl, (i4 & 458752) | (i4 & 14) | (i4 & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344), 0);
+            ComponentsKt.ActionButton(selected, onClick, modifier2, resolvedEnabled, resolvedInteractionSource, text, composerImpl, (i4 & 458752) | (i4 & 14) | (i4 & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344), 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -129,10 +129,10 @@ public abstract class TabsKt {
         }
         // The restart block gets the resolved values, with defaults already applied, together with
         // the caller's original i and i2.
-        recomposeScopeEndRestartGroup.updateScope(new TextButtonRestartBlock(z, onClick, modifier2, z3, shape2, text, i, i2, 0));
+        recomposeScopeEndRestartGroup.updateScope(new TextButtonRestartBlock(selected, onClick, modifier2, resolvedEnabled, resolvedInteractionSource, text, i, i2, 0));
     }
 
-    public static final void IconTabRow(int i, Modifier modifier, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
+    public static final void IconTabRow(int selectedIndex, Modifier modifier, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
         I_2.S(tabs, "tabs");
@@ -142,7 +142,7 @@ public abstract class TabsKt {
         if (i5 != 0) {
             i4 = i2 | 6;
         } else if ((i2 & 14) == 0) {
-            i4 = (composerImpl.changed(i) ? 4 : 2) | i2;
+            i4 = (composerImpl.changed(selectedIndex) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
@@ -179,7 +179,7 @@ public abstract class TabsKt {
             // TabRowWithBadges takes an extra third argument, passed as null with default bit 4.
             // The content and tabs slots therefore move up one place via << 3: bits 7–9 become
             // 10–12, and 10–12 become 13–15.
-            ComponentsKt.TabRowWithBadges(i, modifier2, null, content, tabs, composerImpl, ((i4 << 3) & 57344) | (i4 & 14) | (i4 & 112) | ((i4 << 3) & 7168), 4);
+            ComponentsKt.TabRowWithBadges(selectedIndex, modifier2, null, content, tabs, composerImpl, ((i4 << 3) & 57344) | (i4 & 14) | (i4 & 112) | ((i4 << 3) & 7168), 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -187,18 +187,18 @@ public abstract class TabsKt {
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.updateScope(new IconTabRowRestartBlock(i, i2, i3, modifier2, content, tabs));
+        recomposeScopeEndRestartGroup.updateScope(new IconTabRowRestartBlock(selectedIndex, i2, i3, modifier2, content, tabs));
     }
 
     /**
      * Same as TabRow except for the defaults: DEFAULT_START content, badge lambda variant 4, and
      * restart block variant 0.
      */
-    public static final void ScrollableTabRow(int i, Modifier modifier, float tabHeight, Function3 badgeContent, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
+    public static final void ScrollableTabRow(int selectedIndex, Modifier modifier, float tabHeight, Function3 badgeContent, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
-        Function3 function3;
-        Function2 function2;
+        Function3 resolvedBadgeContent;
+        Function2 resolvedContent;
         I_2.S(tabs, "tabs");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(870815136);
@@ -206,7 +206,7 @@ public abstract class TabsKt {
         if (i5 != 0) {
             i4 = i2 | 6;
         } else if ((i2 & 14) == 0) {
-            i4 = (composerImpl.changed(i) ? 4 : 2) | i2;
+            i4 = (composerImpl.changed(selectedIndex) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
@@ -229,21 +229,21 @@ public abstract class TabsKt {
         int i8 = i3 & 8;
         if (i8 != 0) {
             i4 |= 3072;
-            function3 = badgeContent;
+            resolvedBadgeContent = badgeContent;
         } else {
-            function3 = badgeContent;
+            resolvedBadgeContent = badgeContent;
             if ((i2 & 7168) == 0) {
-                i4 |= composerImpl.changedInstance(function3) ? 2048 : 1024;
+                i4 |= composerImpl.changedInstance(resolvedBadgeContent) ? 2048 : 1024;
             }
         }
         int i9 = i3 & 16;
         if (i9 != 0) {
             i4 |= 24576;
-            function2 = content;
+            resolvedContent = content;
         } else {
-            function2 = content;
+            resolvedContent = content;
             if ((57344 & i2) == 0) {
-                i4 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
+                i4 |= composerImpl.changedInstance(resolvedContent) ? 16384 : 8192;
             }
         }
         if ((i3 & 32) != 0) {
@@ -260,13 +260,13 @@ public abstract class TabsKt {
                 tabHeight = TabHeight;
             }
             if (i8 != 0) {
-                // The default badge lambda captures the tab index i.
-                function3 = ComposeLambdaFactory.create(composerImpl, -966378075, new TabBadgeLambda(i, 4));
+                // The default badge lambda captures selectedIndex.
+                resolvedBadgeContent = ComposeLambdaFactory.create(composerImpl, -966378075, new TabBadgeLambda(selectedIndex, 4));
             }
             if (i9 != 0) {
-                function2 = DefaultSlots.DEFAULT_START;
+                resolvedContent = DefaultSlots.DEFAULT_START;
             }
-            ComponentsKt.TabRow(i, modifier3, tabHeight, function3, function2, tabs, composerImpl, (i4 & 458752) | (i4 & 14) | (i4 & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344), 0);
+            ComponentsKt.TabRow(selectedIndex, modifier3, tabHeight, resolvedBadgeContent, resolvedContent, tabs, composerImpl, (i4 & 458752) | (i4 & 14) | (i4 & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344), 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -274,18 +274,18 @@ public abstract class TabsKt {
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.updateScope(new TabRowRestartBlock(i, modifier2, tabHeight, function3, function2, tabs, i2, i3, 0));
+        recomposeScopeEndRestartGroup.updateScope(new TabRowRestartBlock(selectedIndex, modifier2, tabHeight, resolvedBadgeContent, resolvedContent, tabs, i2, i3, 0));
     }
 
     /**
      * Delegates to ComponentsKt.TabRow. It differs from ScrollableTabRow only in DEFAULT_END
      * content, badge variant 5 and restart variant 1.
      */
-    public static final void TabRow(int i, Modifier modifier, float tabHeight, Function3 badgeContent, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
+    public static final void TabRow(int selectedIndex, Modifier modifier, float tabHeight, Function3 badgeContent, Function2 content, final Function2 tabs, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
-        Function3 function3;
-        Function2 function2;
+        Function3 resolvedBadgeContent;
+        Function2 resolvedContent;
         I_2.S(tabs, "tabs");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069029257);
@@ -293,7 +293,7 @@ public abstract class TabsKt {
         if (i5 != 0) {
             i4 = i2 | 6;
         } else if ((i2 & 14) == 0) {
-            i4 = (composerImpl.changed(i) ? 4 : 2) | i2;
+            i4 = (composerImpl.changed(selectedIndex) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
@@ -316,21 +316,21 @@ public abstract class TabsKt {
         int i8 = i3 & 8;
         if (i8 != 0) {
             i4 |= 3072;
-            function3 = badgeContent;
+            resolvedBadgeContent = badgeContent;
         } else {
-            function3 = badgeContent;
+            resolvedBadgeContent = badgeContent;
             if ((i2 & 7168) == 0) {
-                i4 |= composerImpl.changedInstance(function3) ? 2048 : 1024;
+                i4 |= composerImpl.changedInstance(resolvedBadgeContent) ? 2048 : 1024;
             }
         }
         int i9 = i3 & 16;
         if (i9 != 0) {
             i4 |= 24576;
-            function2 = content;
+            resolvedContent = content;
         } else {
-            function2 = content;
+            resolvedContent = content;
             if ((57344 & i2) == 0) {
-                i4 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
+                i4 |= composerImpl.changedInstance(resolvedContent) ? 16384 : 8192;
             }
         }
         if ((i3 & 32) != 0) {
@@ -347,12 +347,12 @@ public abstract class TabsKt {
                 tabHeight = TabHeight;
             }
             if (i8 != 0) {
-                function3 = ComposeLambdaFactory.create(composerImpl, -2123725230, new TabBadgeLambda(i, 5));
+                resolvedBadgeContent = ComposeLambdaFactory.create(composerImpl, -2123725230, new TabBadgeLambda(selectedIndex, 5));
             }
             if (i9 != 0) {
-                function2 = DefaultSlots.DEFAULT_END;
+                resolvedContent = DefaultSlots.DEFAULT_END;
             }
-            ComponentsKt.TabRow(i, modifier3, tabHeight, function3, function2, tabs, composerImpl, (i4 & 458752) | (i4 & 14) | (i4 & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344), 0);
+            ComponentsKt.TabRow(selectedIndex, modifier3, tabHeight, resolvedBadgeContent, resolvedContent, tabs, composerImpl, (i4 & 458752) | (i4 & 14) | (i4 & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344), 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -360,7 +360,7 @@ public abstract class TabsKt {
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
-        recomposeScopeEndRestartGroup.updateScope(new TabRowRestartBlock(i, modifier2, tabHeight, function3, function2, tabs, i2, i3, 1));
+        recomposeScopeEndRestartGroup.updateScope(new TabRowRestartBlock(selectedIndex, modifier2, tabHeight, resolvedBadgeContent, resolvedContent, tabs, i2, i3, 1));
     }
 
     /**
@@ -369,54 +369,54 @@ public abstract class TabsKt {
      */
     public static final void ThemedPanel(final int i, final int i2, long color, Composer composer, Modifier modifier, Shape tabStyle) {
         int i3;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.startRestartGroup(824418942);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(824418942);
         int i5 = i2 & 1;
         if (i5 != 0) {
             i3 = i | 6;
         } else if ((i & 14) == 0) {
-            i3 = (composerImpl2.changed(modifier) ? 4 : 2) | i;
+            i3 = (composerImpl.changed(modifier) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 112) == 0) {
             // A defaulted color or tabStyle is marked 16 or 128, the unchanged value, because its
             // value is resolved below rather than supplied by the caller.
-            i3 |= (i2 & 2) == 0 && composerImpl2.changed(color) ? 32 : 16;
+            i3 |= (i2 & 2) == 0 && composerImpl.changed(color) ? 32 : 16;
         }
         if ((i & 896) == 0) {
-            i3 |= (i2 & 4) == 0 && composerImpl2.changed(tabStyle) ? 256 : 128;
+            i3 |= (i2 & 4) == 0 && composerImpl.changed(tabStyle) ? 256 : 128;
         }
         // With three slots, the group skips when the masked flags equal 2+16+128 = 146 and the
         // composer allows skipping.
-        if ((i3 & 731) == 146 && composerImpl2.getSkipping()) {
-            composerImpl2.skipToGroupEnd();
+        if ((i3 & 731) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl2.startDefaults();
+            composerImpl.startDefaults();
             // With bit 0 of i set and defaults still valid, the incoming arguments are kept as
             // they are and the theme is not read again.
-            if ((i & 1) != 0 && !composerImpl2.getDefaultsInvalid()) {
-                composerImpl2.skipToGroupEnd();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 if (i5 != 0) {
                     modifier = Fill.DEFAULT;
                 }
                 if ((i2 & 2) != 0) {
-                    color = ThemeProvider.currentTheme(composerImpl2).colors.primary;
+                    color = ThemeProvider.currentTheme(composerImpl).colors.primary;
                 }
                 if ((i2 & 4) != 0) {
-                    CornerBasedShape styleFactory = ThemeProvider.shapes(composerImpl2).small;
+                    CornerBasedShape smallShape = ThemeProvider.shapes(composerImpl).small;
                     CornerSize option = StyleOptions.DEFAULT;
-                    tabStyle = StyleFactory.create(styleFactory, null, null, option, option, 3);
+                    tabStyle = StyleFactory.create(smallShape, null, null, option, option, 3);
                 }
             }
-            composerImpl2.endDefaults();
+            composerImpl.endDefaults();
             // color and tabStyle are applied after the two layout calls on the caller's modifier.
             // This modifier chain is the only input given to Box.
             BoxMeasure.Box(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifier,
-                    1.0F), 2), color, tabStyle), composerImpl2, 0);
+                    1.0F), 2), color, tabStyle), composerImpl, 0);
         }
-        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup == null) {
             return;
         }
