@@ -23,62 +23,62 @@ import java.util.NoSuchElementException;
  */
 public final class StackedMeasurePolicy implements MeasurePolicy {
     @Override // app.compose.MeasurePolicy
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        return ComposeRuntimeUtils.minIntrinsicWidth(this, intrinsicMeasureScope, measurables, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int height) {
+        return ComposeRuntimeUtils.minIntrinsicWidth(this, intrinsicMeasureScope, measurables, height);
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        return ComposeRuntimeUtils.minIntrinsicHeight(this, intrinsicMeasureScope, measurables, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int width) {
+        return ComposeRuntimeUtils.minIntrinsicHeight(this, intrinsicMeasureScope, measurables, width);
     }
 
     @Override // app.compose.MeasurePolicy
-    public final MeasureResult measure(MeasureScope measure, List measurables, long j) {
+    public final MeasureResult measure(MeasureScope measure, List measurables, long constraints) {
         I_2.S(measure, "$this$measure");
         I_2.S(measurables, "measurables");
-        ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(measurables, 10));
+        ArrayList placeables = new ArrayList(ListUtils.collectionSizeOrDefault(measurables, 10));
         Iterator it = measurables.iterator();
-        int i = 0;
+        int totalHeight = 0;
         while (it.hasNext()) {
-            // Each child is capped at maxWidth(j) minus the heights already stacked, and an
+            // Each child is capped at maxWidth(constraints) minus the heights already stacked, and an
             // Integer.MAX_VALUE bound stays unbounded. For example, with bound 300 and a first
             // child 100 tall, the second child is capped at 200.
-            LayoutParams layoutParamsMeasure = ((Measurable) it.next()).measure(ConstraintUtils.copyWith(j, 0, 0, 0, ConstraintUtils.maxWidth(j) == Integer.MAX_VALUE ? Integer.MAX_VALUE : ConstraintUtils.maxWidth(j) - i, 7));
-            i += layoutParamsMeasure.height;
-            arrayList.add(layoutParamsMeasure);
+            LayoutParams placeable = ((Measurable) it.next()).measure(ConstraintUtils.copyWith(constraints, 0, 0, 0, ConstraintUtils.maxWidth(constraints) == Integer.MAX_VALUE ? Integer.MAX_VALUE : ConstraintUtils.maxWidth(constraints) - totalHeight, 7));
+            totalHeight += placeable.height;
+            placeables.add(placeable);
         }
-        Iterator it2 = arrayList.iterator();
+        Iterator it2 = placeables.iterator();
         // An empty measurables list ends here with NoSuchElementException.
         if (!it2.hasNext()) {
             throw new NoSuchElementException();
         }
-        int i2 = ((LayoutParams) it2.next()).width;
+        int width = ((LayoutParams) it2.next()).width;
         while (it2.hasNext()) {
-            int i3 = ((LayoutParams) it2.next()).width;
-            if (i2 < i3) {
-                i2 = i3;
+            int childWidth = ((LayoutParams) it2.next()).width;
+            if (width < childWidth) {
+                width = childWidth;
             }
         }
-        // Width is raised to minWidthBound(j) and height to minHeight(j). For example, children
+        // Width is raised to minWidthBound(constraints) and height to minHeight(constraints). For example, children
         // 120 and 80 wide under a minimum of 150 give 150.
-        int iMinWidthBound = ConstraintUtils.minWidthBound(j);
-        if (i2 < iMinWidthBound) {
-            i2 = iMinWidthBound;
+        int minWidth = ConstraintUtils.minWidthBound(constraints);
+        if (width < minWidth) {
+            width = minWidth;
         }
-        int iMinHeight = ConstraintUtils.minHeight(j);
-        if (i < iMinHeight) {
-            i = iMinHeight;
+        int minHeight = ConstraintUtils.minHeight(constraints);
+        if (totalHeight < minHeight) {
+            totalHeight = minHeight;
         }
-        return measure.layout(i2, i, EmptyMaps.EMPTY, new ChildLayoutAction(arrayList, 16));
+        return measure.layout(width, totalHeight, EmptyMaps.EMPTY, new ChildLayoutAction(placeables, 16));
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        return ComposeRuntimeUtils.maxIntrinsicWidth(this, intrinsicMeasureScope, measurables, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int height) {
+        return ComposeRuntimeUtils.maxIntrinsicWidth(this, intrinsicMeasureScope, measurables, height);
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        return ComposeRuntimeUtils.maxIntrinsicHeight(this, intrinsicMeasureScope, measurables, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int width) {
+        return ComposeRuntimeUtils.maxIntrinsicHeight(this, intrinsicMeasureScope, measurables, width);
     }
 }
