@@ -28,25 +28,23 @@ public final class PaddedRowPolicy implements MeasurePolicy {
     public final int variant;
     public final float spacing;
 
-    public PaddedRowPolicy(int i, float f) {
-        this.variant = i;
-        this.spacing = f;
+    public PaddedRowPolicy(int variant, float spacing) {
+        this.variant = variant;
+        this.spacing = spacing;
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        int i2 = this.variant;
-        return ComposeRuntimeUtils.minIntrinsicWidth(this, intrinsicMeasureScope, measurables, i);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int height) {
+        return ComposeRuntimeUtils.minIntrinsicWidth(this, intrinsicMeasureScope, measurables, height);
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        int i2 = this.variant;
-        return ComposeRuntimeUtils.minIntrinsicHeight(this, intrinsicMeasureScope, measurables, i);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int width) {
+        return ComposeRuntimeUtils.minIntrinsicHeight(this, intrinsicMeasureScope, measurables, width);
     }
 
     @Override // app.compose.MeasurePolicy
-    public final MeasureResult measure(MeasureScope measureScope, List measurables, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
         EmptyMaps emptyMaps = EmptyMaps.EMPTY;
         int i2 = this.variant;
         float f = this.spacing;
@@ -56,26 +54,26 @@ public final class PaddedRowPolicy implements MeasurePolicy {
                 I_2.S(measurables, "measurables");
                 // Padding and spacing are converted to whole pixels before the first child is
                 // measured.
-                int intFloor = measureScope.toPx(8);
-                int px = measureScope.toPx(f);
+                int padding = measureScope.toPx(8);
+                int spacingPx = measureScope.toPx(f);
                 Measurable measurable = (Measurable) CollectionUtils.first(measurables);
-                // The first child gets j offset by -2·padding horizontally and -(padding +
+                // The first child gets constraints offset by -2·padding horizontally and -(padding +
                 // spacing) vertically. With padding 8 px and spacing 4 px the offsets are -16 and
                 // -12. measurables must not be empty.
-                LayoutParams layoutParamsMeasure = measurable.measure(ConstraintOffsets.deflate((intFloor * (-2)), -(px + intFloor), j));
+                LayoutParams first = measurable.measure(ConstraintOffsets.deflate((padding * (-2)), -(spacingPx + padding), constraints));
                 // A zero-height first child collapses the whole layout to 0×0, and the last child
                 // is never measured.
-                if (layoutParamsMeasure.height == 0) {
+                if (first.height == 0) {
                     return measureScope.layout(0, 0, emptyMaps, StyleInput.placement);
                 }
-                // The last child is measured against a copy of j (zeros, flag 10), not against the
+                // The last child is measured against a copy of constraints (zeros, flag 10), not against the
                 // offset constraints, so the padding does not shrink it.
-                LayoutParams layoutParamsMeasure2 = ((Measurable) CollectionUtils.last(measurables)).measure(ConstraintUtils.copyWith(j, 0, 0, 0, 0, 10));
-                int iMinWidth = ConstraintUtils.minWidth(j);
-                // Width is j's minimum width. Height is padding + spacing + both child heights,
+                LayoutParams last = ((Measurable) CollectionUtils.last(measurables)).measure(ConstraintUtils.copyWith(constraints, 0, 0, 0, 0, 10));
+                int width = ConstraintUtils.minWidth(constraints);
+                // Width is the constraints' minimum width. Height is padding + spacing + both child heights,
                 // e.g. 8 + 4 + 40 + 20 = 72. The spacing in px is also published under
                 // SlotKeys.key.
-                return measureScope.layout(iMinWidth, intFloor + px + layoutParamsMeasure.height + layoutParamsMeasure2.height, MapFactory.mapOf(new ValueHolder(SlotKeys.key, Integer.valueOf(px))), new PlacementLambda(layoutParamsMeasure, iMinWidth, px, 3));
+                return measureScope.layout(width, padding + spacingPx + first.height + last.height, MapFactory.mapOf(new ValueHolder(SlotKeys.key, Integer.valueOf(spacingPx))), new PlacementLambda(first, width, spacingPx, 3));
             default:
                 I_2.S(measureScope, "$this$Layout");
                 I_2.S(measurables, "measurables");
@@ -84,14 +82,14 @@ public final class PaddedRowPolicy implements MeasurePolicy {
                 Measurable measurable2 = (Measurable) CollectionUtils.first(measurables);
                 // Same steps as variant 0 with padding 16, so the offsets double: -32 horizontally
                 // and -(16 + spacing) vertically.
-                LayoutParams layoutParamsMeasure3 = measurable2.measure(ConstraintOffsets.deflate((intFloor2 * (-2)), -(intFloor2 + px2), j));
+                LayoutParams layoutParamsMeasure3 = measurable2.measure(ConstraintOffsets.deflate((intFloor2 * (-2)), -(intFloor2 + px2), constraints));
                 if (layoutParamsMeasure3.height == 0) {
                     // The zero-height case places with ContentSpecs.Spec4 here instead of
                     // StyleInput.placement.
                     return measureScope.layout(0, 0, emptyMaps, ContentSpecs.Spec4);
                 }
-                LayoutParams layoutParamsMeasure4 = ((Measurable) CollectionUtils.last(measurables)).measure(ConstraintUtils.copyWith(j, 0, 0, 0, 0, 10));
-                int iMinWidth2 = ConstraintUtils.minWidth(j);
+                LayoutParams layoutParamsMeasure4 = ((Measurable) CollectionUtils.last(measurables)).measure(ConstraintUtils.copyWith(constraints, 0, 0, 0, 0, 10));
+                int iMinWidth2 = ConstraintUtils.minWidth(constraints);
                 int i3 = intFloor2 + px2;
                 int i4 = layoutParamsMeasure3.height + i3 + layoutParamsMeasure4.height;
                 LayoutKey layoutKey = SlotKeys.key;
@@ -101,14 +99,12 @@ public final class PaddedRowPolicy implements MeasurePolicy {
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        int i2 = this.variant;
-        return ComposeRuntimeUtils.maxIntrinsicWidth(this, intrinsicMeasureScope, measurables, i);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int height) {
+        return ComposeRuntimeUtils.maxIntrinsicWidth(this, intrinsicMeasureScope, measurables, height);
     }
 
     @Override // app.compose.MeasurePolicy
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int i) {
-        int i2 = this.variant;
-        return ComposeRuntimeUtils.maxIntrinsicHeight(this, intrinsicMeasureScope, measurables, i);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int width) {
+        return ComposeRuntimeUtils.maxIntrinsicHeight(this, intrinsicMeasureScope, measurables, width);
     }
 }
