@@ -1,5 +1,6 @@
 package app.ui7;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.ToolbarMenuBridge;
 
@@ -30,8 +31,8 @@ public final class ActionMenuPresenterCallback implements MenuPresenter, Transpo
         initFromMode(mode);
     }
 
-    public ActionMenuPresenterCallback(Object owner, boolean z) {
-        initFields(owner, z);
+    public ActionMenuPresenterCallback(Object owner, boolean closing) {
+        initFields(owner, closing);
     }
 
     public ActionMenuPresenterCallback(boolean closing, Exception owner) {
@@ -54,13 +55,13 @@ public final class ActionMenuPresenterCallback implements MenuPresenter, Transpo
         }
     }
 
-    private void initFields(Object obj, boolean z) {
-        this.owner = obj;
-        this.closing = z;
+    private void initFields(Object owner, boolean closing) {
+        this.owner = owner;
+        this.closing = closing;
     }
 
     public final void logBillingEvent(zzhe billingEvent) {
-        String str;
+        String message;
         // closing set means logging is skipped. A failed log call is reported through zzk instead
         // of being thrown.
         if (!this.closing) {
@@ -68,16 +69,16 @@ public final class ActionMenuPresenterCallback implements MenuPresenter, Transpo
                 ((BillingLogger) this.owner).log(new LogEvent(billingEvent, EventType.DEFAULT), new RetryPolicy(15));
                 return;
             } catch (Throwable unused) {
-                str = "logging failed.";
+                message = "logging failed.";
             }
         } else {
-            str = "Skipping logging since initialization failed.";
+            message = "Skipping logging since initialization failed.";
         }
-        zzb.zzk("BillingLogger", str);
+        zzb.zzk("BillingLogger", message);
     }
 
     @Override // menu.MenuPresenter
-    public final void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
+    public final void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         // Calls made while a close is in progress return at once. The flag is cleared again after
         // onPanelClosed.
         if (this.closing) {
@@ -95,7 +96,7 @@ public final class ActionMenuPresenterCallback implements MenuPresenter, Transpo
                 }
             }
         }
-        ((ToolbarActionBarWrapper) this.owner).windowCallback.onPanelClosed(108, menuBuilder);
+        ((ToolbarActionBarWrapper) this.owner).windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
         this.closing = false;
     }
 
@@ -113,12 +114,12 @@ public final class ActionMenuPresenterCallback implements MenuPresenter, Transpo
 
     @Override // menu.MenuPresenter
     public final boolean onOpenMenu(MenuBuilder menuBuilder) {
-        ((ToolbarActionBarWrapper) this.owner).windowCallback.onMenuOpened(108, menuBuilder);
+        ((ToolbarActionBarWrapper) this.owner).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
         return true;
     }
 
     @Override // transport.Transport
-    public final String send(byte[] bArr) {
+    public final String send(byte[] data) {
         return null;
     }
 
