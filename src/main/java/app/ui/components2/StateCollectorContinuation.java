@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import app.util.CommonUtils;
 
 import collections.CollectionsHelper;
@@ -35,17 +33,16 @@ public final class StateCollectorContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         StateCollectorContinuation stateCollectorContinuation = new StateCollectorContinuation(this.source, this.action, continuation);
         // The emitted value must be a Number. Anything else throws ClassCastException.
-        stateCollectorContinuation.index = ((Number) obj).intValue();
+        stateCollectorContinuation.index = ((Number) value).intValue();
         return stateCollectorContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        CommonUtils.throwOnFailure(result);
         // Look up the item at the emitted index; nothing happens when the index is out of range
         SourceItem item = (SourceItem) CollectionsHelper.elementAtOrNull(this.index, this.source);
         Unit unit = Unit.INSTANCE;
@@ -59,9 +56,9 @@ public final class StateCollectorContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        int intValue = ((Number) value).intValue();
+        Continuation continuation = (Continuation) completion;
         return ((StateCollectorContinuation) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
