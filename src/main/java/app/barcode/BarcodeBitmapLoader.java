@@ -1,6 +1,7 @@
 package app.barcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import app.imaging.BitMatrix;
 import app.util.CommonUtils;
 import kotlin.Unit;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.zxing.BarcodeFormat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -34,23 +34,20 @@ public final class BarcodeBitmapLoader extends SuspendLambda implements Function
         this.onRendered = onRendered;
     }
 
-    public final Continuation create(final Object obj, final Continuation continuation) {
-        final BarcodeFormat barcodeFormat = this.barcodeFormat;
-        final Function1 onRendered = this.onRendered;
-        final BarcodeBitmapLoader barcodeBitmapLoader = new BarcodeBitmapLoader(text, barcodeFormat, onRendered, continuation);
+    public final Continuation create(final Object scope, final Continuation continuation) {
+        final BarcodeBitmapLoader barcodeBitmapLoader = new BarcodeBitmapLoader(text, this.barcodeFormat, this.onRendered, continuation);
         // Keeps the coroutine scope passed in; invokeSuspend casts it back from this field.
-        barcodeBitmapLoader.result = obj;
+        barcodeBitmapLoader.result = scope;
         return barcodeBitmapLoader;
     }
 
     @Override // functions.Function2
-    public final Object invoke(final Object obj, final Object obj2) {
-        return ((BarcodeBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2))
+    public final Object invoke(final Object scope, final Object completion) {
+        return ((BarcodeBitmapLoader) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(final Object obj) {
-        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         final CoroutineScope coroutineScope = (CoroutineScope)result;
         String text = this.text;
@@ -69,7 +66,7 @@ public final class BarcodeBitmapLoader extends SuspendLambda implements Function
                 final int rowOffset = y * width;
                 for (int x = 0; x < width; ++x) {
                     // black for set modules, white otherwise
-                    pixels[rowOffset + x] = matrix.get(x, y) ? -16777216 : -1;
+                    pixels[rowOffset + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
             final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
