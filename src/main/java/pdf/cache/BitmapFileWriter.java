@@ -12,8 +12,6 @@ import android.graphics.Bitmap;
 
 import app.util.CommonUtils;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -29,10 +27,10 @@ public final class BitmapFileWriter extends SuspendLambda implements Function2<O
     public final int pageIndex;
     public final Bitmap bitmap;
 
-    public BitmapFileWriter(PdfPageCache pdfPageCache, int i, Bitmap bitmap, Continuation continuation) {
+    public BitmapFileWriter(PdfPageCache cache, int pageIndex, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
-        this.cache = pdfPageCache;
-        this.pageIndex = i;
+        this.cache = cache;
+        this.pageIndex = pageIndex;
         this.bitmap = bitmap;
     }
 
@@ -42,15 +40,14 @@ public final class BitmapFileWriter extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BitmapFileWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BitmapFileWriter) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CommonUtils.throwOnFailure(obj);
+            CommonUtils.throwOnFailure(result);
             File file = new File(this.cache.diskDir, String.valueOf(this.pageIndex));
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
