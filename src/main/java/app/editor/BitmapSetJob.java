@@ -4,7 +4,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components.PhotoEditor;
 import app.util.CommonUtils;
 
@@ -16,9 +15,9 @@ public final class BitmapSetJob extends SuspendLambda implements Function2<Objec
     public final SlipViewModel state;
     public final Bitmap bitmap;
 
-    public BitmapSetJob(SlipViewModel slipViewModel, Bitmap bitmap, Continuation continuation) {
+    public BitmapSetJob(SlipViewModel state, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
-        this.state = slipViewModel;
+        this.state = state;
         this.bitmap = bitmap;
     }
 
@@ -28,18 +27,17 @@ public final class BitmapSetJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body directly and returns Unit. The body never suspends.
-        BitmapSetJob job = (BitmapSetJob) create((CoroutineScope) obj, (Continuation) obj2);
+        BitmapSetJob job = (BitmapSetJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        CommonUtils.throwOnFailure(result);
         // Reads photoEditor when the job runs, not when it was created. If none is set, the bitmap
         // is dropped without notice.
         PhotoEditor photoEditor = ((EditorUiState) this.state.getState()).photoEditor;

@@ -4,7 +4,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util.CommonUtils;
 
 import android.content.Context;
@@ -19,10 +18,10 @@ public final class EmojiLoader extends SuspendLambda implements Function2<Object
     public final Context context;
     public final SlipViewModel state;
 
-    public EmojiLoader(Context context, SlipViewModel slipViewModel, Continuation continuation) {
+    public EmojiLoader(Context context, SlipViewModel state, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.state = slipViewModel;
+        this.state = state;
     }
 
     @Override
@@ -31,16 +30,15 @@ public final class EmojiLoader extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Unlike the other jobs, invoke returns what invokeSuspend produces, which is the emoji
         // list.
-        return ((EmojiLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmojiLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        CommonUtils.throwOnFailure(result);
         ArrayList emojis = new ArrayList();
         String[] stringArray = this.context.getResources().getStringArray(2130903043);
         I_2.R(stringArray, "getStringArray(...)");

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.ocr2.ConfigRepository;
 import app.render.TextRenderer;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components.PhotoEditor;
 import app.util.CommonUtils;
 
@@ -21,9 +20,9 @@ public final class TextBitmapJob extends SuspendLambda implements Function2<Obje
     public final SlipViewModel editor;
     public final String text;
 
-    public TextBitmapJob(SlipViewModel slipViewModel, String text, Continuation continuation) {
+    public TextBitmapJob(SlipViewModel editor, String text, Continuation continuation) {
         super(2, continuation);
-        this.editor = slipViewModel;
+        this.editor = editor;
         this.text = text;
     }
 
@@ -33,10 +32,10 @@ public final class TextBitmapJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs the body directly and returns Unit, discarding what invokeSuspend returns. The body
         // never suspends.
-        TextBitmapJob job = (TextBitmapJob) create((CoroutineScope) obj, (Continuation) obj2);
+        TextBitmapJob job = (TextBitmapJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -45,7 +44,6 @@ public final class TextBitmapJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         SlipViewModel slipViewModel = this.editor;
         ConfigRepository configRepository = slipViewModel.repository;
