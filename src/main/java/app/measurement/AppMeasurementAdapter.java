@@ -116,10 +116,10 @@ public final class AppMeasurementAdapter implements zzkq {
     }
 
     /**
-     * Same name on both sides; the timestamp argument j passes through unchanged.
+     * Same name on both sides; the timestamp argument passes through unchanged.
      */
     @Override // com.google.android.gms.measurement.internal.zzkq
-    public final void zza(String str, String str2, Bundle bundle, long j) {
-        this.delegate.zza(str, str2, bundle, j);
+    public final void zza(String str, String str2, Bundle bundle, long timestamp) {
+        this.delegate.zza(str, str2, bundle, timestamp);
     }
 }
