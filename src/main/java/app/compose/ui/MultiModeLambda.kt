@@ -70,7 +70,7 @@ class MultiModeLambda(
      * null, leaving the outcome open.
      */
     @Suppress("UNCHECKED_CAST")
-    fun evaluateFocus(p: BeyondBoundsScope): Boolean? {
+    fun evaluateFocus(scope: BeyondBoundsScope): Boolean? {
         val noResult: Boolean? = null
         val direction = index
         val predicate = state
@@ -82,14 +82,14 @@ class MultiModeLambda(
                     focusRect as FocusTargetNode, focusedRect as FocusTargetNode, direction,
                     predicate as Function1<Any?, Any?>
                 )
-                if (result || !p.hasMoreContent()) result else noResult
+                if (result || !scope.hasMoreContent()) result else noResult
             }
             else -> {
                 val result = androidx.compose.ui.focus.a_2.I(
                     direction, focusRect as FocusTargetNode, focusedRect as Rect,
                     predicate as Function1<Any?, Any?>
                 )
-                if (result || !p.hasMoreContent()) result else noResult
+                if (result || !scope.hasMoreContent()) result else noResult
             }
         }
     }
@@ -100,55 +100,55 @@ class MultiModeLambda(
             // A derived state that reads itself is rejected rather than recorded.
             2 -> if (p1 === subject as DerivedState) error("A derived state calculation cannot read itself")
                 else if (p1 is StateObject) {
-                    val a = (callback as IntRef).element
-                    val callback = state as ObjectIntMap
+                    val element = (callback as IntRef).element
+                    val depths = state as ObjectIntMap
                     // The map keeps the smallest depth seen for each state object. For example,
                     // element 5 with index 2 gives 3, and an existing 1 stays 1.
-                    val i = a - index
-                    val d = callback.findKeyIndex(p1)
-                    val min = minOf(i, if (d >= 0) callback.values[d] else Int.MAX_VALUE)
-                    var c = callback.findInsertIndex(p1)
+                    val depth = element - index
+                    val existing = depths.findKeyIndex(p1)
+                    val min = minOf(depth, if (existing >= 0) depths.values[existing] else Int.MAX_VALUE)
+                    var slot = depths.findInsertIndex(p1)
                     // A negative insert index is the bitwise complement of the free slot, so inv()
                     // recovers it.
-                    if (c < 0) c = c.inv()
-                    callback.keys[c] = p1
-                    callback.values[c] = min
+                    if (slot < 0) slot = slot.inv()
+                    depths.keys[slot] = p1
+                    depths.values[slot] = min
                 }
             3 -> return evaluateFocus(p1 as BeyondBoundsScope)
             4 -> return evaluateFocus(p1 as BeyondBoundsScope)
             5 -> {
                 val layer = p1 as GraphicsLayerScope
-                val alpha = callback as State
+                val scale = callback as State
                 // The same state value drives both axes, so the page scales uniformly.
-                val floatValue = (alpha.value as Number).toFloat()
-                val layer2 = layer as ReusableLayerScope
-                layer2.setScaleX(floatValue)
-                val floatValue2 = (alpha.value as Number).toFloat()
-                layer2.setScaleY(floatValue2)
+                val scaleX = (scale.value as Number).toFloat()
+                val reusableLayer = layer as ReusableLayerScope
+                reusableLayer.setScaleX(scaleX)
+                val scaleY = (scale.value as Number).toFloat()
+                reusableLayer.setScaleY(scaleY)
                 val pageIndex = this.index
 
                 // Pivot: the first page scales about its left edge, the last about its right edge,
                 // and middle pages about the centre. A single page counts as the first.
-                val interpolate = if (pageIndex == 0) {
+                val pivotX = if (pageIndex == 0) {
                     0f
                 } else if (pageIndex == (subject as PagerModel).pageCount() - 1) {
                     1.0f
                 } else {
                     0.5f
                 }
-                layer2.setTransformOrigin(androidx.compose.ui.graphics.a_2.l(interpolate, 0.5f))
+                reusableLayer.setTransformOrigin(androidx.compose.ui.graphics.a_2.l(pivotX, 0.5f))
                 // The offset is in dp and converted to px, so 8 dp at density 2.5 moves 20 px. The
                 // first page moves right, the last moves left, and middle pages do not move.
                 val translationX = if (pageIndex == 0) {
                     val offset = ((state as State).value as Dp).value
-                    layer2.density.getDensity() * offset
+                    reusableLayer.density.getDensity() * offset
                 } else if (pageIndex != (subject as PagerModel).pageCount() - 1) {
                     0.0f
                 } else {
                     val offset = ((state as State).value as Dp).value
-                    -(layer2.density.getDensity() * offset)
+                    -(reusableLayer.density.getDensity() * offset)
                 }
-                layer2.setTranslationX(translationX)
+                reusableLayer.setTranslationX(translationX)
             }
             else -> {
                 val photo = p1 as Size
@@ -181,11 +181,11 @@ class MultiModeLambda(
                 // Clamped to at least 1, because Bitmap.createBitmap rejects a height of 0.
                 val frameHeight = maxOf(1, computedImageHeight)
                 val config = Bitmap.Config.ARGB_8888
-                val quickBitmap = BitmapPool.bitmaps
+                val pool = BitmapPool.bitmaps
                 var reusedBitmap: Bitmap? = null
                 // reuse a pooled bitmap of the same size and config if one is available
-                synchronized(quickBitmap) {
-                    val iterator = quickBitmap.iterator()
+                synchronized(pool) {
+                    val iterator = pool.iterator()
                     while (iterator.hasNext()) {
                         val candidate = iterator.next() as Bitmap
                         if (!candidate.isRecycled && candidate.getWidth() == displayWidth &&
@@ -198,19 +198,19 @@ class MultiModeLambda(
                     }
                 }
                 val outputBitmap = reusedBitmap ?: Bitmap.createBitmap(displayWidth, frameHeight, config)
-                val displayedBitmap = (callback as GalleryPage).loader
+                val loader = (callback as GalleryPage).loader
                 val pageIndex = this.index
                 val applyBitmap = BitmapReadyCallback(
                     pageIndex, outputBitmap, subject as ItemBinding, state as PageHolder
                 )
                 // For an index past the loader's count, the callback gets false and null at once
                 // and nothing is launched.
-                if (pageIndex >= displayedBitmap.count()) {
+                if (pageIndex >= loader.count()) {
                     applyBitmap.invoke(false, pageIndex, null)
                 } else {
                     // A cached bitmap is shown on the main dispatcher; otherwise it is loaded on
                     // IO into outputBitmap.
-                    val sourceBitmap = displayedBitmap.cached(pageIndex)
+                    val sourceBitmap = loader.cached(pageIndex)
                     if (sourceBitmap != null) {
                         Launcher.launch(
                             ComposeHelpers.scopeOf(MainDispatcher.dispatcher),
@@ -224,7 +224,7 @@ class MultiModeLambda(
                             ComposeHelpers.scopeOf(Dispatchers.IO),
                             null,
                             null,
-                            LoadBitmapJob(displayedBitmap, pageIndex, outputBitmap, applyBitmap, null),
+                            LoadBitmapJob(loader, pageIndex, outputBitmap, applyBitmap, null),
                             3
                         )
                     }
@@ -244,38 +244,38 @@ class MultiModeLambda(
         val requestedRect = state
         when (kind) {
             0 -> {
-                val s = subject as MeasureScope
-                val obj = parent as HorizontalScrollLayout
-                val rect = obj.cursorOffset
-                val invoke = obj.textLayoutProvider.invoke() as TextLayoutHolder?
-                val access = invoke?.value
+                val measureScope = subject as MeasureScope
+                val scrollLayout = parent as HorizontalScrollLayout
+                val rect = scrollLayout.cursorOffset
+                val textLayoutHolder = scrollLayout.textLayoutProvider.invoke() as TextLayoutHolder?
+                val access = textLayoutHolder?.value
                 // The RTL flag is passed only for horizontal scrolling; the vertical branch always
                 // passes false.
-                val z1 = s.layoutDirection == LayoutDirection.Rtl
+                val rtl = measureScope.layoutDirection == LayoutDirection.Rtl
                 val placeable = requestedRect as Placeable
-                val visibleRect = placeable.width
-                val cursor = TextFieldHelpers.cursorRect(s, rect, obj.transformedText, access, z1, visibleRect)
+                val placeableWidth = placeable.width
+                val cursor = TextFieldHelpers.cursorRect(measureScope, rect, scrollLayout.transformedText, access, rtl, placeableWidth)
                 val orientation = Orientation.Horizontal
-                val d = placeable.width
-                val scroller = obj.scrollerPosition
-                scroller.update(orientation, cursor, position, d)
+                val placeableSize = placeable.width
+                val scroller = scrollLayout.scrollerPosition
+                scroller.update(orientation, cursor, position, placeableSize)
                 PlacementScope.placeRelative(scope, placeable, Math.round(-scroller.offsetState.floatValue()), 0)
             }
             else -> {
-                val s = subject as MeasureScope
-                val obj = parent as VerticalScrollLayout
-                val rect = obj.cursorOffset
-                val invoke = obj.textLayoutProvider.invoke() as TextLayoutHolder?
-                val access = invoke?.value
+                val measureScope = subject as MeasureScope
+                val scrollLayout = parent as VerticalScrollLayout
+                val rect = scrollLayout.cursorOffset
+                val textLayoutHolder = scrollLayout.textLayoutProvider.invoke() as TextLayoutHolder?
+                val access = textLayoutHolder?.value
                 val placeable = requestedRect as Placeable
-                val visibleRect = placeable.width
+                val placeableWidth = placeable.width
                 // The vertical branch also passes the placeable width to cursorRect, while the
                 // scroller uses the height.
-                val cursor = TextFieldHelpers.cursorRect(s, rect, obj.transformedText, access, false, visibleRect)
+                val cursor = TextFieldHelpers.cursorRect(measureScope, rect, scrollLayout.transformedText, access, false, placeableWidth)
                 val orientation = Orientation.Vertical
-                val d = placeable.height
-                val scroller = obj.scrollerPosition
-                scroller.update(orientation, cursor, position, d)
+                val placeableSize = placeable.height
+                val scroller = scrollLayout.scrollerPosition
+                scroller.update(orientation, cursor, position, placeableSize)
                 PlacementScope.placeRelative(scope, placeable, 0, Math.round(-scroller.offsetState.floatValue()))
             }
         }
