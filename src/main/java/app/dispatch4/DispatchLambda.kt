@@ -116,6 +116,7 @@ import app.vector.VerticalTo
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 
 import androidx.compose.ui.node.LayoutNode
 
@@ -187,50 +188,50 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
             }
             10 -> {
                 val scrollObservationScope : ScrollObservationScope = first as ScrollObservationScope
-                val scrollAxisRange : ScrollAxisRange? = scrollObservationScope.horizontalScrollAxisRange
-                val scrollAxisRange1 : ScrollAxisRange? = scrollObservationScope.verticalScrollAxisRange
+                val horizontalRange : ScrollAxisRange? = scrollObservationScope.horizontalScrollAxisRange
+                val verticalRange : ScrollAxisRange? = scrollObservationScope.verticalScrollAxisRange
                 val oldX : Float? = scrollObservationScope.oldXValue
                 val oldY : Float? = scrollObservationScope.oldYValue
                 // A delta exists only once an old value was recorded. The first observation of an
                 // axis counts as no movement and only stores the current value.
-                val currentScrollOffset1 : Float =
-                    if (scrollAxisRange != null && oldX != null) (scrollAxisRange.value.invoke() as Number).toFloat() - oldX else 0.0f
-                val currentScrollOffset2 : Float =
-                    if (scrollAxisRange1 != null && oldY != null) (scrollAxisRange1.value.invoke() as Number).toFloat() - oldY else 0.0f
-                if ((currentScrollOffset1 != 0.0f) || (currentScrollOffset2 != 0.0f)) {
-                    val dVar : SemanticsChangeNotifier = second as SemanticsChangeNotifier
+                val deltaX : Float =
+                    if (horizontalRange != null && oldX != null) (horizontalRange.value.invoke() as Number).toFloat() - oldX else 0.0f
+                val deltaY : Float =
+                    if (verticalRange != null && oldY != null) (verticalRange.value.invoke() as Number).toFloat() - oldY else 0.0f
+                if ((deltaX != 0.0f) || (deltaY != 0.0f)) {
+                    val notifier : SemanticsChangeNotifier = second as SemanticsChangeNotifier
                     val nodeKey: Int = scrollObservationScope.semanticsNodeId
                     // The root node is reported with -1.
-                    val id = if (nodeKey == dVar.view.semanticsOwner.rootNode().id)
+                    val id = if (nodeKey == notifier.view.semanticsOwner.rootNode().id)
                         -1
                     else
                         nodeKey
 
                     // The view is invalidated whenever either axis moved, even if the node is no
                     // longer among the current semantics nodes.
-                    dVar.view.invalidate()
-                    val m1Var: SemanticsNodeEntry? =
-                        dVar.currentSemanticsNodes().get(id) as SemanticsNodeEntry?
-                    if (m1Var != null) {
-                        val semanticsNode: SemNode? = m1Var.semanticsNode
+                    notifier.view.invalidate()
+                    val entry: SemanticsNodeEntry? =
+                        notifier.currentSemanticsNodes().get(id) as SemanticsNodeEntry?
+                    if (entry != null) {
+                        val semanticsNode: SemNode? = entry.semanticsNode
                         if (semanticsNode != null) {
                             val layoutNode: LayoutNode? = semanticsNode.layoutNode
                             if (layoutNode != null) {
-                                dVar.notifySubtreeChanged(layoutNode)
+                                notifier.notifySubtreeChanged(layoutNode)
                             }
                         }
                     }
                 }
                 // The stored values are refreshed on every call, so the next delta is measured
                 // from this read.
-                if (scrollAxisRange != null) {
+                if (horizontalRange != null) {
                     scrollObservationScope.oldXValue =
-                        scrollAxisRange.value.invoke() as Float
+                        horizontalRange.value.invoke() as Float
                 }
 
-                if (scrollAxisRange1 != null) {
+                if (verticalRange != null) {
                     scrollObservationScope.oldYValue =
-                        scrollAxisRange1.value.invoke() as Float
+                        verticalRange.value.invoke() as Float
                 }
             }
             11 -> {
@@ -242,102 +243,102 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
             }
             14 -> {
                 val nodeChain = (first as LayoutNode).L
-                val r : Ref.ObjectRef<Any?> = second as Ref.ObjectRef<Any?>
+                val configRef : Ref.ObjectRef<Any?> = second as Ref.ObjectRef<Any?>
 
                 // Walks the chain from tail to head, visiting each matching node and its delegates,
                 // and applies them to the shared configuration held by the reference.
                 if ((nodeChain.head.aggregateChildKindSet and 8) != 0) {
                     // The walk is skipped entirely when no node in the chain carries bit 8 in its
                     // aggregate set.
-                    var m0: ModifierNode? = nodeChain.tail
-                    while (m0 != null) {
-                        if ((m0.kindSet and 8) != 0) {
-                            var mVar: ModifierNode? = m0
+                    var node: ModifierNode? = nodeChain.tail
+                    while (node != null) {
+                        if ((node.kindSet and 8) != 0) {
+                            var current: ModifierNode? = node
                             // Holds the delegates still to visit when a node has more than one
                             // matching delegate.
                             var mutableVector: ObjectVector<ModifierNode>? = null
-                            while (mVar != null) {
-                                if (mVar is SemanticsModifierNode) {
-                                    val a0: SemanticsModifierNode = mVar
+                            while (current != null) {
+                                if (current is SemanticsModifierNode) {
+                                    val semanticsNode: SemanticsModifierNode = current
                                     // Clearing puts a fresh configuration into the reference.
                                     // Whatever the nodes visited earlier applied is dropped, and
                                     // later nodes write into the new one.
-                                    if (a0.shouldClearDescendantSemantics()) {
+                                    if (semanticsNode.shouldClearDescendantSemantics()) {
                                         val newInstance: SemanticsConfig = SemanticsConfig()
-                                        r.element = newInstance
+                                        configRef.element = newInstance
                                         newInstance.isClearingSemantics = true
                                     }
                                     // The merge flag goes onto whichever configuration the
                                     // reference holds now, including one just created by clearing.
-                                    if (a0.shouldMergeDescendantSemantics()) {
-                                        (r.element as SemanticsConfig).isMergingSemanticsOfDescendants =
+                                    if (semanticsNode.shouldMergeDescendantSemantics()) {
+                                        (configRef.element as SemanticsConfig).isMergingSemanticsOfDescendants =
                                             true
                                     }
-                                    a0.applySemantics(r.element as SemanticsConfig)
-                                } else if ((mVar.kindSet and 8) != 0 && mVar is DelegatingNode) {
-                                    // Counts matching delegates. The first is kept in mVar. Once a
+                                    semanticsNode.applySemantics(configRef.element as SemanticsConfig)
+                                } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
+                                    // Counts matching delegates. The first is kept in current. Once a
                                     // second shows up, both go to the vector, which is allocated
                                     // on first need with room for 16.
-                                    var oVar: ModifierNode? = mVar.delegate
-                                    var r5: Int = 0
-                                    while (oVar != null) {
-                                        if ((oVar.kindSet and 8) != 0) {
-                                            r5++
-                                            if (r5 == 1) {
-                                                mVar = oVar
+                                    var delegate: ModifierNode? = current.delegate
+                                    var count: Int = 0
+                                    while (delegate != null) {
+                                        if ((delegate.kindSet and 8) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                current = delegate
                                             } else {
                                                 if (mutableVector == null) {
                                                     mutableVector = ObjectVector(
                                                         arrayOfNulls<ModifierNode>(16)
                                                     )
                                                 }
-                                                if (mVar != null) {
-                                                    mutableVector.add(mVar)
-                                                    mVar = null
+                                                if (current != null) {
+                                                    mutableVector.add(current)
+                                                    current = null
                                                 }
-                                                mutableVector.add(oVar)
+                                                mutableVector.add(delegate)
                                             }
                                         }
-                                        oVar = oVar.child
+                                        delegate = delegate.child
                                     }
                                     // A single matching delegate is descended into directly
                                     // through continue, without touching the vector.
-                                    if (r5 == 1) {
+                                    if (count == 1) {
                                         continue
                                     }
                                 }
                                 // Takes the next pending delegate, or ends this node's walk when
                                 // none remain.
-                                mVar = NodeFunctions.popNode(mutableVector)
+                                current = NodeFunctions.popNode(mutableVector)
                             }
                         }
-                        m0 = m0.parent
+                        node = node.parent
                     }
                 }
             }
             15 -> {
-                val o : LayoutNodeDelegate = first as LayoutNodeDelegate
-                val w0 : PlacementScope? =
-                    o.outerCoordinator().placementDelegate?.placementScope
+                val nodeDelegate : LayoutNodeDelegate = first as LayoutNodeDelegate
+                val delegateScope : PlacementScope? =
+                    nodeDelegate.outerCoordinator().placementDelegate?.placementScope
                 // Falls back to the owner's placement scope when the outer coordinator has no
                 // placement delegate.
-                val e: PlacementScope = w0 ?: (OwnerLookup.requireOwner(o.layoutNode)
+                val scope: PlacementScope = delegateScope ?: (OwnerLookup.requireOwner(nodeDelegate.layoutNode)
                         as ComposeHostView).placementScope
 
-                val nodeCoordinator : PlacementRequest = second as PlacementRequest
-                val nodeCoordinator1: Function1<*, *>? = nodeCoordinator.layerBlock
-                val nodeCoordinator2: NodeCoordinator = o.outerCoordinator()
+                val request : PlacementRequest = second as PlacementRequest
+                val layerBlock: Function1<*, *>? = request.layerBlock
+                val outerCoordinator: NodeCoordinator = nodeDelegate.outerCoordinator()
                 // Without a layer block, the coordinator is placed directly. Otherwise it is
                 // placed on a layer built by that block. Both paths use the last recorded position
                 // and z-index.
-                if (nodeCoordinator1 == null) {
-                    val pVar: Long = nodeCoordinator.lastPosition
-                    val pVar1: Float = nodeCoordinator.lastZIndex
-                    PlacementScope.place(nodeCoordinator2, pVar, pVar1)
+                if (layerBlock == null) {
+                    val position: Long = request.lastPosition
+                    val zIndex: Float = request.lastZIndex
+                    PlacementScope.place(outerCoordinator, position, zIndex)
                 } else {
-                    val pVar2: Long = nodeCoordinator.lastPosition
-                    val pVar3: Float = nodeCoordinator.lastZIndex
-                    PlacementScope.placeWithLayer(nodeCoordinator2, pVar2, pVar3, nodeCoordinator1)
+                    val position: Long = request.lastPosition
+                    val zIndex: Float = request.lastZIndex
+                    PlacementScope.placeWithLayer(outerCoordinator, position, zIndex, layerBlock)
                 }
             }
             16 -> {
@@ -380,74 +381,74 @@ class DispatchLambda : Lambda<Any?>, Function0<Any?> {
 
                 // Zero is IMPORTANT_FOR_ACCESSIBILITY_AUTO, which hands the detached view's
                 // accessibility importance back to the default.
-                androidViewHolder.setImportantForAccessibility(0)
+                androidViewHolder.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
             }
             19 -> {
                 val scrollObservationScope : ScrollObservationScope = first as ScrollObservationScope
-                val scrollAxisRange : ScrollAxisRange? = scrollObservationScope.horizontalScrollAxisRange
-                val scrollAxisRange1 : ScrollAxisRange? = scrollObservationScope.verticalScrollAxisRange
+                val horizontalRange : ScrollAxisRange? = scrollObservationScope.horizontalScrollAxisRange
+                val verticalRange : ScrollAxisRange? = scrollObservationScope.verticalScrollAxisRange
                 val oldX : Float? = scrollObservationScope.oldXValue
                 val oldY : Float? = scrollObservationScope.oldYValue
-                val currentScrollOffset1 : Float =
-                    if (scrollAxisRange != null && oldX != null) (scrollAxisRange.value.invoke() as Number).toFloat() - oldX else 0.0f
-                val currentScrollOffset2 : Float =
-                    if (scrollAxisRange1 != null && oldY != null) (scrollAxisRange1.value.invoke() as Number).toFloat() - oldY else 0.0f
-                if ((currentScrollOffset1 != 0.0f) || (currentScrollOffset2 != 0.0f)) {
-                    val dVar : AccessibilityDelegate = second as AccessibilityDelegate
+                val deltaX : Float =
+                    if (horizontalRange != null && oldX != null) (horizontalRange.value.invoke() as Number).toFloat() - oldX else 0.0f
+                val deltaY : Float =
+                    if (verticalRange != null && oldY != null) (verticalRange.value.invoke() as Number).toFloat() - oldY else 0.0f
+                if ((deltaX != 0.0f) || (deltaY != 0.0f)) {
+                    val accessibility : AccessibilityDelegate = second as AccessibilityDelegate
                     val semanticsNodeId : Int = scrollObservationScope.semanticsNodeId
                     // The semantics id is converted to a virtual view id, which is then used both
                     // to look up the entry and to key the pending ranges.
-                    val virtualViewId : Int = dVar.toVirtualViewId(semanticsNodeId)
-                    val m0 : SemanticsNodeEntry? =
-                        dVar.currentSemanticsNodes().get(dVar.focusedVirtualViewId) as SemanticsNodeEntry?
-                    if (m0 != null) {
+                    val virtualViewId : Int = accessibility.toVirtualViewId(semanticsNodeId)
+                    val focusedEntry : SemanticsNodeEntry? =
+                        accessibility.currentSemanticsNodes().get(accessibility.focusedVirtualViewId) as SemanticsNodeEntry?
+                    if (focusedEntry != null) {
                         // A failure while reading the focused node's bounds is swallowed, so the
                         // invalidation and scroll notification below still run.
                         try {
-                            val info = dVar.focusedNodeInfo
+                            val info = accessibility.focusedNodeInfo
                             if (info != null) {
-                                info.setBoundsInScreen(dVar.boundsInScreen(m0))
+                                info.setBoundsInScreen(accessibility.boundsInScreen(focusedEntry))
                             }
                         } catch (e: IllegalStateException) {
                         }
                     }
-                    dVar.view.invalidate()
-                    val m0_A: SemanticsNodeEntry? =
-                        dVar.currentSemanticsNodes().get(virtualViewId) as SemanticsNodeEntry?
-                    if (m0_A != null) {
-                        val semanticsNode: SemNode? = m0_A.semanticsNode
+                    accessibility.view.invalidate()
+                    val entry: SemanticsNodeEntry? =
+                        accessibility.currentSemanticsNodes().get(virtualViewId) as SemanticsNodeEntry?
+                    if (entry != null) {
+                        val semanticsNode: SemNode? = entry.semanticsNode
                         if (semanticsNode != null) {
                             val layoutNode: LayoutNode? = semanticsNode.layoutNode
                             if (layoutNode != null) {
                                 // Pending ranges are stored before notifySubtreeChanged runs, and
                                 // only when the node still has a layout node.
-                                if (scrollAxisRange != null) {
-                                    dVar.pendingHorizontalRanges.put(
+                                if (horizontalRange != null) {
+                                    accessibility.pendingHorizontalRanges.put(
                                         virtualViewId,
-                                        scrollAxisRange
+                                        horizontalRange
                                     )
                                 }
-                                if (scrollAxisRange1 != null) {
-                                    dVar.pendingVerticalRanges.put(
+                                if (verticalRange != null) {
+                                    accessibility.pendingVerticalRanges.put(
                                         virtualViewId,
-                                        scrollAxisRange1
+                                        verticalRange
                                     )
                                 }
-                                dVar.notifySubtreeChanged(layoutNode)
+                                accessibility.notifySubtreeChanged(layoutNode)
                             }
                         }
                     }
                 }
                 // As with the horizontal axis, the stored values are refreshed after every call,
                 // moved or not.
-                if (scrollAxisRange != null) {
+                if (horizontalRange != null) {
                     scrollObservationScope.oldXValue =
-                        scrollAxisRange.value.invoke() as Float
+                        horizontalRange.value.invoke() as Float
                 }
 
-                if (scrollAxisRange1 != null) {
+                if (verticalRange != null) {
                     scrollObservationScope.oldYValue =
-                        scrollAxisRange1.value.invoke() as Float
+                        verticalRange.value.invoke() as Float
                 }
             }
             20 -> {
