@@ -39,39 +39,38 @@ public final class LocaleIndexFinder extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LocaleIndexFinder(this.locales, this.selectedLocale, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LocaleIndexFinder localeIndexFinder = (LocaleIndexFinder) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit r1 = Unit.INSTANCE;
-        return localeIndexFinder.invokeSuspend(r1);
+    public final Object invoke(Object scope, Object completion) {
+        LocaleIndexFinder localeIndexFinder = (LocaleIndexFinder) create((CoroutineScope) scope, (Continuation) completion);
+        return localeIndexFinder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object obj2;
+    public final Object invokeSuspend(Object result) {
+        Object locale;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure.
-        CommonUtils.throwOnFailure(obj);
+        CommonUtils.throwOnFailure(result);
         Iterator it = this.locales.iterator();
-        int i1 = 0;
+        int index = 0;
         // Returns the first match, so with duplicates the earliest index wins.
         while (true) {
             if (!it.hasNext()) {
-                i1 = -1;
+                index = -1;
                 break;
             }
-            obj2 = it.next();
-            if (!I_2.B((Locale) obj2, (Locale) this.selectedLocale.getValue())) {
-                i1++;
+            locale = it.next();
+            if (!I_2.B((Locale) locale, (Locale) this.selectedLocale.getValue())) {
+                index++;
             } else {
                 break;
             }
         }
         // The index is boxed because the coroutine result is an Object.
-        return new Integer(i1);
+        return new Integer(index);
     }
 }
