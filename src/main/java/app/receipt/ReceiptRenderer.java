@@ -29,6 +29,7 @@ import app.util.CommonUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
@@ -50,24 +51,24 @@ public final class ReceiptRenderer extends SuspendLambda implements Function2<Ob
     public final String date;
     public final float textSize;
 
-    public ReceiptRenderer(float f, String str, String str2, ImmutableList orderItems, NumberFormat numberFormat, ReceiptViewModel receiptViewModel, Continuation continuation) {
+    public ReceiptRenderer(float textSize, String customerName, String date, ImmutableList orderItems, NumberFormat numberFormat, ReceiptViewModel presenter, Continuation continuation) {
         super(2, continuation);
-        this.textSize = f;
-        this.customerName = str;
-        this.date = str2;
+        this.textSize = textSize;
+        this.customerName = customerName;
+        this.date = date;
         this.orderItems = orderItems;
         this.numberFormat = numberFormat;
-        this.presenter = receiptViewModel;
+        this.presenter = presenter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ReceiptRenderer(this.textSize, this.customerName, this.date, this.orderItems, this.numberFormat, this.presenter, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ReceiptRenderer receiptRenderer = (ReceiptRenderer) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ReceiptRenderer receiptRenderer = (ReceiptRenderer) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         receiptRenderer.invokeSuspend(unit);
         return unit;
@@ -77,15 +78,15 @@ public final class ReceiptRenderer extends SuspendLambda implements Function2<Ob
      * Renders the customer, date, order lines and total into a bitmap and stores it in the state.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+        CommonUtils.throwOnFailure(result);
         Context context = AppContext.getApp();
         I_2.R(context, "getApp(...)");
         ReceiptBuilder b = new ReceiptBuilder();
         b.items = new ArrayList<>();
-        b.backgroundColor = -1;
-        b.textColor = 0xFF000000;
+        b.backgroundColor = Color.WHITE;
+        b.textColor = Color.BLACK;
         Paint.Align align = Paint.Align.LEFT;
         b.width = 576;
         b.marginLeft = 0;
@@ -112,17 +113,16 @@ public final class ReceiptRenderer extends SuspendLambda implements Function2<Ob
         for (OrderItem orderItem : (Iterable<OrderItem>) items) {
             String formatted = numberFormat.format(orderItem.price);
             I_2.R(formatted, "format(...)");
-            String head = Strings.pad(formatted, 8);
-            formatted = numberFormat.format(orderItem.price * orderItem.quantity);
-            String priceStr = formatted;
-            I_2.R(priceStr, "format(...)");
-            priceStr = Strings.padWith(priceStr, 8, ' ');
+            String priceText = Strings.pad(formatted, 8);
+            String subtotalText = numberFormat.format(orderItem.price * orderItem.quantity);
+            I_2.R(subtotalText, "format(...)");
+            subtotalText = Strings.padWith(subtotalText, 8, ' ');
             double quantity = orderItem.quantity;
-            String str = (quantity == Math.floor(quantity)) ? String.valueOf(AppContext.toWholeNumber(quantity)) : String.valueOf(quantity);
+            String quantityText = (quantity == Math.floor(quantity)) ? String.valueOf(AppContext.toWholeNumber(quantity)) : String.valueOf(quantity);
             b.textAlign = Paint.Align.LEFT;
-            b.addText(str + " " + orderItem.name, Boolean.FALSE);
+            b.addText(quantityText + " " + orderItem.name, Boolean.FALSE);
             b.textAlign = Paint.Align.RIGHT;
-            b.addText(head + " " + priceStr, Boolean.TRUE);
+            b.addText(priceText + " " + subtotalText, Boolean.TRUE);
             b.addSpace(lineGap);
         }
         if (IterableUtils.isNotEmpty(items)) CardUi.addDivider(b);
