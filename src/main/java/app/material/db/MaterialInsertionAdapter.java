@@ -18,50 +18,50 @@ public final class MaterialInsertionAdapter extends EntityAdapter {
 
     /**
      * kind is stored right after the base constructor, which compiles no statement (createQuery
-     * runs on first use), so createQuery always sees it. The 1 passed up does not depend on i.
+     * runs on first use), so createQuery always sees it. The 1 passed up does not depend on kind.
      */
-    public MaterialInsertionAdapter(Database database, int i) {
+    public MaterialInsertionAdapter(Database database, int kind) {
         super(database, 1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SqlStatement sqlStatement, Object entity) {
         // Kind 0 expects a MaterialEntity and every other kind a MaterialItemEntity; the wrong
         // entity type fails the cast with ClassCastException.
         switch (this.kind) {
             case 0:
-                MaterialEntity materialEntity = (MaterialEntity) obj;
+                MaterialEntity materialEntity = (MaterialEntity) entity;
                 sqlStatement.bindLong(1, materialEntity.id);
-                Long l = materialEntity.parentId;
+                Long parentId = materialEntity.parentId;
                 // Nullable columns bind SQL NULL rather than skipping the placeholder, so every
                 // index 1..5 is always set.
-                if (l == null) {
+                if (parentId == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindLong(2, ((Number) l).longValue());
+                    sqlStatement.bindLong(2, parentId.longValue());
                 }
-                String str4 = materialEntity.image;
-                if (str4 == null) {
+                String image = materialEntity.image;
+                if (image == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindText(3, str4);
+                    sqlStatement.bindText(3, image);
                 }
-                String str5 = materialEntity.name;
-                if (str5 == null) {
+                String name = materialEntity.name;
+                if (name == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindText(4, str5);
+                    sqlStatement.bindText(4, name);
                 }
                 // lang has no null branch, so callers must always supply it.
                 sqlStatement.bindText(5, materialEntity.lang);
                 break;
             // Kinds 1 and default bind the same way; they differ only in the INSERT text.
             case 1:
-                bindMaterialItem(sqlStatement, (MaterialItemEntity) obj);
+                bindMaterialItem(sqlStatement, (MaterialItemEntity) entity);
                 break;
             default:
-                bindMaterialItem(sqlStatement, (MaterialItemEntity) obj);
+                bindMaterialItem(sqlStatement, (MaterialItemEntity) entity);
                 break;
         }
     }
@@ -86,83 +86,84 @@ public final class MaterialInsertionAdapter extends EntityAdapter {
      * `id` column and receives sizeBytes. Both branches bind identically.
      */
     public final void bindMaterialItem(SqlStatement sqlStatement, MaterialItemEntity materialItemEntity) {
-        int i2 = this.kind;
-        switch (i2) {
-            case 1:
-                String str = materialItemEntity.createdAt;
-                if (str == null) {
+        switch (this.kind) {
+            case 1: {
+                String createdAt = materialItemEntity.createdAt;
+                if (createdAt == null) {
                     sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.bindText(1, str);
+                    sqlStatement.bindText(1, createdAt);
                 }
-                Integer num = materialItemEntity.height;
-                if (num == null) {
+                Integer height = materialItemEntity.height;
+                if (height == null) {
                     sqlStatement.bindNull(2);
                 } else {
                     // Integer columns are widened to long because the statement only offers
                     // bindLong.
-                    sqlStatement.bindLong(2, (long) ((Number) num).intValue());
+                    sqlStatement.bindLong(2, (long) height.intValue());
                 }
                 sqlStatement.bindLong(3, materialItemEntity.sizeBytes);
                 sqlStatement.bindLong(4, materialItemEntity.materialId);
                 sqlStatement.bindText(5, materialItemEntity.lang);
-                String str2 = materialItemEntity.mediaCover;
-                if (str2 == null) {
+                String mediaCover = materialItemEntity.mediaCover;
+                if (mediaCover == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, str2);
+                    sqlStatement.bindText(6, mediaCover);
                 }
-                String str3 = materialItemEntity.name;
-                if (str3 == null) {
+                String name = materialItemEntity.name;
+                if (name == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, str3);
+                    sqlStatement.bindText(7, name);
                 }
-                Integer num2 = materialItemEntity.width;
-                if (num2 == null) {
+                Integer width = materialItemEntity.width;
+                if (width == null) {
                     sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.bindLong(8, (long) ((Number) num2).intValue());
+                    sqlStatement.bindLong(8, (long) width.intValue());
                 }
                 // page is a primitive int, so placeholder 9 is never NULL.
                 sqlStatement.bindLong(9, (long) materialItemEntity.page);
                 return;
-            default:
-                String str4 = materialItemEntity.createdAt;
-                if (str4 == null) {
+            }
+            default: {
+                String createdAt = materialItemEntity.createdAt;
+                if (createdAt == null) {
                     sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.bindText(1, str4);
+                    sqlStatement.bindText(1, createdAt);
                 }
-                Integer num3 = materialItemEntity.height;
-                if (num3 == null) {
+                Integer height = materialItemEntity.height;
+                if (height == null) {
                     sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.bindLong(2, (long) ((Number) num3).intValue());
+                    sqlStatement.bindLong(2, (long) height.intValue());
                 }
                 sqlStatement.bindLong(3, materialItemEntity.sizeBytes);
                 sqlStatement.bindLong(4, materialItemEntity.materialId);
                 sqlStatement.bindText(5, materialItemEntity.lang);
-                String str5 = materialItemEntity.mediaCover;
-                if (str5 == null) {
+                String mediaCover = materialItemEntity.mediaCover;
+                if (mediaCover == null) {
                     sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.bindText(6, str5);
+                    sqlStatement.bindText(6, mediaCover);
                 }
-                String str6 = materialItemEntity.name;
-                if (str6 == null) {
+                String name = materialItemEntity.name;
+                if (name == null) {
                     sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.bindText(7, str6);
+                    sqlStatement.bindText(7, name);
                 }
-                Integer num4 = materialItemEntity.width;
-                if (num4 == null) {
+                Integer width = materialItemEntity.width;
+                if (width == null) {
                     sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.bindLong(8, (long) ((Number) num4).intValue());
+                    sqlStatement.bindLong(8, (long) width.intValue());
                 }
                 sqlStatement.bindLong(9, (long) materialItemEntity.page);
                 return;
+            }
         }
     }
 }
