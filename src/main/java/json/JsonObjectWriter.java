@@ -86,31 +86,31 @@ public final class JsonObjectWriter implements FieldEncoder, ValueEncoderContext
 
         if (value instanceof int[]) {
 
-          for (int foo : (int[]) value) {
-            w.value(foo);
+          for (int element : (int[]) value) {
+            w.value(element);
           }
 
         } else if (value instanceof long[])
-          for (long foo : (long[]) value) {
+          for (long element : (long[]) value) {
             ensureOpen();
-            w.value(foo);
+            w.value(element);
           }
         else if (value instanceof double[])
-          for (double foo : (double[]) value) {
-            w.value(foo);
+          for (double element : (double[]) value) {
+            w.value(element);
           }
         else if (value instanceof boolean[])
-          for (boolean foo : (boolean[]) value) {
-            w.value(foo);
+          for (boolean element : (boolean[]) value) {
+            w.value(element);
           }
         else if (value instanceof Number[])
-          for (Number foo : (Number[]) value) {
+          for (Number element : (Number[]) value) {
             // Element arrays recurse, so null elements become JSON null.
-            encodeValue(foo);
+            encodeValue(element);
           }
         else {
-          for (var foo : (Object[]) value) {
-            encodeValue(foo);
+          for (var element : (Object[]) value) {
+            encodeValue(element);
           }
         }
         w.endArray();
@@ -195,16 +195,16 @@ public final class JsonObjectWriter implements FieldEncoder, ValueEncoderContext
     return this;
   }
 
-  public final JsonObjectWriter writeField(Object obj, String name) throws IOException {
+  public final JsonObjectWriter writeField(Object value, String name) throws IOException {
 
     // With skipNulls a null field is dropped along with its name. Otherwise it is written as an
     // explicit null.
     if (skipNulls) {
 
-      if (obj != null) {
+      if (value != null) {
         ensureOpen();
         writer.name(name);
-        encodeValue(obj);
+        encodeValue(value);
       }
       return this;
     }
@@ -214,61 +214,61 @@ public final class JsonObjectWriter implements FieldEncoder, ValueEncoderContext
 
       writer.name(name);
 
-      if (obj == null) {
+      if (value == null) {
         writer.nullValue();
       } else {
-        encodeValue(obj);
+        encodeValue(value);
       }
     }
     return this;
   }
 
   @Override
-  public FieldEncoder encodeObject(FieldDescriptor f, Object o) throws IOException {
-    writeField(o, f.name);
+  public FieldEncoder encodeObject(FieldDescriptor descriptor, Object value) throws IOException {
+    writeField(value, descriptor.name);
     return this;
   }
 
   @Override
-  public FieldEncoder encodeInt(FieldDescriptor f, int obj) throws IOException {
+  public FieldEncoder encodeInt(FieldDescriptor descriptor, int value) throws IOException {
     // Primitive fields skip encodeValue and write the name and value directly.
     ensureOpen();
-    writer.name(f.name);
+    writer.name(descriptor.name);
     ensureOpen();
-    writer.value(obj);
+    writer.value(value);
     return this;
   }
 
   @Override
-  public FieldEncoder encodeLong(FieldDescriptor f, long obj) throws IOException {
+  public FieldEncoder encodeLong(FieldDescriptor descriptor, long value) throws IOException {
     ensureOpen();
-    writer.name(f.name);
+    writer.name(descriptor.name);
     ensureOpen();
-    writer.value(obj);
+    writer.value(value);
     return this;
   }
 
   @Override
-  public FieldEncoder encodeDouble(FieldDescriptor f, double obj) throws IOException {
+  public FieldEncoder encodeDouble(FieldDescriptor descriptor, double value) throws IOException {
     ensureOpen();
-    writer.name(f.name);
+    writer.name(descriptor.name);
     ensureOpen();
-    writer.value(obj);
+    writer.value(value);
     return this;
   }
 
   @Override
-  public ValueEncoderContext encodeString(String str) throws IOException {
+  public ValueEncoderContext encodeString(String value) throws IOException {
     // Writes a bare value with no name, for use by value encoders.
     ensureOpen();
-    writer.value(str);
+    writer.value(value);
     return this;
   }
 
   @Override
-  public FieldEncoder encodeBoolean(FieldDescriptor f, boolean flag) throws IOException {
+  public FieldEncoder encodeBoolean(FieldDescriptor descriptor, boolean flag) throws IOException {
     ensureOpen();
-    writer.name(f.name);
+    writer.name(descriptor.name);
     ensureOpen();
     writer.value(flag);
     return this;
