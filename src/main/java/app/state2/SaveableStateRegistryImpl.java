@@ -21,16 +21,16 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
     public final LinkedHashMap restoredValues;
     public final LinkedHashMap valueProviders;
 
-    public SaveableStateRegistryImpl(Map map, Function1 function1) {
-        this.canSave = function1;
+    public SaveableStateRegistryImpl(Map restored, Function1 canSave) {
+        this.canSave = canSave;
         // A null map starts the registry with no restored values.
-        this.restoredValues = map != null ? D_2.A4(map) : new LinkedHashMap();
+        this.restoredValues = restored != null ? D_2.A4(restored) : new LinkedHashMap();
         this.valueProviders = new LinkedHashMap();
     }
 
     @Override
-    public final boolean canBeSaved(Object obj) {
-        return ((Boolean) this.canSave.invoke(obj)).booleanValue();
+    public final boolean canBeSaved(Object value) {
+        return ((Boolean) this.canSave.invoke(value)).booleanValue();
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
             entry = iterator.next();
 
             String key = (String) entry.getKey();
-            List value = (List) entry.getValue();
+            List keyProviders = (List) entry.getValue();
 
             // With one provider, a null value leaves the key as carried over. With several
             // providers, the list keeps nulls and registration order, one entry per provider.
-            if (value.size() == 1) {
-                Object single = ((Function0) value.get(0)).invoke();
+            if (keyProviders.size() == 1) {
+                Object single = ((Function0) keyProviders.get(0)).invoke();
 
                 if (single != null) {
                     // One value that cannot be saved aborts the whole save with
@@ -63,17 +63,17 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
                     map.put(key, b_2.H(single));
                 }
             } else {
-                int size = value.size();
-                ArrayList arrayList = new ArrayList(size);
+                int size = keyProviders.size();
+                ArrayList values = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    Object item = ((Function0) value.get(i)).invoke();
+                    Object item = ((Function0) keyProviders.get(i)).invoke();
                     if (item != null && !canBeSaved(item)) {
                         throw new IllegalStateException("item can't be saved".toString());
                     }
 
-                    arrayList.add(item);
+                    values.add(item);
                 }
-                map.put(key, arrayList);
+                map.put(key, values);
             }
         }
 
@@ -81,39 +81,39 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
     }
 
     @Override
-    public final Object consumeRestored(String str) {
-        Object obj = null;
+    public final Object consumeRestored(String key) {
+        Object restored = null;
         // Takes the first value and stores the rest back. For example, [a, b, c] returns a and
         // leaves [b, c]. A missing or empty list returns null and leaves the key removed.
-        List list = (List) this.restoredValues.remove(str);
+        List list = (List) this.restoredValues.remove(key);
         if (list != null && !list.isEmpty()) {
             if (list.size() > 1) {
-                this.restoredValues.put(str, list.subList(1, list.size()));
+                this.restoredValues.put(key, list.subList(1, list.size()));
             }
-            obj = list.get(0);
+            restored = list.get(0);
         }
-        return obj;
+        return restored;
     }
 
     @Override
-    public final Cancellable registerProvider(String str, Function0 function0) {
+    public final Cancellable registerProvider(String key, Function0 valueProvider) {
         LinkedHashMap providers;
         // Keys failing this check throw IllegalArgumentException before any provider is
         // registered.
-        if (!(!p_2.f2(str))) {
+        if (p_2.f2(key)) {
             throw new IllegalArgumentException("Registered key is empty or blank".toString());
         }
 
         providers = this.valueProviders;
-        Object putIfAbsent = providers.get(str);
-        if (putIfAbsent == null) {
+        Object keyProviders = providers.get(key);
+        if (keyProviders == null) {
             List arrayList = new ArrayList();
-            providers.put(str, arrayList);
+            providers.put(key, arrayList);
 
-            putIfAbsent = arrayList;
+            keyProviders = arrayList;
         }
-        ((List) putIfAbsent).add(function0);
+        ((List) keyProviders).add(valueProvider);
 
-        return new RegistryEntry(this, str, function0);
+        return new RegistryEntry(this, key, valueProvider);
     }
 }
