@@ -104,7 +104,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
@@ -135,9 +134,9 @@ public final class AppStateHolder implements BatchListener {
 	 * Kinds 11 and 13 leave both fields null. In the default case primary is a bare Object used as
 	 * the lock for the map in secondary.
 	 */
-	public AppStateHolder(int i) {
-        this.kind = i;
-        switch (i) {
+	public AppStateHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 6:
                 primary = new SerialExecutor();
                 secondary = new HashSet();
@@ -166,10 +165,10 @@ public final class AppStateHolder implements BatchListener {
         }
     }
 
-    public AppStateHolder(int i, Object obj, Object obj2) {
-		this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public AppStateHolder(int kind, Object primary, Object secondary) {
+		this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     public AppStateHolder(Context context) {
@@ -179,10 +178,10 @@ public final class AppStateHolder implements BatchListener {
     }
 
     /** Kind 19, Koin's property registry: its owner is the library's Koin (ConfigHolder's kind 15). */
-    public AppStateHolder(Koin configHolder) {
+    public AppStateHolder(Koin koin) {
         this.kind = 19;
-        I_2.S(configHolder, "_koin");
-        this.primary = configHolder;
+        I_2.S(koin, "_koin");
+        this.primary = koin;
         this.secondary = new HashMap();
     }
 
@@ -200,10 +199,10 @@ public final class AppStateHolder implements BatchListener {
      * Argument order is reversed here: the first argument goes to secondary and the second to
      * primary.
      */
-    public AppStateHolder(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public AppStateHolder(Object secondary, Object primary, int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     public AppStateHolder(PhotoEditorLayout photoEditorLayout, ViewStack viewStack) {
@@ -246,9 +245,9 @@ public final class AppStateHolder implements BatchListener {
 	 * primary and secondary are parallel lists: the row at index i in one belongs to the name at
 	 * index i in the other. Only the kind 15 constructor sets them up.
 	 */
-	public void addRow(String str, int[] iArr) {
-		((List) this.primary).add(iArr);
-		((List) this.secondary).add(str);
+	public void addRow(String name, int[] row) {
+		((List) this.primary).add(row);
+		((List) this.secondary).add(name);
 	}
 
     /**
@@ -256,19 +255,17 @@ public final class AppStateHolder implements BatchListener {
      * required properties: rolloutId variantId".
      */
     public RolloutVariant buildRolloutVariant() {
-        String str = "";
-        Object obj = this.primary;
-        if (((String) obj) == null) {
-            str = " rolloutId";
+        String missing = "";
+        if (this.primary == null) {
+            missing = " rolloutId";
         }
-        obj = this.secondary;
-        if (((String) obj) == null) {
-            str = str + " variantId";
+        if (this.secondary == null) {
+            missing = missing + " variantId";
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new RolloutVariant((String) this.primary, (String) this.secondary);
         }
-        throw new IllegalStateException("Missing required properties:" + str);
+        throw new IllegalStateException("Missing required properties:" + missing);
     }
 
     /**
@@ -309,8 +306,8 @@ public final class AppStateHolder implements BatchListener {
             }
             ImageView imageView = (ImageView) childAt.findViewById(R.id.background);
             if (imageView != null) {
-                // 8 is View.GONE, so the image also gives up its layout space.
-                imageView.setVisibility(8);
+                // GONE, so the image also gives up its layout space.
+                imageView.setVisibility(View.GONE);
             }
         }
         ((ViewStack) this.secondary).current = null;
@@ -333,11 +330,11 @@ public final class AppStateHolder implements BatchListener {
 	public void createMarkerFile() {
         try {
             MarkerStore markerStore = (MarkerStore) this.secondary;
-            String str = (String) this.primary;
+            String name = (String) this.primary;
             markerStore.getClass();
             // createNewFile returns false for an existing file without throwing; an IOException is
             // only logged and never reaches the caller.
-            new File((File) markerStore.directory, str).createNewFile();
+            new File((File) markerStore.directory, name).createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + ((String) this.primary), e);
         }
@@ -347,54 +344,54 @@ public final class AppStateHolder implements BatchListener {
      * Maps a backend name to a factory class read from service metadata. The map is built on the
      * first call and cached in secondary.
      */
-    public final CctBackendFactory createBackendFactory(String str) {
+    public final CctBackendFactory createBackendFactory(String name) {
         Context context = (Context) this.primary;
         Map map = (Map) this.secondary;
         Map hashMap;
-        String str2;
+        String message;
         // An empty map is cached too, so a failed metadata lookup is not retried on later calls.
         if (map == null) {
-            String str3 = "BackendRegistry";
+            String tag = "BackendRegistry";
             Bundle bundle;
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
-                    str2 = "Context has no PackageManager.";
-                    Log.w(str3, str2);
+                    message = "Context has no PackageManager.";
+                    Log.w(tag, message);
                     bundle = null;
                 } else {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData would be null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {
-                        str2 = "TransportBackendDiscovery has no service info.";
-                        Log.w(str3, str2);
+                        message = "TransportBackendDiscovery has no service info.";
+                        Log.w(tag, message);
                         bundle = null;
                     }
                 }
             } catch (PackageManager.NameNotFoundException unused) {
-                Log.w(str3, "Application info not found.");
+                Log.w(tag, "Application info not found.");
                 bundle = null;
             }
             if (bundle == null) {
-                Log.w(str3, "Could not retrieve metadata, returning empty list of transport backends.");
+                Log.w(tag, "Could not retrieve metadata, returning empty list of transport backends.");
                 hashMap = Collections.emptyMap();
             } else {
                 hashMap = new HashMap();
                 // Only String values under keys starting with "backend:" count. Example: key
                 // "backend:Foo" with value "a, b" maps both "a" and "b" to "Foo".
-                for (String str4 : bundle.keySet()) {
-                    Object obj = bundle.get(str4);
-                    if ((obj instanceof String) && str4.startsWith("backend:")) {
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
+                    if ((value instanceof String) && key.startsWith("backend:")) {
                         // The -1 limit keeps trailing empty pieces, which the isEmpty check then
                         // skips.
-                        for (String split : ((String) obj).split(",", -1)) {
-                            String trim = split.trim();
-                            if (!trim.isEmpty()) {
+                        for (String piece : ((String) value).split(",", -1)) {
+                            String backendName = piece.trim();
+                            if (!backendName.isEmpty()) {
                                 // 8 is the length of "backend:". When two keys list the same name
                                 // the later one wins, and Bundle key order is not specified.
-                                hashMap.put(trim, str4.substring(8));
+                                hashMap.put(backendName, key.substring(8));
                             }
                         }
                     }
@@ -404,22 +401,22 @@ public final class AppStateHolder implements BatchListener {
             map = hashMap;
         }
         // An unknown name, or any reflection failure below, yields null rather than an exception.
-        String str5 = (String) map.get(str);
-        if (str5 == null) {
+        String className = (String) map.get(name);
+        if (className == null) {
             return null;
         }
         try {
-            return (CctBackendFactory) Class.forName(str5).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (ClassNotFoundException e) {
-            str2 = "Class " + str5 + " is not found.";
-            Log.w("BackendRegistry", str2, e);
+            message = "Class " + className + " is not found.";
+            Log.w("BackendRegistry", message, e);
             return null;
-        } catch (IllegalAccessException | InstantiationException e2) {
-			Log.w("BackendRegistry", new StringBuilder("Could not instantiate ").append(str5).append(".").toString(), e2);
+        } catch (IllegalAccessException | InstantiationException e) {
+			Log.w("BackendRegistry", new StringBuilder("Could not instantiate ").append(className).append(".").toString(), e);
 			return null;
-		} catch (NoSuchMethodException | InvocationTargetException e3) {
-			str2 = "Could not instantiate ".concat(str5);
-			Log.w("BackendRegistry", str2, e3);
+		} catch (NoSuchMethodException | InvocationTargetException e) {
+			message = "Could not instantiate ".concat(className);
+			Log.w("BackendRegistry", message, e);
 			return null;
 		}
 	}
@@ -431,24 +428,24 @@ public final class AppStateHolder implements BatchListener {
 	public RolloutsState parseRollouts(ConfigContainer config) throws RolloutParseException {
 		JSONArray metadata = config.rolloutsMetadata;
         long rolloutsVersion = config.rolloutsVersion;
-        HashSet hashSet = new HashSet();
+        HashSet entries = new HashSet();
         for (int i = 0; i < metadata.length(); i++) {
             try {
-                JSONObject jSONObject = metadata.getJSONObject(i);
-                String rolloutId = jSONObject.getString("rolloutId");
-                JSONArray jSONArray = jSONObject.getJSONArray("affectedParameterKeys");
+                JSONObject rollout = metadata.getJSONObject(i);
+                String rolloutId = rollout.getString("rolloutId");
+                JSONArray affectedKeys = rollout.getJSONArray("affectedParameterKeys");
                 // Only the first affected key is kept; an empty key array gives the key "".
-                if (jSONArray.length() > 1) {
-                    Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", rolloutId, jSONArray));
+                if (affectedKeys.length() > 1) {
+                    Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", rolloutId, affectedKeys));
                 }
-                String optString = jSONArray.optString(0, "");
+                String parameterKey = affectedKeys.optString(0, "");
                 // The value comes from the store in primary, then the one in secondary, and
                 // finally defaults to "".
                 ConfigContainer active = ((ConfigStore) this.primary).latest();
                 String value;
                 if (active != null) {
                     try {
-                        value = active.values.getString(optString);
+                        value = active.values.getString(parameterKey);
                     } catch (JSONException unused) {
                         value = null;
                     }
@@ -457,16 +454,15 @@ public final class AppStateHolder implements BatchListener {
                 }
                 if (value == null) {
                     ConfigContainer latest = ((ConfigStore) this.secondary).latest();
-                    String str = null;
+                    String fallback = null;
                     if (latest != null) {
                         try {
-                            str = latest.values.getString(optString);
+                            fallback = latest.values.getString(parameterKey);
                         } catch (JSONException unused) {
-                            str = str;
                         }
                     }
-                    if (str != null) {
-                        value = str;
+                    if (fallback != null) {
+                        value = fallback;
                     } else {
                         value = "";
                     }
@@ -477,25 +473,25 @@ public final class AppStateHolder implements BatchListener {
                     throw new NullPointerException("Null rolloutId");
                 }
                 builder.rolloutId = rolloutId;
-                String variantId = jSONObject.getString("variantId");
+                String variantId = rollout.getString("variantId");
                 if (variantId == null) {
                     throw new NullPointerException("Null variantId");
                 }
                 builder.variantId = variantId;
-                if (optString == null) {
+                if (parameterKey == null) {
                     throw new NullPointerException("Null parameterKey");
                 }
-                builder.parameterKey = optString;
+                builder.parameterKey = parameterKey;
                 builder.parameterValue = value;
                 // Every entry carries the container's rolloutsVersion as its timestamp.
                 builder.timestamp = rolloutsVersion;
                 builder.setFlags |= 1;
-                hashSet.add(builder.build());
+                entries.add(builder.build());
             } catch (JSONException e) {
                 throw new RolloutParseException("Exception parsing rollouts metadata to create RolloutsState.", e);
             }
         }
-        return new RolloutsState(hashSet);
+        return new RolloutsState(entries);
 	}
 
     /**
@@ -520,25 +516,24 @@ public final class AppStateHolder implements BatchListener {
     }
 
 	/**
-	 * Log level 2 is Log.VERBOSE. Events without a "name" are ignored.
+	 * Events without a "name" are ignored.
 	 */
-	public final void onAnalyticsEvent(int i, Bundle bundle) {
-        Locale locale = Locale.US;
-        String str = "Analytics listener received message. ID: " + i + ", Extras: " + bundle;
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-            Log.v("FirebaseCrashlytics", str, null);
+	public final void onAnalyticsEvent(int id, Bundle extras) {
+        String message = "Analytics listener received message. ID: " + id + ", Extras: " + extras;
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", message, null);
         }
-        String string = bundle.getString("name");
-        if (string != null) {
-            Bundle bundle2 = bundle.getBundle("params");
-            if (bundle2 == null) {
-                bundle2 = new Bundle();
+        String name = extras.getString("name");
+        if (name != null) {
+            Bundle params = extras.getBundle("params");
+            if (params == null) {
+                params = new Bundle();
             }
             // Params with "_o" equal to "clx" go to the primary listener; everything else,
             // including events without params, goes to secondary. A null listener drops the event.
-            AnalyticsListener analyticsListener = (AnalyticsListener) ("clx".equals(bundle2.getString("_o")) ? this.primary : this.secondary);
+            AnalyticsListener analyticsListener = (AnalyticsListener) ("clx".equals(params.getString("_o")) ? this.primary : this.secondary);
             if (analyticsListener != null) {
-                analyticsListener.onEvent(bundle2, string);
+                analyticsListener.onEvent(params, name);
             }
         }
     }
@@ -580,25 +575,25 @@ public final class AppStateHolder implements BatchListener {
         return workRecord;
     }
 
-    public final List removeByWorkSpecId(String str) {
+    public final List removeByWorkSpecId(String workSpecId) {
         List<WorkRecord> list;
-        I_2.S(str, "workSpecId");
+        I_2.S(workSpecId, "workSpecId");
         synchronized (this.primary) {
             try {
                 Map map = (Map) this.secondary;
                 // Matches are gathered first and removed afterwards, because removing while
                 // iterating entrySet would throw ConcurrentModificationException.
-                Map linkedHashMap = new LinkedHashMap();
+                Map matches = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    if (I_2.B(((WorkKey) entry.getKey()).workSpecId, str)) {
-                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    if (I_2.B(((WorkKey) entry.getKey()).workSpecId, workSpecId)) {
+                        matches.put(entry.getKey(), entry.getValue());
                     }
                 }
                 // The returned records keep the order in which the map yielded them.
-                for (WorkKey remove : (Set<WorkKey>) linkedHashMap.keySet()) {
-                    ((Map) this.secondary).remove(remove);
+                for (WorkKey key : (Set<WorkKey>) matches.keySet()) {
+                    ((Map) this.secondary).remove(key);
                 }
-                list = CollectionUtils.toList((Iterable) linkedHashMap.values());
+                list = CollectionUtils.toList((Iterable) matches.values());
             } catch (Throwable th) {
                 throw th;
             }
@@ -642,35 +637,35 @@ public final class AppStateHolder implements BatchListener {
 	 */
 	public ClassDescriptor resolveDeclaringClass(JavaElement javaClass) {
         ClassNode classNode;
-        FqName canonicalName = ((ReflectClass)javaClass).packageFqName();
+        FqName packageFqName = ((ReflectClass)javaClass).packageFqName();
 		ReflectClass declaringReflectType = null;
-		Class x = ((ReflectClass)javaClass).javaClass.getDeclaringClass();
-		if (x != null) {
-			declaringReflectType = new ReflectClass(x);
+		Class declaringClass = ((ReflectClass)javaClass).javaClass.getDeclaringClass();
+		if (declaringClass != null) {
+			declaringReflectType = new ReflectClass(declaringClass);
 		}
-        ClassDescriptor superFQCN = null;
+        ClassDescriptor resolved = null;
 		if (declaringReflectType != null) {
 			// Nested class: look it up in the scope of its resolved outer class
 			ClassDescriptor descriptor = resolveDeclaringClass(declaringReflectType);
 			TypeResolver typeSystem = descriptor != null ? descriptor.getDefaultType() : null;
 			DeclarationDescriptor declaringClassDescriptor = typeSystem != null ? typeSystem.resolveClass(((ReflectClass)javaClass).jvmName(), LoaderKind.FROM_JAVA_LOADER) : null;
-			superFQCN = declaringClassDescriptor instanceof ClassDescriptor ? (ClassDescriptor) declaringClassDescriptor : null;
+			resolved = declaringClassDescriptor instanceof ClassDescriptor ? (ClassDescriptor) declaringClassDescriptor : null;
 		} else {
 			// A top-level class is looked up through the first node resolved for parent() of its
 			// packageFqName.
 			ModuleResolver moduleResolver = (ModuleResolver) this.primary;
-			FqName parent = canonicalName.parent();
+			FqName parent = packageFqName.parent();
 			I_2.R(parent, "parent(...)");
 			List<ClassNode> pkgNodes = moduleResolver.resolvePackage(parent);
 			classNode = (ClassNode) CollectionUtils.firstOrNull(pkgNodes);
 			if (classNode != null) {
 				DeclarationScope resolver = classNode.components.declarationScope;
-				superFQCN = resolver.findDescriptor(((ReflectClass)javaClass).jvmName(), javaClass);
+				resolved = resolver.findDescriptor(((ReflectClass)javaClass).jvmName(), javaClass);
 			} else {
-				superFQCN = null;
+				resolved = null;
 			}
 		}
-        return superFQCN;
+        return resolved;
     }
 
 	/**
@@ -680,13 +675,12 @@ public final class AppStateHolder implements BatchListener {
 	public WorkRecord getOrCreate(WorkKey workKey) {
         synchronized (this.primary) {
             Map map = (Map) this.secondary;
-            Object obj = map.get(workKey);
-            if (obj == null) {
-                obj = new WorkRecord(workKey);
-                map.put(workKey, obj);
+            Object record = map.get(workKey);
+            if (record == null) {
+                record = new WorkRecord(workKey);
+                map.put(workKey, record);
             }
-            WorkRecord workRecord = (WorkRecord) obj;
-            return workRecord;
+            return (WorkRecord) record;
         }
     }
 }
