@@ -14,12 +14,15 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.ContentInfo;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.impl.WorkDatabase;
 
@@ -110,8 +113,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         this.kind = 11;
         // The client may be null when no provider matches the uri. close and query both allow for
         // that.
-        ContentProviderClient acquireUnstableContentProviderClient = context.getContentResolver().acquireUnstableContentProviderClient(uri);
-        this.value = acquireUnstableContentProviderClient;
+        this.value = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
     public ObjectHolder(ContentInfo contentInfo) {
@@ -220,13 +222,13 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         return typeface;
     }
 
-    public Typeface createFromFontUris(Context context, FontsContractCompat.FontInfo[] fontEntryArr, int style) {
+    public Typeface createFromFontUris(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         InputStream inputStream = null;
         // An empty entry list returns null before any best entry is chosen.
-        if (fontEntryArr.length < 1) {
+        if (fonts.length < 1) {
             return null;
         }
-        FontsContractCompat.FontInfo fontEntry = findBestEntry(style, fontEntryArr);
+        FontsContractCompat.FontInfo fontEntry = findBestEntry(style, fonts);
         try {
             inputStream = context.getContentResolver().openInputStream(fontEntry.getUri());
             return createFromStream(context, inputStream);
@@ -309,7 +311,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         InterstitialController interstitialController;
         boolean enabled;
         // A null view removes the banner and disables the controller. Any other view is centered
-        // (gravity 17). Without layout params it gets full width and wrapped height.
+        // (Gravity.CENTER). Without layout params it gets full width and wrapped height.
         if (view == null) {
             ((BannerCallQueue) this.value).destroyBanner();
             interstitialController = (InterstitialController) ((BannerCallQueue) this.value).listener;
@@ -318,18 +320,18 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The view's params are copied rather than edited, so setting the gravity leaves the
             // original params object unchanged.
-            FrameLayout.LayoutParams layoutParams2 = layoutParams == null ? new FrameLayout.LayoutParams(-1, -2) : new FrameLayout.LayoutParams(layoutParams);
-            layoutParams2.gravity = 17;
-            ((WrapperAdapter) ((BannerCallQueue) this.value).host).setChildView(view, layoutParams2);
+            FrameLayout.LayoutParams centeredParams = layoutParams == null ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : new FrameLayout.LayoutParams(layoutParams);
+            centeredParams.gravity = Gravity.CENTER;
+            ((WrapperAdapter) ((BannerCallQueue) this.value).host).setChildView(view, centeredParams);
             interstitialController = (InterstitialController) ((BannerCallQueue) this.value).listener;
             enabled = true;
         }
         interstitialController.setEnabled(enabled);
     }
 
-    public FontsContractCompat.FontInfo findBestEntry(int style, FontsContractCompat.FontInfo[] fontEntryArr) {
+    public FontsContractCompat.FontInfo findBestEntry(int style, FontsContractCompat.FontInfo[] fonts) {
         // A kind 9 holder acts as the selector, reading weight and italic from each FontEntry.
-        return (FontsContractCompat.FontInfo) selectBest(fontEntryArr, style, new ObjectHolder(this, 9));
+        return (FontsContractCompat.FontInfo) selectBest(fonts, style, new ObjectHolder(this, 9));
     }
 
     @Override // app.viewutil.ContentInfoWrapper
@@ -353,13 +355,13 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
     }
 
     @Override // app.typeface.FontSelector
-    public final int getWeight(Object obj) {
-        return ((FontsContractCompat.FontInfo) obj).getWeight();
+    public final int getWeight(Object font) {
+        return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override // app.typeface.FontSelector
-    public final boolean isItalic(Object obj) {
-        return ((FontsContractCompat.FontInfo) obj).isItalic();
+    public final boolean isItalic(Object font) {
+        return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
     @Override // app.menu.MenuCallback
@@ -371,11 +373,11 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
                 // With the overflow menu showing, closing is forwarded as onPanelClosed. Otherwise
                 // the menu is reported as opened only if onPreparePanel accepts it.
                 if (((ToolbarActionBarWrapper) obj).toolbarDelegate.toolbar.isOverflowMenuShowing()) {
-                    ((ToolbarActionBarWrapper) this.value).windowCallback.onPanelClosed(108, menuBuilder);
+                    ((ToolbarActionBarWrapper) this.value).windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                     return;
                 } else {
-                    if (((ToolbarActionBarWrapper) this.value).windowCallback.onPreparePanel(0, null, menuBuilder)) {
-                        ((ToolbarActionBarWrapper) this.value).windowCallback.onMenuOpened(108, menuBuilder);
+                    if (((ToolbarActionBarWrapper) this.value).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuBuilder)) {
+                        ((ToolbarActionBarWrapper) this.value).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                         return;
                     }
                     return;
@@ -414,7 +416,6 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
 
     @Override // app.menu.MenuPresenter
     public final boolean onOpenSubMenu(MenuBuilder menuBuilder) {
-        boolean onOpenSubMenu;
         // Returns false for the presenter's own root menu, so only submenus are passed on.
         if (menuBuilder == ((ActionMenuPresenter) this.value).menu) {
             return false;
@@ -426,8 +427,7 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         ((ActionMenuPresenter) this.value).getClass();
         MenuPresenter menuPresenter = ((ActionMenuPresenter) this.value).callback;
         if (menuPresenter != null) {
-            onOpenSubMenu = menuPresenter.onOpenSubMenu(subMenuBuilder);
-            return onOpenSubMenu;
+            return menuPresenter.onOpenSubMenu(subMenuBuilder);
         }
         return false;
     }
@@ -600,13 +600,13 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
         return (TouchTracker) value;
     }
 
-    public final Flow getHints(LoadType event) {
-        I_2.S(event, "loadType");
+    public final Flow getHints(LoadType loadType) {
+        I_2.S(loadType, "loadType");
         // Only ordinals 1 and 2 have hint flows. Every other load type, including ordinal 0,
         // throws.
-        int ordinal = event.ordinal();
-        if (ordinal == 1) return ((HintHandler) value).hintFor(event);
-        if (ordinal == 2) return ((HintHandler) value).hintFor(event);
+        int ordinal = loadType.ordinal();
+        if (ordinal == 1) return ((HintHandler) value).hintFor(loadType);
+        if (ordinal == 2) return ((HintHandler) value).hintFor(loadType);
         throw new IllegalArgumentException("invalid load type for hints");
     }
 
@@ -656,17 +656,17 @@ public class ObjectHolder implements MenuCallback, Item, MenuPresenter, FloatSpe
             if (down) {
                 ((LongSparseArray) this.value).put(pointerId, new LayoutRef(layoutItem.uptime, layoutItem.positionOnScreen, down));
             } else {
-                LongSparseArray sparseArray2 = (LongSparseArray) this.value;
-                int index = ContainerHelpers.binarySearch(sparseArray2.keys(), sparseArray2.storedSize(), pointerId);
+                LongSparseArray history = (LongSparseArray) this.value;
+                int index = ContainerHelpers.binarySearch(history.keys(), history.storedSize(), pointerId);
                 if (index >= 0) {
-                    Object[] values = sparseArray2.values();
+                    Object[] values = history.values();
                     Object current = values[index];
                     Object deleted = SparseSentinel.DELETED;
                     // Only a live slot is marked, so releasing the same pointer twice does not set
                     // garbage again.
                     if (current != deleted) {
                         values[index] = deleted;
-                        sparseArray2.setGarbage(true);
+                        history.setGarbage(true);
                     }
                 }
             }
