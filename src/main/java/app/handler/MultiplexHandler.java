@@ -418,9 +418,9 @@ public final class MultiplexHandler extends Handler {
                         break;
                     }
                     case 97: {
-                        MtuRequestHandler mhr = (MtuRequestHandler) message.obj;
-                        if (mhr != null)
-                            mhr.onSetMtuFailure(new GattException());
+                        MtuRequestHandler mtuRequest = (MtuRequestHandler) message.obj;
+                        if (mtuRequest != null)
+                            mtuRequest.onSetMtuFailure(new GattException());
                         break;
                     }
                     // An mtu_status of 0 means success, matching BluetoothGatt.GATT_SUCCESS. The
@@ -428,19 +428,19 @@ public final class MultiplexHandler extends Handler {
                     // reported as an MtuError carrying that status.
                     case 98: {
                         ((Handler) ((BleHandle) this.target).handler).removeMessages(97);
-                        MtuRequestHandler mhr = (MtuRequestHandler) message.obj;
+                        MtuRequestHandler mtuRequest = (MtuRequestHandler) message.obj;
                         BaseBundle baseBundle = message.getData();
                         int mtuStatus = baseBundle.getInt("mtu_status");
                         baseBundle.getInt("mtu_value");
-                        if (mhr != null) {
+                        if (mtuRequest != null) {
                             if (mtuStatus == 0) {
-                                k_2 continuation = mhr.continuation;
+                                k_2 continuation = mtuRequest.continuation;
                                 if (continuation.c()) {
                                     continuation.resumeWith(Boolean.TRUE);
                                 }
                                 break;
                             }
-                            mhr.onSetMtuFailure(new MtuError(mtuStatus));
+                            mtuRequest.onSetMtuFailure(new MtuError(mtuStatus));
                         }
                         break;
                     }
