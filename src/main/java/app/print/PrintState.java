@@ -136,16 +136,16 @@ public final class PrintState implements UiState {
     public final PrintModeItem getSelectedPrintMode() {
         final Iterator iterator = this.printModes.iterator();
         while (true) {
-            Object obj;
+            Object item;
             if (iterator.hasNext()) {
-                obj = iterator.next();
-                if (((PrintModeItem) obj).code != this.selectedModeCode) {
+                item = iterator.next();
+                if (((PrintModeItem) item).code != this.selectedModeCode) {
                     continue;
                 }
             } else {
-                obj = null;
+                item = null;
             }
-            return (PrintModeItem) obj;
+            return (PrintModeItem) item;
         }
     }
 
