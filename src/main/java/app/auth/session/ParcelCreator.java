@@ -48,8 +48,8 @@ import java.util.LinkedHashMap;
 public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
 
-    public ParcelCreator(int i) {
-        this.type = i;
+    public ParcelCreator(int type) {
+        this.type = type;
     }
 
     @Override // android.os.Parcelable.Creator
@@ -612,75 +612,75 @@ public final class ParcelCreator implements Parcelable.Creator {
      * array.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new UserInfo[i];
+                return new UserInfo[size];
             case 1:
-                return new CompositeData[i];
+                return new CompositeData[size];
             case 2:
-                return new AccountInfo[i];
+                return new AccountInfo[size];
             case 3:
-                return new TextValue[i];
+                return new TextValue[size];
             case 4:
-                return new TextPair[i];
+                return new TextPair[size];
             case 5:
-                return new LinkInfo[i];
+                return new LinkInfo[size];
             case 6:
-                return new TimedValue[i];
+                return new TimedValue[size];
             case 7:
-                return new TextHolder[i];
+                return new TextHolder[size];
             case 8:
-                return new TimedLink[i];
+                return new TimedLink[size];
             case 9:
-                return new NamedText[i];
+                return new NamedText[size];
             case 10:
-                return new ContactLink[i];
+                return new ContactLink[size];
             case 11:
-                return new ProfileInfo[i];
+                return new ProfileInfo[size];
             case 12:
-                return new EmptyValue[i];
+                return new EmptyValue[size];
             case 13:
-                return new FlowStep[i];
+                return new FlowStep[size];
             case 14:
-                return new FlagInfo[i];
+                return new FlagInfo[size];
             case 15:
-                return new TextTag[i];
+                return new TextTag[size];
             case 16:
-                return new ParcelReader[i];
+                return new ParcelReader[size];
             case 17:
                 Trace[] traces;
                 switch (this.type) {
                     case 17:
-                        traces = new Trace[i];
+                        traces = new Trace[size];
                         break;
                     default:
-                        traces = new Trace[i];
+                        traces = new Trace[size];
                         break;
                 }
                 return traces;
             case 19:
-                return new ParcelRecord[i];
+                return new ParcelRecord[size];
             case 20:
-                return new MicrosecondTimer[i];
+                return new MicrosecondTimer[size];
             case 21:
-                return new PagingPlaceholderKey[i];
+                return new PagingPlaceholderKey[size];
             case 22:
-                return new StringMapHolder[i];
+                return new StringMapHolder[size];
             case 23:
-                return new PhoneEntry[i];
+                return new PhoneEntry[size];
             case 24:
-                return new EmailEntry[i];
+                return new EmailEntry[size];
             case 25:
-                return new NamedCount[i];
+                return new NamedCount[size];
             case 26:
-                return new ContactEntry[i];
+                return new ContactEntry[size];
             case 27:
-                return new CharsetSpec[i];
+                return new CharsetSpec[size];
             default:
                 // This matches the default branch of createFromParcel, so unlisted types produce
                 // ExtendedProfile arrays here too.
-                return new ExtendedProfile[i];
+                return new ExtendedProfile[size];
         }
     }
 }
