@@ -152,18 +152,7 @@ public class DriverRulesTest {
         transport.setListener(new RasterKeeper());
         String result = transport.send(new byte[]{1});
         assertFalse("ok".equals(result));
-    }
-
-    @Test
-    public void aSecondSendToAClosedPortFailsToo() throws Exception {
-        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-        int port = closed.getLocalPort();
-        closed.close();
-        SocketTransport transport = new SocketTransport();
-        transport.host = "127.0.0.1";
-        transport.port = port;
-        transport.setListener(new RasterKeeper());
-        transport.send(new byte[]{1});
+        // A second send connects again rather than reusing the unconnected socket.
         assertFalse("ok".equals(transport.send(new byte[]{1})));
     }
 
