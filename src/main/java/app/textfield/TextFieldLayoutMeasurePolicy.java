@@ -165,7 +165,7 @@ public final class TextFieldLayoutMeasurePolicy implements MeasurePolicy {
     @Override
     public final int minIntrinsicHeight(SpecHolder specHolder, List list, int i) {
         I_2.S(specHolder, "<this>");
-        return intrinsicHeight(specHolder, list, i, MaxIntrinsicHeightRef.instance);
+        return intrinsicHeight(specHolder, list, i, MinIntrinsicHeightRef.instance);
     }
 
     @Override
