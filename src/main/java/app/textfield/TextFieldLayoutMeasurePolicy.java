@@ -253,7 +253,7 @@ public final class TextFieldLayoutMeasurePolicy implements MeasurePolicy {
     @Override
     public final int maxIntrinsicHeight(SpecHolder specHolder, List list, int i) {
         I_2.S(specHolder, "<this>");
-        return intrinsicHeight(specHolder, list, i, MinIntrinsicHeightRef.instance);
+        return intrinsicHeight(specHolder, list, i, MaxIntrinsicHeightRef.instance);
     }
 
     @Override
