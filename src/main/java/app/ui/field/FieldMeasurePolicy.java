@@ -193,7 +193,7 @@ public final class FieldMeasurePolicy implements MeasurePolicy {
                                 // Example: field 180, placeholder 150, icons 48 and 40 give 180 +
                                 // 48 + 40 = 268.
                                 int contentWidth = Math.max(fieldWidth, placeholderPlaceable != null ? placeholderPlaceable.width : 0) + leadingPlacedWidth + trailingWidth;
-                                int width = ConstraintUtils.heightOf(constraints);
+                                int width = ConstraintUtils.widthOf(constraints);
                                 if (contentWidth >= width) {
                                     width = contentWidth;
                                 }

@@ -282,7 +282,7 @@ public abstract class TextFieldLayout {
     public static final int calculateHeight(int fieldHeight, int leadingHeight, int trailingHeight, int placeholderHeight, long constraints, float density) {
         // Field or placeholder plus vertical padding on both sides, at least as tall as the icons and the constraint.
         int contentHeight = MathUtils.roundToInt(TextFieldLayout.contentPadding * density * 2 + Math.max(fieldHeight, placeholderHeight));
-        return Math.max(contentHeight, Math.max(Math.max(leadingHeight, trailingHeight), ConstraintUtils.widthOf(constraints)));
+        return Math.max(contentHeight, Math.max(Math.max(leadingHeight, trailingHeight), ConstraintUtils.heightOf(constraints)));
     }
 
     /**
