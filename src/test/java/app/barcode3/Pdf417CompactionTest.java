@@ -1,6 +1,7 @@
 package app.barcode3;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import app.encoding.EncodeException;
@@ -9,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** PDF417 codewords for digits, bytes and ECIs. */
+/** PDF417 codewords for text, digits, bytes and ECIs. */
 public class Pdf417CompactionTest {
 
     private static int[] codewords(StringBuilder buf) {
@@ -40,5 +41,15 @@ public class Pdf417CompactionTest {
         Pdf417Compaction.appendEci(811799, buf);
         assertArrayEquals(new int[]{927, 26, 926, 899, 899, 925, 899}, codewords(buf));
         assertThrows(EncodeException.class, () -> Pdf417Compaction.appendEci(811800, new StringBuilder()));
+    }
+
+    @Test
+    public void textLatchesToMixedForADigitAndShiftsForPunctuation() throws EncodeException {
+        EciCharSequence text = new EciCharSequence();
+        text.text = "A1!";
+        StringBuilder buf = new StringBuilder();
+        // A, latch to mixed (28), 1, shift to punctuation (29), ! (10), padded with 29: two values a codeword.
+        assertEquals(2, Pdf417Compaction.encodeText(0, 3, 0, text, buf));
+        assertArrayEquals(new int[]{28, 59, 329}, codewords(buf));
     }
 }
