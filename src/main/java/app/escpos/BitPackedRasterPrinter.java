@@ -35,6 +35,7 @@ public final class BitPackedRasterPrinter implements BandPrinter {
                 rasterBytes[lineIndex + 8 + x] = (byte)(bit7Weights[(int)data[idx + 0]] + bit6Weights[(int)data[idx + 1]] + bit5Weights[(int)data[idx + 2]] + bit4Weights[(int)data[idx + 3]] + bit3Weights[(int)data[idx + 4]] + bit2Weights[(int)data[idx + 5]] + bit1Weights[(int)data[idx + 6]] + data[idx + 7]);
                 idx += 8;
             }
+            idx += widthBytes % 8; //pixels past the last whole byte are not sent
         }
 
         printer.writeBytes(rasterBytes);

@@ -138,6 +138,7 @@ public final class EscPosBitmapPrinter implements BandPrinter {
             output[k + 9 + remainingRows] = (byte)(RasterUtil.bit7[bitmapBand[pixelIndex]] + RasterUtil.bit6[bitmapBand[pixelIndex + 1]] + RasterUtil.bit5[bitmapBand[pixelIndex + 2]] + RasterUtil.bit4[bitmapBand[pixelIndex + 3]] + RasterUtil.bit3[bitmapBand[pixelIndex + 4]] + RasterUtil.bit2[bitmapBand[pixelIndex + 5]] + RasterUtil.bit1[bitmapBand[pixelIndex + 6]] + bitmapBand[pixelIndex + 7]);
             pixelIndex += 8;
           }
+          pixelIndex += bytesPerLine % 8; // pixels past the last whole byte are not sent
         }
 
         driver.writeBytes(output);

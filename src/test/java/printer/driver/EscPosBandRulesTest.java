@@ -111,4 +111,14 @@ public class EscPosBandRulesTest {
             }
         }
     }
+
+    @Test
+    public void rowsOfAWidthNotAMultipleOfEightArePackedFromTheirOwnStart() throws Exception {
+        // 10 x 2: row 0 white, row 1 black in dots 0 to 7; dots 8 and 9 of each row are not sent.
+        byte[] raster = new byte[10 * 2];
+        Arrays.fill(raster, 10, 18, (byte) 1);
+        assertArrayEquals(new byte[]{29, 118, 48, 0, 1, 0, 1, 0, 0, 29, 118, 48, 0, 1, 0, 1, 0, (byte) 0xFF}, print(15, raster, 10, 2));
+        byte[] header = {27, 29, 83, 1, 1, 0, 1, 0, 0};
+        assertArrayEquals(concat(header, new byte[]{0}, header, new byte[]{(byte) 0xFF}), print(4, raster, 10, 2));
+    }
 }
