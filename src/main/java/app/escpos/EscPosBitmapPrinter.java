@@ -248,8 +248,8 @@ public final class EscPosBitmapPrinter implements BandPrinter {
             }
           }
 
-          byte[] bandData = RasterUtil.toColumnFormat(dotsPerLine, bandBuffer, leftoverRows, leftoverRows / 8);
-          sendGsRaster(bandData, widthBytes, leftoverRows / 8);
+          byte[] bandData = RasterUtil.toColumnFormat(dotsPerLine, bandBuffer, leftoverRows, (leftoverRows + 7) / 8);
+          sendGsRaster(bandData, widthBytes, (leftoverRows + 7) / 8);
         }
         break;
       default:

@@ -121,4 +121,14 @@ public class EscPosBandRulesTest {
         byte[] header = {27, 29, 83, 1, 1, 0, 1, 0, 0};
         assertArrayEquals(concat(header, new byte[]{0}, header, new byte[]{(byte) 0xFF}), print(4, raster, 10, 2));
     }
+
+    @Test
+    public void gsStarPrintsTheRowsLeftUnderEight() throws Exception {
+        // 16 x 5, row 0 black: no full 24-row band, so one band of one byte a column.
+        byte[] raster = new byte[16 * 5];
+        Arrays.fill(raster, 0, 16, (byte) 1);
+        byte[] columns = new byte[16];
+        Arrays.fill(columns, (byte) 0x80);
+        assertArrayEquals(concat(new byte[]{27, 64, 29, 76, 0, 0, 29, 87, 16, 0}, new byte[]{29, 42, 2, 1}, columns), print(7, raster, 16, 5));
+    }
 }
