@@ -120,4 +120,17 @@ public class EmulatorRulesTest {
     public void gsV48IsAFullCut() throws Exception {
         assertEquals(List.of("CUT FN_A FULL"), run(emulator(bytes(29, 86, 48))));
     }
+
+    @Test
+    public void aCode128BarcodeIsDrawnAtTheSetHeight() throws Exception {
+        // ESC a 1 centre (a quiet zone either side), GS h 40, GS k 73 with code set B and PRINT1.
+        PrintEmulator emulator = emulator(bytes(27, 97, 1, 29, 104, 40, 29, 107, 73, 8, '{', 'B', 'P', 'R', 'I', 'N', 'T', '1'));
+        assertEquals("BarCode CODE128: {BPRINT1", run(emulator).get(2));
+        assertEquals(40, emulator.pageState);
+        Bitmap page = page(emulator);
+        int[] pixels = new int[page.getWidth() * 40];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), 40);
+        assertEquals("PRINT1", new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(page.getWidth(), 40, pixels)))).getText());
+    }
 }
