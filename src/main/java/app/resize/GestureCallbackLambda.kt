@@ -19,12 +19,11 @@ class GestureCallbackLambda(
         mainPointer: PointerInputChange,
         pointerList: List<PointerInputChange>,
     ) {
-        // launch does not wait, so the snapshot below may be taken before transformGesture has
-        // applied this event.
+        // launch does not wait: the snapshot is taken in the coroutine, once this event is applied.
         scope.launch {
             transformGestureCoroutine(state, centroid, pan, zoom, rotation, mainPointer, pointerList)
+            callback?.invoke(state.snapshot())
         }
-        callback?.invoke(state.snapshot())
         // Consuming marks the main pointer change as handled for other pointer handlers.
         mainPointer.consume()
     }

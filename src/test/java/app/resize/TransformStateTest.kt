@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.transform.TransformState
 import app.zoom.ZoomLevel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,6 +59,14 @@ class TransformStateTest {
         zoomSyncCoroutine(state, record)
         // Zoomed out below 1: back to the whole image, centred and upright.
         assertEquals(TransformSnapshot(1f, Offset.Zero, 0f), snapshots.last())
+    }
+
+    @Test
+    fun aPinchReportsTheTransformItMade() = runBlocking(StepClock()) {
+        val state = TransformState()
+        val p = pointer(0f, 100)
+        coroutineScope { GestureCallbackLambda(this, record, state)(Offset.Zero, Offset(10f, 0f), 2f, 0f, p, listOf(p)) }
+        assertEquals(listOf(TransformSnapshot(2f, Offset(10f, 0f), 0f)), snapshots)
     }
 
     @Test
