@@ -114,10 +114,11 @@ internal suspend fun updateStateCoroutine(sheetRepository: ScreenRepository) {
         }
     }
 
+    val velocityTracker = sheetRepository.getVelocityTracker()
+    val velocity = velocityTracker.calculateVelocity().y
+    velocityTracker.resetTracking()
+    sheetRepository.setOffset(velocity)
+
     // Uses a default spring, not the repository's springSpec.
     AnimateToSafe(animationSpec = springOf())
-
-    val velocityTracker = sheetRepository.getVelocityTracker()
-    velocityTracker.resetTracking()
-    sheetRepository.setOffset(velocityTracker.calculateVelocity().y)
 }

@@ -1,6 +1,7 @@
 package app.bottomsheet
 
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,8 @@ class ScreenRepositoryTest {
         sheet.maxHeightProvider.intValue = 1000
         runBlocking(frames) {
             sheet.animateToAnchor(offset)
-            sheet.setOffset(velocity)
+            // The drag's last 40 ms, at the given speed.
+            for (i in 0..4) sheet.getVelocityTracker().addPosition(i * 10L, Offset(0f, velocity * i / 100f))
             updateStateCoroutine(sheet)
         }
         return sheet
@@ -60,6 +62,12 @@ class ScreenRepositoryTest {
         assertEquals(SheetValue.Expanded, expanded.currentValue())
         assertEquals(0f, expanded.getOffsetAnimatable().getValue(), 0.5f)
         assertTrue(expanded.getVisible().value)
+    }
+
+    @Test
+    fun aFastDragIsReadWhenTheSheetIsReleased() {
+        // Where a slow release peeks, a fast downward drag collapses.
+        assertEquals(SheetValue.Collapsed, release(600f, 1200f).currentValue())
     }
 
     @Test
