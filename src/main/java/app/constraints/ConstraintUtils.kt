@@ -24,6 +24,10 @@ object ConstraintUtils {
     @JvmStatic
     fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
 
+    /** The maximum height of [constraints]. */
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
     /** The minimum width of [constraints]. */
     @JvmStatic
     fun minWidthBound(constraints: Long): Int = Constraints(constraints).minWidth

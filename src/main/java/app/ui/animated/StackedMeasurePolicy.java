@@ -40,10 +40,10 @@ public final class StackedMeasurePolicy implements MeasurePolicy {
         Iterator it = measurables.iterator();
         int totalHeight = 0;
         while (it.hasNext()) {
-            // Each child is capped at maxWidth(constraints) minus the heights already stacked, and an
-            // Integer.MAX_VALUE bound stays unbounded. For example, with bound 300 and a first
-            // child 100 tall, the second child is capped at 200.
-            LayoutParams placeable = ((Measurable) it.next()).measure(ConstraintUtils.copyWith(constraints, 0, 0, 0, ConstraintUtils.maxWidth(constraints) == Integer.MAX_VALUE ? Integer.MAX_VALUE : ConstraintUtils.maxWidth(constraints) - totalHeight, 7));
+            // Each child is capped at maxHeight(constraints) minus the heights already stacked, and an
+            // Integer.MAX_VALUE bound stays unbounded; its minimum height is 0. For example, with
+            // bound 300 and a first child 100 tall, the second child is capped at 200.
+            LayoutParams placeable = ((Measurable) it.next()).measure(ConstraintUtils.copyWith(constraints, 0, 0, 0, ConstraintUtils.maxHeight(constraints) == Integer.MAX_VALUE ? Integer.MAX_VALUE : ConstraintUtils.maxHeight(constraints) - totalHeight, 3));
             totalHeight += placeable.height;
             placeables.add(placeable);
         }

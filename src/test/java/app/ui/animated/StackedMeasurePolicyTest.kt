@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -60,6 +62,39 @@ class StackedMeasurePolicyTest {
             assertEquals(IntSize(30.dp.roundToPx(), 20.dp.roundToPx() + 12.dp.roundToPx()), size)
             assertEquals(0f, secondX)
             assertEquals(20.dp.roundToPx().toFloat(), secondY)
+        }
+        controller.pause().stop().destroy()
+    }
+
+    /** Under a narrow width and a taller height range, each child keeps its own height and the stack takes the minimum height. */
+    @Test
+    fun stacksByTheHeightBoundNotTheWidth() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        lateinit var density: Density
+        var size = IntSize.Zero
+        var second = IntSize.Zero
+        var secondY = -1f
+        controller.get().setContent {
+            density = LocalDensity.current
+            Box {
+                Layout(
+                    {
+                        Box(Modifier.size(40.dp, 30.dp))
+                        Box(Modifier.size(40.dp, 30.dp).onGloballyPositioned {
+                            second = it.size
+                            secondY = it.positionInParent().y
+                        })
+                    },
+                    Modifier.width(50.dp).heightIn(100.dp, 200.dp).onGloballyPositioned { size = it.size },
+                    StackedMeasurePolicy()
+                )
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        with(density) {
+            assertEquals(30.dp.roundToPx(), second.height)
+            assertEquals(30.dp.roundToPx().toFloat(), secondY)
+            assertEquals(IntSize(50.dp.roundToPx(), 100.dp.roundToPx()), size)
         }
         controller.pause().stop().destroy()
     }
