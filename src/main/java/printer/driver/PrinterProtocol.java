@@ -369,7 +369,7 @@ public final class PrinterProtocol extends ConnectedDriver implements PrinterDri
 
     @Override
     public void printTestPage() {
-        sendPacket(new byte[0], (byte) 26, (byte) 0);
+        sendPacket(new byte[0], (byte) 27, (byte) 0);
     }
 
     /**

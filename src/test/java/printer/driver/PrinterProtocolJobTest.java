@@ -92,4 +92,13 @@ public class PrinterProtocolJobTest {
             assertTrue(driver.hasError);
         }
     }
+
+    @Test
+    public void aTestPageGoesOutAsThePrintTestPagePacket() throws Exception {
+        PrinterProtocol driver = new PrinterProtocol(new ExtendedProfile(), RuntimeEnvironment.getApplication());
+        RecordingTransport transport = new RecordingTransport();
+        driver.connection = transport;
+        RecordingTransport.offMain(driver::printTestPage);
+        assertArrayEquals(packet(0x1B, 0, new byte[0]), transport.sent.toByteArray());
+    }
 }
