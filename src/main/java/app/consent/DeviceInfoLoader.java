@@ -103,15 +103,16 @@ public final class DeviceInfoLoader extends SuspendLambda implements Function2<O
             Application app = AppContext.getApp();
             I_2.R(app, "getApp(...)");
             PrinterDriver driver = AlertManager.createDriver(profile, app);
-            // The connect result is only logged. The steps below run whether or not it succeeded.
-            ErrorReporter.DEFAULT.debug(driver.connect(new PrinterEntityHolder(profile)));
+            // The connect result is logged; information is read only when it is "ok".
+            String connectResult = driver.connect(new PrinterEntityHolder(profile));
+            ErrorReporter.DEFAULT.debug(connectResult);
             driver.setCallback(new SharedUtils());
 
             DeviceInformation loadedInformation = null;
-            // Only a ConnectedDriver over a FastPrinterDriver transport yields information. Any
-            // other driver leaves it null, so nothing is cached or shown, and the next run
-            // connects again.
-            if (driver instanceof ConnectedDriver) {
+            // Only a ConnectedDriver over a FastPrinterDriver transport that connected yields
+            // information. Any other driver, or a failed connect, leaves it null, so nothing is
+            // cached or shown, and the next run connects again.
+            if (driver instanceof ConnectedDriver && I_2.B("ok", connectResult)) {
                 ConnectedDriver connectedDriver = (ConnectedDriver) driver;
                 Transport transport = connectedDriver.connection;
                 if (transport instanceof FastPrinterDriver) {
