@@ -14,8 +14,8 @@ public final class ByteArrayHttpCall extends PipelineContext {
     public final boolean reusable;
 
     public ByteArrayHttpCall(Engine client, HttpRequestDataWrapper requestData, LogRecord responseData, byte[] content) {
-        I_2.S(client, "client");
         super(client);
+        I_2.S(client, "client");
         // The array is stored as given, without a copy, and the response below shares it.
         this.content = content;
         // The request and response are built after super(client) because both take this call.
