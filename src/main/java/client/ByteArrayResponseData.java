@@ -32,8 +32,8 @@ public final class ByteArrayResponseData extends LogRecord {
     public final HeaderValues statusCode;
 
     public ByteArrayResponseData(ByteArrayHttpCall call, byte[] bodyBytes, LogRecord response) {
-        I_2.S(call, "call");
         super();
+        I_2.S(call, "call");
         this.call = call;
         this.bodyBytes = bodyBytes;
         CoroutineDispatcher dispatcher = AppContext.newDispatcher();
