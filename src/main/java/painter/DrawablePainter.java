@@ -34,8 +34,8 @@ public final class DrawablePainter extends Painter implements PipelineConfig {
     public final DispatcherHolder callbackState;
 
     public DrawablePainter(Drawable drawable) {
-        I_2.S(drawable, "drawable");
         super();
+        I_2.S(drawable, "drawable");
         this.drawable = drawable;
         Integer initialValue = 0;
         MutableStateInit policy = MutableStateInit.INSTANCE;
