@@ -46,9 +46,9 @@ internal class NavHostLambda(private val id: Int) : Function2<Composer?, Int, Un
     }
 
     companion object {
-        val title = NavHostLambda(0)
-        val preview = NavHostLambda(1)
-        val navigation = NavHostLambda(2)
-        val icon = NavHostLambda(3)
+        @JvmField val title = NavHostLambda(0)
+        @JvmField val preview = NavHostLambda(1)
+        @JvmField val navigation = NavHostLambda(2)
+        @JvmField val icon = NavHostLambda(3)
     }
 }

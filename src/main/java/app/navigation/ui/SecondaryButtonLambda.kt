@@ -88,7 +88,7 @@ internal class SecondaryButtonLambda(private val kind: Int) : Function3<RowScope
     }
 
     companion object {
-        val secondary = SecondaryButtonLambda(0)
-        val chevronsLeft = SecondaryButtonLambda(1)
+        @JvmField val secondary = SecondaryButtonLambda(0)
+        @JvmField val chevronsLeft = SecondaryButtonLambda(1)
     }
 }
