@@ -17,6 +17,14 @@ import work.scheduling.InteractionState
  */
 class ButtonContentLambda(private val index: Int) {
 
+    companion object {
+        @JvmField val bundleMediumButton = ButtonContentLambda(0)
+        @JvmField val secondaryButton = ButtonContentLambda(1)
+        @JvmField val bundleMediumIconButton = ButtonContentLambda(2)
+        @JvmField val secondaryIconButton = ButtonContentLambda(3)
+        @JvmField val successBadgeButton = ButtonContentLambda(6)
+    }
+
     @Composable
     fun Content(badgeScope: RowScope) {
         // Pairs 1 and 3, and 2 and 4, draw identical content. Any index outside 0..5, negative

@@ -18,6 +18,13 @@ import app.ui.util.CardWithActions
  */
 class ButtonRowLambda(private val index: Int) {
 
+    companion object {
+        @JvmField val emptyContent = ButtonRowLambda(0)
+        @JvmField val labelContent = ButtonRowLambda(1)
+        @JvmField val spacerContent = ButtonRowLambda(3)
+        @JvmField val iconLabelContent = ButtonRowLambda(4)
+    }
+
     @Composable
     fun Content() {
         // Indexes 0 and 3 draw nothing. Every index outside 0..3, negative included, draws the
