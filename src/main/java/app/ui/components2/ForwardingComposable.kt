@@ -1,10 +1,11 @@
 package app.ui.components2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
- * Calls [PrintToolbar] again with the arguments it was first given.
+ * Calls [PrintSettingsKt.PrintToolbar] again with the arguments and flags it was first given.
  */
 class ForwardingComposable(
     val isVisible: Boolean,
@@ -19,13 +20,16 @@ class ForwardingComposable(
     val onHistoryLimitChange: (Int) -> Unit,
     val extraLimit: Int,
     val onExtraLimitChange: (Int) -> Unit,
-    val modifier: Modifier
+    val modifier: Modifier,
+    val changed: Int,
+    val changed1: Int,
+    val defaults: Int
 ) {
     @Composable
     fun Content() {
         // Arguments are passed by position in constructor order. Several share a type, so swapping
         // two Ints or two callbacks would still compile.
-        PrintToolbar(
+        PrintSettingsKt.PrintToolbar(
             isVisible,
             isExpanded,
             showSecondary,
@@ -38,7 +42,11 @@ class ForwardingComposable(
             onHistoryLimitChange,
             extraLimit,
             onExtraLimitChange,
-            modifier
+            modifier,
+            currentComposer,
+            changed,
+            changed1,
+            defaults
         )
     }
 }
