@@ -9,7 +9,7 @@ import compose.ComposableLambda;
  */
 public abstract class PreferenceKeys {
 
-    public static final ComposableLambda headerLambda = new ComposableLambda(ScreenContentLambda.header, false, 898958519);
+    public static final ComposableLambda headerLambda = new ComposableLambda(ScreenContentLambda.headerText, false, 898958519);
 
     public static final ComposableLambda titleTextLambda = new ComposableLambda(ScreenContentLambda.titleText, false, 212588666);
 

@@ -43,6 +43,7 @@ class ScreenContentLambda(private val index: Int) : @Composable () -> Unit {
         @JvmField val errorText = ScreenContentLambda(7)
         @JvmField val statusIcon = ScreenContentLambda(8)
         @JvmField val iconTextRow = ScreenContentLambda(9)
+        @JvmField val dividerLine = ScreenContentLambda(13)
         @JvmField val spacedRow = ScreenContentLambda(14)
         @JvmField val themedText = ScreenContentLambda(16)
     }
