@@ -43,8 +43,9 @@ public final class BluetoothTransport implements Transport {
             // Discovery slows the connection down, so it is stopped first.
             adapter.cancelDiscovery();
             BluetoothSocket newSocket = adapter.getRemoteDevice(mac).createRfcommSocketToServiceRecord(SERIAL_PORT);
-            newSocket.connect();
+            // Held before connecting, so that a failed connect closes it in disconnect.
             socket = newSocket;
+            newSocket.connect();
             output = newSocket.getOutputStream();
             if (listener != null) {
                 listener.onMessage("Connected");

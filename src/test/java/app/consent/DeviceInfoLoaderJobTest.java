@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 
 import app.bluetooth.model.BluetoothLEDeviceModel;
@@ -28,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import java.io.IOException;
 
 import printer.driver.ConnectedDriver;
 import printer.driver.EscPosDriver;
@@ -100,5 +106,34 @@ public class DeviceInfoLoaderJobTest {
         new DeviceInfoLoader(executorShowing(other), null).invokeSuspend(Unit.INSTANCE);
 
         assertNull(first.socket);
+    }
+
+    /** A printer that is off: its socket's connect fails; each close is counted. */
+    @Implements(BluetoothSocket.class)
+    public static class RefusingSocket extends ShadowBluetoothSocket {
+        static int closes;
+
+        @Implementation
+        @Override
+        protected void connect() throws IOException {
+            throw new IOException("read failed, socket might closed or timeout");
+        }
+
+        @Implementation
+        @Override
+        protected void close() throws IOException {
+            closes++;
+            super.close();
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingSocket.class)
+    public void aPrinterThatRefusesTheConnectionLeavesNoSocketOpen() {
+        RefusingSocket.closes = 0;
+
+        new DeviceInfoLoader(executorShowing(printer), null).invokeSuspend(Unit.INSTANCE);
+
+        assertEquals(1, RefusingSocket.closes);
     }
 }
